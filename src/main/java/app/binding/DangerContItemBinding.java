@@ -1,0 +1,113 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import cn.gov.cynera.sh.maritimemanager.R;
+
+import support.ViewBindings;
+
+/**
+ * Holds the views of the item_danger_cont layout. Only some of the views passed to the constructor
+ * are kept as fields. The labels, the button row and the duplicate root reference are checked,
+ * then dropped.
+ */
+public final class DangerContItemBinding {
+    public final ConstraintLayout root;
+    public final Button btnDelete;
+    public final Button btnFinish;
+    public final TextView countValue;
+    public final TextView factCount;
+    public final TextView factCountValue;
+    public final TextView hasFinish;
+    public final TextView hasFinishValue;
+    public final TextView typeValue;
+
+    /**
+     * The first and tenth arguments get the same root view from inflate. Only the first is stored.
+     */
+    public DangerContItemBinding(ConstraintLayout root, Button btnDelete, Button btnFinish, TextView count, TextView countValue, TextView factCount, TextView factCountValue, TextView hasFinish, TextView hasFinishValue, ConstraintLayout rootLayout, LinearLayout llBtn, TextView type, TextView typeValue) {
+        this.root = root;
+        this.btnDelete = btnDelete;
+        this.btnFinish = btnFinish;
+        this.countValue = countValue;
+        this.factCount = factCount;
+        this.factCountValue = factCountValue;
+        this.hasFinish = hasFinish;
+        this.hasFinishValue = hasFinishValue;
+        this.typeValue = typeValue;
+    }
+
+    /**
+     * Inflates with attachToParent false and adds the view by hand, so the returned root is always
+     * the item itself and never the parent. When attachToParent is true, parent must be non-null.
+     */
+    public static DangerContItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View rootView = inflater.inflate(R.layout.item_danger_cont, parent, false);
+        if (attachToParent) {
+            parent.addView(rootView);
+        }
+        // The variable i always holds the id being looked up. If any lookup returns null, the
+        // nesting falls through with i still on that id, and the exception names exactly that
+        // view.
+        int i = R.id.btn_delete;
+        Button btnDelete = (Button) ViewBindings.findChildViewById(rootView, i);
+        if (btnDelete != null) {
+            i = R.id.btn_finish;
+            Button btnFinish = (Button) ViewBindings.findChildViewById(rootView, i);
+            if (btnFinish != null) {
+                i = R.id.count;
+                TextView count = (TextView) ViewBindings.findChildViewById(rootView, i);
+                if (count != null) {
+                    i = R.id.count_value;
+                    TextView countValue = (TextView) ViewBindings.findChildViewById(rootView, i);
+                    if (countValue != null) {
+                        i = R.id.fact_count;
+                        TextView factCount = (TextView) ViewBindings.findChildViewById(rootView, i);
+                        if (factCount != null) {
+                            i = R.id.fact_count_value;
+                            TextView factCountValue = (TextView) ViewBindings.findChildViewById(rootView, i);
+                            if (factCountValue != null) {
+                                i = R.id.has_finish;
+                                TextView hasFinish = (TextView) ViewBindings.findChildViewById(rootView, i);
+                                if (hasFinish != null) {
+                                    i = R.id.has_finish_value;
+                                    TextView hasFinishValue = (TextView) ViewBindings.findChildViewById(rootView, i);
+                                    if (hasFinishValue != null) {
+                                        // Cast before the button-row lookup. A root that is not a
+                                        // ConstraintLayout fails here with ClassCastException, not
+                                        // with the missing-view exception.
+                                        ConstraintLayout rootLayout = (ConstraintLayout) rootView;
+                                        i = R.id.ll_btn;
+                                        LinearLayout btnLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
+                                        if (btnLayout != null) {
+                                            i = R.id.type;
+                                            TextView type = (TextView) ViewBindings.findChildViewById(rootView, i);
+                                            if (type != null) {
+                                                i = R.id.type_value;
+                                                TextView typeValue = (TextView) ViewBindings.findChildViewById(rootView, i);
+                                                if (typeValue != null) {
+                                                    return new DangerContItemBinding(rootLayout, btnDelete, btnFinish, count, countValue, factCount, factCountValue, hasFinish, hasFinishValue, rootLayout, btnLayout, type, typeValue);
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Only reached when a required view is absent. getResourceName turns the failing id into a
+        // readable name for the message.
+        String resName = rootView.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resName));
+    }
+}

@@ -1,0 +1,41 @@
+package app.binding;
+
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+
+import cn.gov.cynera.sh.maritimemanager.ui.modules.common.MaxHeightRecyclerView;
+
+/**
+ * Holds the views of a layout with a height-limited list and a button.
+ */
+public final class MaxHeightListBinding {
+  /**
+   * The root view of this layout.
+   */
+  @NonNull
+  public final LinearLayout root;
+
+  /**
+   * The button shown under the list.
+   */
+  @NonNull
+  public final Button button;
+
+  /**
+   * The list whose height is capped by its own class.
+   */
+  @NonNull
+  public final MaxHeightRecyclerView recyclerView;
+
+  /**
+   * All three views are kept as they are passed.
+   */
+  public MaxHeightListBinding(@NonNull final LinearLayout root, @NonNull final Button button,
+      @NonNull final MaxHeightRecyclerView recyclerView) {
+    this.root = root;
+    this.button = button;
+    this.recyclerView = recyclerView;
+  }
+}

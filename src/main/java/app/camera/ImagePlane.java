@@ -1,0 +1,21 @@
+package app.camera;
+
+import java.nio.ByteBuffer;
+
+/**
+ * Every accessor throws NullPointerException through throw null. None returns a value.
+ */
+public final class ImagePlane implements ImageProxy.PlaneProxy {
+
+    public int getRowStride() {
+        throw null;
+    }
+
+    public int getPixelStride() {
+        throw null;
+    }
+
+    public ByteBuffer getBuffer() {
+        throw null;
+    }
+}

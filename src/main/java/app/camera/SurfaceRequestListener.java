@@ -1,0 +1,10 @@
+package app.camera;
+
+import cameraimpl.ImageReaderProxy;
+
+/**
+ * Only holds a reference to the request it serves. It declares no behaviour of its own.
+ */
+public class SurfaceRequestListener implements ImageReaderProxy.OnImageAvailableListener {
+    public SurfaceRequest surfaceRequest;
+}

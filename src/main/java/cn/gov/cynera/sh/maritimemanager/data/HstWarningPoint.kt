@@ -1,0 +1,7 @@
+package cn.gov.cynera.sh.maritimemanager.data
+
+/**
+ * Longitude comes before latitude, the same order as in HstSearch.
+ */
+data class HstWarningPoint(val lon:Double, val lat: Double) {
+}

@@ -1,0 +1,66 @@
+package cn.gov.cynera.sh.maritimemanager.data
+
+import java.io.Serializable
+
+/**
+ * No serialVersionUID is declared, so Java serialization derives one from the class shape; adding,
+ * removing or retyping a property makes older serialized copies fail with InvalidClassException.
+ * Only the last eight properties accept null. The amount, score-flag and date values are kept as
+ * strings, not numbers.
+ */
+data class IllegalDecisionInfo(
+    val bank_name: String,
+    val case_no: String,
+    val case_no_for_show: String,
+    val case_status: Int,
+    val create_date: String,
+    val create_name: String,
+    val decision_date: String,
+    val delivery_date: String,
+    val delivery_location: String,
+    val delivery_person1: String,
+    val delivery_person2: String,
+    val delivery_remark: String,
+    val hold_date_from: String,
+    val hold_date_to: String,
+    val id: Int,
+    val illegal_fact: String,
+    val illegal_score: Int,
+    val illegal_score_flag: String,
+    val next_operator_card_id: String,
+    val next_operator_name: String,
+    val org_code: String,
+    val org_name: String,
+    val punish_reference: String,
+    val process_type: Int,
+    val punish_obj_address: String,
+    val punish_obj_name: String,
+    val punish_object_id: Int,
+    val punish_result: String,
+    val refer_law: String,
+    val review_dep_name: String,
+    val suit_court: String,
+    val suit_time: String,
+    val update_date: String,
+    val update_name: String,
+    val punish_decision_sign: String,
+    val punish_decision_check_flag: Int,
+    val punish_decision_sign_date: String,
+    val case_status_hst: Int,
+    val punish_amount: String,
+    val sign_again_flag: Int,
+    val punish_overdue_fine: String,
+    val punish_total_amount: String,
+    val payment_deadline: String,
+    val payment_success_date: String,
+    val case_reason_name: String,
+    val pdf: String,
+    val hold_month: String?,
+    val no_punish_flag: String?,
+    val org_address: String?,
+    val org_tel: String?,
+    val dzpj_pdf: String?,
+    val notice_url: String?,
+    val decision_url: String?,
+    val dzpj_url: String?
+): Serializable

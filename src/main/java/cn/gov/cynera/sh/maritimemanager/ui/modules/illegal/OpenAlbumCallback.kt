@@ -1,0 +1,168 @@
+package cn.gov.cynera.sh.maritimemanager.ui.modules.illegal
+
+import android.net.Uri
+import android.view.View
+
+import cn.gov.cynera.sh.maritimemanager.R
+import cn.gov.cynera.sh.maritimemanager.util.showToast
+
+import checks.StringUtil
+
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+
+import media.PickedMedia
+
+import picker.MediaPickCallback
+
+import java.io.IOException
+
+/**
+ * Handles the picker result; type picks the target: 1 delivery address, 2 applications, 3 head
+ * portrait, 4 national emblem, 6 attachments, anything else business license.
+ */
+class OpenAlbumCallback(private val type: Int, private val activity: AdministrativeReconsiderationActivity) :
+    MediaPickCallback {
+
+    override fun onResult(result: MutableList<PickedMedia>) {
+        try {
+            //result返回的是一个相片地址的集合
+            if (result.isNotEmpty()) {
+                when (type) {
+                    1 -> {
+                        //收货地址
+                        activity.deliveryAddress = result[0]
+                        activity.binding.layoutDeliveryAddress.layoutAdd.visibility = View.GONE
+                        activity.binding.layoutDeliveryAddress.layoutImage.visibility = View.VISIBLE
+                        val ivImage = activity.binding.layoutDeliveryAddress.ivImage
+
+                        // Use the most processed file: the cut path first, then the compressed
+                        // path, then the original asset path.
+                        var image = if (result[0].isCut) {
+                            result[0].cutPath
+                        } else if (result[0].isCompressed) {
+                            result[0].compressPath
+                        } else {
+                            result[0].assetPath
+                        }
+                        // 图片加载
+                        Glide.with(activity).load(
+                            if (StringUtil.isHttpUrl(image) && !result[0].isCompressed && !result[0].isCut){
+                                Uri.parse(image)
+                            }else{
+                                image
+                            }
+                        ).centerCrop()
+                            .placeholder(R.color.app_color_f6)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .into(ivImage)
+                    }
+
+                    2 -> {
+                        // The cast assumes the picker returns an ArrayList; any other list type
+                        // throws ClassCastException here, and that exception is not caught below.
+                        activity.applications = result as ArrayList<PickedMedia>
+                        // The adapter gets the same list object as the activity field, so later
+                        // changes to one show up in the other.
+                        activity.mApplicationAdapter.setList(activity.applications)
+                    }
+
+                    3 -> {
+                        //当事人头像上传
+                        activity.headPortrait = result[0]
+                        activity.binding.layoutHeadPortrait.layoutAdd.visibility = View.GONE
+                        activity.binding.layoutHeadPortrait.layoutImage.visibility = View.VISIBLE
+                        val ivImage = activity.binding.layoutHeadPortrait.ivImage
+
+                        var image = if (result[0].isCut) {
+                            result[0].cutPath
+                        } else if (result[0].isCompressed) {
+                            result[0].compressPath
+                        } else {
+                            result[0].assetPath
+                        }
+                        // 图片加载
+                        Glide.with(activity).load(
+                            if (StringUtil.isHttpUrl(image) && !result[0].isCompressed && !result[0].isCut){
+                                Uri.parse(image)
+                            }else{
+                                image
+                            }
+                        ).centerCrop()
+                            .placeholder(R.color.app_color_f6)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .into(ivImage)
+                    }
+
+                    4 -> {
+                        //国徽照片上传
+                        activity.nationalEmblem = result[0]
+                        activity.binding.layoutNationalEmblem.layoutAdd.visibility = View.GONE
+                        activity.binding.layoutNationalEmblem.layoutImage.visibility = View.VISIBLE
+                        val ivImage = activity.binding.layoutNationalEmblem.ivImage
+
+                        var image = if (result[0].isCut) {
+                            result[0].cutPath
+                        } else if (result[0].isCompressed) {
+                            result[0].compressPath
+                        } else {
+                            result[0].assetPath
+                        }
+                        // 图片加载
+                        Glide.with(activity).load(
+                            if (StringUtil.isHttpUrl(image) && !result[0].isCompressed && !result[0].isCut){
+                                Uri.parse(image)
+                            }else{
+                                image
+                            }
+                        ).centerCrop()
+                            .placeholder(R.color.app_color_f6)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .into(ivImage)
+                    }
+
+                    6 -> {
+                        //上传附件
+                        activity.attachments = result as ArrayList<PickedMedia>
+                        activity.mAttachmentAdapter.setList(activity.attachments)
+                    }
+
+                    else -> {
+                        //营业执照照片上传
+                        activity.businessLicense = result[0]
+                        activity.binding.layoutBusinessLicense.layoutAdd.visibility = View.GONE
+                        activity.binding.layoutBusinessLicense.layoutImage.visibility = View.VISIBLE
+                        val ivImage = activity.binding.layoutBusinessLicense.ivImage
+
+                        var image = if (result[0].isCut) {
+                            result[0].cutPath
+                        } else if (result[0].isCompressed) {
+                            result[0].compressPath
+                        } else {
+                            result[0].assetPath
+                        }
+                        // 图片加载
+                        Glide.with(activity).load(
+                            if (StringUtil.isHttpUrl(image) && !result[0].isCompressed && !result[0].isCut){
+                                Uri.parse(image)
+                            }else{
+                                image
+                            }
+                        )
+                            .centerCrop()
+                            .placeholder(R.color.app_color_f6)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .into(ivImage)
+                    }
+
+                }
+            }
+        } catch (exception: IOException) {
+            showToast(activity, "上传图片失败", 2)
+        }
+    }
+
+    override fun onCancel() {
+        showToast(activity, "没有选择图片", 3)
+    }
+}

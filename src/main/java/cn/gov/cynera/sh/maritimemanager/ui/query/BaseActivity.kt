@@ -1,0 +1,115 @@
+package cn.gov.cynera.sh.maritimemanager.ui.query
+
+import android.os.Bundle
+import android.view.Gravity
+import android.view.MenuItem
+import android.view.View
+import android.widget.TextView
+
+import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.app.ActionBar
+import androidx.appcompat.app.ActionBar.LayoutParams
+import androidx.appcompat.app.AppCompatActivity
+
+import cn.gov.cynera.sh.maritimemanager.R
+import cn.gov.cynera.sh.maritimemanager.util.HSTConst
+import cn.gov.cynera.sh.maritimemanager.util.Tools
+
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout
+
+open class BaseActivity : AppCompatActivity() {
+
+    var refreshLayout: TwinklingRefreshLayout? = null // 刷新与加载更多View
+    private var titleView: TextView? = null // 标题控件
+    var page: Int = 0 // 页码
+    val limit = 10 // 每页限制条数
+    var requestType = HSTConst.RequestType.Refresh // 请求类型
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // 设置自定义的ActionBar
+        if (supportActionBar != null) {
+            supportActionBar!!.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM)
+            val layoutParams = LayoutParams(
+                LayoutParams.WRAP_CONTENT,
+                LayoutParams.MATCH_PARENT, Gravity.CENTER
+            )
+            val customView: View = layoutInflater.inflate(R.layout.actionbar_title, null)
+            supportActionBar!!.setCustomView(customView, layoutParams)
+            titleView = customView.findViewById(R.id.tv_title)
+            supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_left_arrow)
+            supportActionBar!!.setHomeButtonEnabled(true)
+            supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+            supportActionBar!!.setDisplayShowTitleEnabled(false)
+        }
+        // Both the system back action and the action bar home button go through
+        // actionBarClickBack, so one override changes both.
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                actionBarClickBack()
+            }
+        })
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        return if (item.itemId == android.R.id.home) {
+            actionBarClickBack()
+            true
+        } else {
+            super.onOptionsItemSelected(item)
+        }
+    }
+
+    open fun actionBarClickBack() {
+        finish()
+    }
+
+    fun setRefreshAndLoadMoreView(twinklingRefreshLayout: TwinklingRefreshLayout?, requestData: () -> Unit) {
+        // With no layout given, refreshLayout is left unchanged and no listeners are set.
+        if (twinklingRefreshLayout == null) return
+        try {
+            refreshLayout = twinklingRefreshLayout
+            // 设置自动加载更多
+            refreshLayout?.setAutoLoadMore(true)
+            // setHeaderView，设置头部刷新视图
+            refreshLayout?.setHeaderView(f7.d_2(this))
+            // setBottomView，设置底部加载更多视图
+            refreshLayout?.setBottomView(e7.c_2(this))
+            // 设置是否允许越界回弹
+            refreshLayout?.setEnableOverScroll(false)
+            refreshLayout?.setOnRefreshListener(object : RefreshListenerAdapter() { // 刷新监听
+                override fun onRefresh(refreshLayout: TwinklingRefreshLayout) {
+                    // A refresh starts again from page 0 and turns load-more back on. A subclass
+                    // can turn it off after the last page.
+                    page = 0
+                    refreshLayout.setEnableLoadmore(true)
+                    requestType = HSTConst.RequestType.Refresh
+                    requestData()
+                }
+
+                override fun onLoadMore(refreshLayout: TwinklingRefreshLayout) {
+                    // page is raised before the request. If that request fails, the next load-more
+                    // skips a page unless the subclass lowers it again.
+                    page++ // 需要加载下一页的数据
+                    requestType = HSTConst.RequestType.LoadMore
+                    requestData()
+                }
+            })
+        } catch (e: Exception) {
+            // A failure during setup is only logged, so the screen stays open without refresh or
+            // load-more.
+            Tools.logInfo("setRefreshAndLoadMoreView", e.stackTraceToString())
+        }
+    }
+
+    override fun setTitle(titleId: Int) {
+        // Before onCreate sets up the custom action bar, or when there is no action bar, titles
+        // are silently dropped and the default title is not used.
+        if (titleView != null) titleView?.setText(titleId)
+    }
+
+    fun setTitle(title: String?) {
+        if (titleView != null) titleView?.text = title
+    }
+}

@@ -1,0 +1,40 @@
+package cn.gov.cynera.sh.maritimemanager.ui.query
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import cn.gov.cynera.sh.maritimemanager.ui.query.adpter.CyInlandCrewCCAdapter
+import app.binding.RecyclerBinding
+import ship.declaration.CompetencyCertificate
+
+class CyInlandCrewCCFragment : Fragment() {
+    private lateinit var binding: RecyclerBinding
+    private var adapter: CyInlandCrewCCAdapter? = null
+    private var list: List<CompetencyCertificate> = ArrayList()
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = RecyclerBinding.inflate(inflater, container, false)
+        val manager = LinearLayoutManager(activity)
+        binding.recycler.layoutManager = manager
+        adapter = if (activity == null) null else CyInlandCrewCCAdapter(list)
+        binding.recycler.adapter = adapter
+        return binding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        adapter?.setData(list)
+    }
+
+    fun setData(list: List<CompetencyCertificate>){
+        this.list = list
+        adapter?.setData(list)
+    }
+
+}

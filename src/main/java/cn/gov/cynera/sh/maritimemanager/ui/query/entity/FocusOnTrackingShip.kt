@@ -1,0 +1,63 @@
+package cn.gov.cynera.sh.maritimemanager.ui.query.entity
+
+/**
+ * Field names match the record keys exactly, including mixed case and both CREATE_DATE and
+ * CREAT_DATE, so renaming any property breaks mapping by name. Fields typed Any accept whatever
+ * value the record carries, null included, and callers must check the type before use. Dates are
+ * kept as unparsed strings, so ordering them compares text, not time.
+ */
+data class FocusOnTrackingShip(
+    val CREATE_DATE: String,
+    val CREATOR: String,
+    val CREAT_DATE: String,
+    val CREAT_ORG: String,
+    val DATA_ORG_CODE: Any,
+    val DECLARE_DATE: String,
+    val DECLARE_ORG: String,
+    val EQPT1_NAME: Any,
+    val EQPT1_NO: Any,
+    val EQPT2_NAME: Any,
+    val EQPT2_NO: Any,
+    val INSPECT_DATE: String,
+    val IsDeleted: Boolean,
+    val LAST_UPDATE_DATE: String,
+    val MMSI: String,
+    val NATION_CERT_ISSUE_ORG: Any,
+    val NATION_CERT_NO: Any,
+    val NATION_CODE: String,
+    val PORT_CODE: String,
+    val PROCESS_STATUS: String,
+    val REGPORT_CODE: Any,
+    val REGPORT_ORG_CODE: Any,
+    val REGPORT_ORG_NAME: Any,
+    val RELEASE_DATE: String,
+    val RELEASE_REASON: Any,
+    val REMARK: Any,
+    val Regport_Name: String?,
+    val Release_Mark: Int,
+    val SHIP_BUILT_DATE: String,
+    val SHIP_CARD_NO: Any,
+    val SHIP_ENGINE_POWER: Double,
+    val SHIP_FIRSTREG_NO: Any,
+    val SHIP_GROSSTON: Double,
+    val SHIP_ID: Any,
+    val SHIP_IMO: String,
+    val SHIP_INSPECT_CERT_NO: Any,
+    val SHIP_INSPECT_ISSUE_ORG: Any,
+    val SHIP_INSPECT_ORG: Any,
+    val SHIP_MANAGER_CN: Any,
+    val SHIP_NAME_CN: String,
+    val SHIP_NAME_EN: String,
+    val SHIP_NO: String,
+    val SHIP_OPERATOR_CN: String,
+    val SHIP_OWNER: String,
+    val SHIP_REG_NO: String,
+    val SHIP_TYPE_CODE: String,
+    val SOURCE_CODE: String,
+    val Ship_Type_Name: String,
+    val TRACKING_NO: String,
+    val TRACKING_RANGE: String,
+    val TRACKING_REASON: String,
+    val TRACKING_REASON_Name: String,
+    val UPDATE_BY: String
+)
