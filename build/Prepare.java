@@ -4,7 +4,8 @@
 // 2. unpacks the classes of each AAR that Maven copied into target/aars (main ones into
 //    target/classes, test ones into target/test-classes);
 // 3. compiles the AARs' resources and the app's with aapt2 and links them against Debian's
-//    framework-res.apk into target/app.apk, writing R for the app and each library package.
+//    framework-res.apk into target/app.apk, writing R for the app and each library package, and
+//    writes the app's BuildConfig beside R.
 import java.io.*;
 import java.nio.file.*;
 import java.util.*;
@@ -34,7 +35,15 @@ public class Prepare {
             flats.add(flat);
         }
         Path gen = target.resolve("generated-sources/r");
-        Files.createDirectories(gen);
+        Path buildConfig = gen.resolve("cn/gov/cynera/sh/maritimemanager/BuildConfig.java");
+        Files.createDirectories(buildConfig.getParent());
+        Files.writeString(buildConfig, "package cn.gov.cynera.sh.maritimemanager;\n\n"
+                + "public final class BuildConfig {\n"
+                + "    public static final boolean DEBUG = false;\n"
+                + "    public static final String APPLICATION_ID = \"cn.gov.cynera.sh.maritimemanager\";\n"
+                + "    public static final String BUILD_TYPE = \"release\";\n"
+                + "    public static final String FLAVOR = \"\";\n"
+                + "}\n");
         List<String> link = new ArrayList<>(List.of("aapt2", "link", "-I", FRAMEWORK,
                 "--manifest", base.resolve("src/main/AndroidManifest.xml").toString(),
                 "--auto-add-overlay", "--java", gen.toString(), "-o", target.resolve("app.apk").toString()));

@@ -1,5 +1,6 @@
 package cn.gov.cynera.sh.maritimemanager.ui.query
 
+import cn.gov.cynera.sh.maritimemanager.BaseActivity
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import cn.gov.cynera.sh.maritimemanager.ui.query.adpter.CySeaCertTrainItemAdapter

@@ -1,5 +1,6 @@
 package cn.gov.cynera.sh.maritimemanager.ui.query
 
+import cn.gov.cynera.sh.maritimemanager.BaseActivity
 import adapter.HaiShiQiXiangAdapter
 import android.annotation.SuppressLint
 import android.os.Bundle

@@ -1,5 +1,6 @@
 package cn.gov.cynera.sh.maritimemanager.ui.query
 
+import cn.gov.cynera.sh.maritimemanager.BaseActivity
 import android.annotation.TargetApi
 import android.content.Context
 import android.content.Intent

@@ -1,9 +1,12 @@
-package cn.gov.cynera.sh.maritimemanager.ui.query
+package cn.gov.cynera.sh.maritimemanager
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.Gravity
 import android.view.MenuItem
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 
 import androidx.activity.OnBackPressedCallback
@@ -11,14 +14,21 @@ import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.ActionBar.LayoutParams
 import androidx.appcompat.app.AppCompatActivity
 
-import cn.gov.cynera.sh.maritimemanager.R
+import cn.gov.cynera.sh.maritimemanager.data.AppDatabase
+import cn.gov.cynera.sh.maritimemanager.data.getUserToken
+import cn.gov.cynera.sh.maritimemanager.ui.login.PhoneLoginActivity
 import cn.gov.cynera.sh.maritimemanager.util.HSTConst
 import cn.gov.cynera.sh.maritimemanager.util.Tools
 
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout
 
-open class BaseActivity : AppCompatActivity() {
+/**
+ * Base of the app's screens: custom action-bar title, back handling, refresh and load-more.
+ * checkLogin: a screen that needs a login opens the login screen when no token is stored.
+ * fitStatus: the screen's content keeps clear of the status bar.
+ */
+open class BaseActivity(private val checkLogin: Boolean = true, private val fitStatus: Boolean = true) : AppCompatActivity() {
 
     var refreshLayout: TwinklingRefreshLayout? = null // 刷新与加载更多View
     private var titleView: TextView? = null // 标题控件
@@ -50,6 +60,21 @@ open class BaseActivity : AppCompatActivity() {
                 actionBarClickBack()
             }
         })
+        if (checkLogin && AppDatabase.getUserToken() == null) {
+            startActivity(Intent(this, PhoneLoginActivity::class.java))
+        }
+    }
+
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
+        if (fitStatus) findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0)?.fitsSystemWindows = true
+    }
+
+    /**
+     * A message shown on this screen was marked read: the message list that opened it refreshes.
+     */
+    fun setRead(read: Boolean) {
+        if (read) setResult(Activity.RESULT_OK)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
