@@ -1,0 +1,498 @@
+// Stand-in for the app's backend: the HST "appapi" server that hst_base_url (src/main/assets/
+// HST.properties) points at. A small HTTP server on 127.0.0.1 that keeps accounts, sessions,
+// SMS codes, news, links, todo items, messages, certificates, subscriptions and map data in
+// memory, seeded from seed.json next to this file, and answers in the wire format the app reads:
+// {status, message, data}, status 1 = done, 0 = refused, 401 (inside a 200 body) = no valid session.
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.InetSocketAddress;
+import java.net.URISyntaxException;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.Set;
+import java.util.UUID;
+import java.util.function.Predicate;
+import javax.imageio.ImageIO;
+
+public class Backend {
+    public static final int PORT = 18080;
+    static final String BASE = "/appapi/";
+    /** Paths that need a live session (Authorization: Bearer auth_key). */
+    static final Set<String> AUTHED = new HashSet<>(Arrays.asList("user/logout", "user/authentication",
+            "todo/total", "todo/list", "datashare/mycerts", "subscribe/push-subscribe",
+            "subscribe/subscribe-list", "subscribe/subscribe", "message/unread-num"));
+    static final String PWD_RULE = "^(?=.*[a-z])(?=.*[A-Z])(?=.*[0-9])(?=.*[\\W]).{8,18}$";
+
+    static class Session { String uuid, token, refresh; long expire, refreshExpire; }
+
+    private final HttpServer server;
+    private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+    private final Random random = new Random();
+    private final JsonObject seed;
+    private final Map<String, Session> sessions = new HashMap<>();
+    private final Map<String, String[]> sms = new HashMap<>();   // mobile -> {code, expiry}
+    private final Map<String, Set<String>> subscribed = new HashMap<>(), answered = new HashMap<>();
+    private long clockOffset;
+
+    private Backend(int port, JsonObject seed) throws IOException {
+        this.seed = seed;
+        for (JsonElement e : seed.getAsJsonArray("accounts")) {
+            JsonObject a = e.getAsJsonObject();
+            subscribed.put(str(a, "uuid"), idSet(a.remove("subscribed")));
+            answered.put(str(a, "uuid"), idSet(a.remove("answered")));
+        }
+        for (JsonElement e : seed.getAsJsonArray("ships"))
+            e.getAsJsonObject().addProperty("update_time", now());
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    /** Starts the stand-in on 127.0.0.1:port with a fresh state read from seed.json. */
+    public static Backend start(int port) throws IOException {
+        InputStream in = Backend.class.getResourceAsStream("seed.json");
+        if (in == null) try {   // not copied with the classes: read it beside this source
+            File dir = new File(Backend.class.getResource("Backend.class").toURI()).getParentFile();
+            in = Files.newInputStream(new File(dir, "../../../stubs/backend/backend/seed.json").toPath());
+        } catch (URISyntaxException e) {
+            throw new IOException(e);
+        }
+        try (InputStreamReader r = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+            return new Backend(port, JsonParser.parseReader(r).getAsJsonObject());
+        }
+    }
+
+    public void stop() { server.stop(0); }
+
+    /** The last SMS code "sent" to this mobile, or null. */
+    public synchronized String smsCode(String mobile) {
+        String[] c = sms.get(mobile);
+        return c == null ? null : c[0];
+    }
+
+    /** Moves the stand-in's clock forward, so that sessions and codes expire. */
+    public synchronized void advance(long seconds) { clockOffset += seconds; }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : PORT;
+        start(port);
+        System.out.println("backend stand-in on http://127.0.0.1:" + port + BASE);
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        int code = 200;
+        String type = "application/json; charset=utf-8";
+        byte[] out;
+        try {
+            String path = ex.getRequestURI().getPath();
+            Map<String, String> p = params(ex);
+            String auth = ex.getRequestHeaders().getFirst("Authorization");
+            synchronized (this) {
+                if (path.equals(BASE + "news/news/download")) {
+                    out = png(p.get("img"));
+                    type = "image/png";
+                } else {
+                    JsonObject r = path.startsWith(BASE) ? route(path.substring(BASE.length()), p,
+                            auth != null && auth.startsWith("Bearer ") ? auth.substring(7) : null) : null;
+                    if (r == null) { code = 404; r = reply(404, "Not Found", null); }
+                    out = gson.toJson(r).getBytes(StandardCharsets.UTF_8);
+                }
+            }
+        } catch (Exception e) {
+            code = 500;
+            out = gson.toJson(reply(500, String.valueOf(e), null)).getBytes(StandardCharsets.UTF_8);
+        }
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(code, out.length);
+        ex.getResponseBody().write(out);
+        ex.close();
+    }
+
+    private JsonObject route(String path, Map<String, String> p, String token) {
+        JsonObject me = account(token);
+        if (AUTHED.contains(path) && me == null) return reply(401, "登录已失效，请重新登录", null);
+        switch (path) {
+            case "software/upgrade": return upgrade(p.get("version"));
+            case "user/login": return login(p.get("username"), p.get("password"));
+            case "user/loginsms": return loginSms(p);
+            case "user/register": return register(p);
+            case "user/tokenrefresh": return refresh(p.get("refresh_key"));
+            case "user/forgetpw": return forgetPw(p);
+            case "user/logout":
+                sessions.remove(token);
+                return reply(1, "已退出登录", null);
+            case "user/authentication": {
+                String no = p.getOrDefault("certification_number", "");
+                if (!no.equals(str(me, "username")) && !no.equals(str(me, "idnumber_person"))
+                        && !no.equals(str(me, "socialnumber_company")))
+                    return reply(0, "证件号码与当前账号不符", null);
+                return ok(view(me));
+            }
+            case "news/news/list": {
+                Set<String> status = new HashSet<>(Arrays.asList(p.getOrDefault("status", "").split(",")));
+                String newsType = p.getOrDefault("type", "");
+                return ok(page(news(n -> status.contains(str(n, "status"))
+                        && (newsType.isEmpty() || newsType.equals(str(n, "type")))), p));
+            }
+            case "news/news/search": {
+                String text = p.getOrDefault("content", "");
+                return ok(page(news(n -> !"1".equals(str(n, "status"))
+                        && (str(n, "title").contains(text) || str(n, "content").contains(text))), p));
+            }
+            case "news/news/detail": {
+                JsonArray found = news(n -> str(n, "id").equals(p.get("id")) && !"1".equals(str(n, "status")));
+                return found.size() == 0 ? reply(0, "资讯不存在或已下线", null) : ok(found.get(0));
+            }
+            case "convenience/list": return ok(seed.get("links"));
+            case "todo/total": return ok(new JsonPrimitive(owned("todo", me).size()));
+            case "todo/list": return ok(page(owned("todo", me), p));
+            case "message/unread-num": {
+                int unread = 0;
+                for (JsonElement m : owned("messages", me)) if ("0".equals(str(m.getAsJsonObject(), "is_read"))) unread++;
+                return ok(new JsonPrimitive(unread));
+            }
+            case "datashare/mycerts": return certs(p.getOrDefault("idnumber", str(me, "idnumber_person")));
+            case "subscribe/subscribe-list": return ok(page(subscriptions(me, false), p));
+            case "subscribe/push-subscribe": return ok(subscriptions(me, true));
+            case "subscribe/subscribe": {
+                String uuid = str(me, "uuid");
+                for (String id : p.getOrDefault("subscribe", "").split(","))
+                    if (!id.isEmpty()) { subscribed.get(uuid).add(id); answered.get(uuid).add(id); }
+                for (String id : p.getOrDefault("unsubscribe", "").split(","))
+                    if (!id.isEmpty()) { subscribed.get(uuid).remove(id); answered.get(uuid).add(id); }
+                return reply(1, "订阅已保存", null);
+            }
+            case "ais2/boats": {
+                double lon1 = num(p, "lon1"), lat1 = num(p, "lat1"), lon2 = num(p, "lon2"), lat2 = num(p, "lat2");
+                return ok(filter(seed.getAsJsonArray("ships"), s -> between(s.get("lon").getAsDouble(), lon1, lon2)
+                        && between(s.get("lat").getAsDouble(), lat1, lat2)));
+            }
+            case "ais/hst/org": return ok(seed.get("orgs"));
+            case "ais/hst/camera": return ok(seed.get("cameras"));
+            case "ais/hst/warning": return ok(seed.get("warnings"));
+            case "ais/hst/berth":
+                return ok(filter(seed.getAsJsonArray("berths"), b -> !p.containsKey("type")
+                        || str(b, "BerthType").equals(p.get("type"))));
+            default: return null;
+        }
+    }
+
+    // ---- accounts and sessions
+
+    private JsonObject upgrade(String version) {
+        JsonObject latest = seed.getAsJsonObject("upgrade").deepCopy();
+        if (version != null && compareVersions(version, str(latest, "version")) >= 0) {
+            latest.addProperty("url", "");
+            latest.addProperty("must", 0);
+        }
+        return ok(latest);
+    }
+
+    private JsonObject login(String username, String password) {
+        for (JsonObject a : accounts(a -> names(a).contains(username)))
+            if (str(a, "password").equals(password)) return ok(issue(a));
+        return reply(0, "账号或密码错误", null);
+    }
+
+    private JsonObject loginSms(Map<String, String> p) {
+        String mobile = p.getOrDefault("mobile", "");
+        List<JsonObject> found = accounts(a -> mobile.equals(str(a, "mobile"))
+                && (!p.containsKey("isunit") || str(a, "usertype").equals(p.get("isunit"))));
+        if (found.isEmpty()) return reply(0, "该手机号未注册", null);
+        if (!p.containsKey("verification")) return sendCode(mobile);
+        if (!checkCode(mobile, p.get("verification"))) return reply(0, "验证码错误或已过期", null);
+        return ok(issue(found.get(0)));
+    }
+
+    private JsonObject register(Map<String, String> p) {
+        String mobile = p.getOrDefault("mobile", "");
+        if (!p.containsKey("verification")) return sendCode(mobile);
+        if (!checkCode(mobile, p.get("verification"))) return reply(0, "验证码错误或已过期", null);
+        String unit = p.getOrDefault("isunit", "0"), idnumber = p.getOrDefault("idnumber", "");
+        if (p.getOrDefault("realname", "").isEmpty() || idnumber.isEmpty()) return reply(0, "注册信息不完整", null);
+        if (!p.getOrDefault("password", "").matches(PWD_RULE)) return reply(0, "密码须同时包含大小写字母、数字和特殊符号，8到18位", null);
+        if (!accounts(a -> str(a, "usertype").equals(unit) && (mobile.equals(str(a, "mobile"))
+                || names(a).contains(idnumber))).isEmpty())
+            return reply(0, "该手机号或证件号已注册", null);
+        String time = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        JsonObject a = new JsonObject();
+        a.addProperty("uuid", UUID.randomUUID().toString());
+        a.addProperty("username", mobile);
+        a.addProperty("password", p.get("password"));
+        a.addProperty("mobile", mobile);
+        a.addProperty("role", "user");
+        a.add("avatar", null);
+        a.addProperty("status", 10);
+        a.addProperty("realname", p.get("realname"));
+        a.addProperty("transactor_name", p.get("transactor_name"));
+        a.addProperty("post_address", p.get("post_address"));
+        a.add("delivery_address", null);
+        a.addProperty("email", p.getOrDefault("email", ""));
+        a.addProperty("usertype", Integer.parseInt(unit));
+        a.addProperty("newuser", 1);
+        a.addProperty("active", 3);
+        a.addProperty("idnumber_person", "0".equals(unit) ? idnumber : "");
+        a.addProperty("socialnumber_company", "1".equals(unit) ? idnumber : "");
+        a.addProperty("created_at", time);
+        a.addProperty("updated_at", time);
+        a.addProperty("changepw_at", time);
+        a.addProperty("is_crew", Integer.parseInt(p.getOrDefault("is_crew", "0")));
+        a.add("auth_info", null);
+        a.addProperty("certification", 0);
+        a.add("reason", null);
+        a.addProperty("state", UUID.randomUUID().toString().substring(0, 8));
+        a.addProperty("is_test", 0);
+        seed.getAsJsonArray("accounts").add(a);
+        subscribed.put(str(a, "uuid"), new HashSet<>());
+        answered.put(str(a, "uuid"), new HashSet<>());
+        return ok(issue(a));
+    }
+
+    private JsonObject forgetPw(Map<String, String> p) {
+        String mobile = p.getOrDefault("mobile", "");
+        List<JsonObject> found = accounts(a -> names(a).contains(p.getOrDefault("username", ""))
+                && mobile.equals(str(a, "mobile")));
+        if (found.isEmpty()) return reply(0, "账号与手机号不匹配", null);
+        if (!checkCode(mobile, p.get("verification"))) return reply(0, "验证码错误或已过期", null);
+        if (!p.getOrDefault("new_pw", "").matches(PWD_RULE)) return reply(0, "密码须同时包含大小写字母、数字和特殊符号，8到18位", null);
+        JsonObject a = found.get(0);
+        a.addProperty("password", p.get("new_pw"));
+        a.addProperty("changepw_at", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        sessions.values().removeIf(s -> s.uuid.equals(str(a, "uuid")));
+        return ok(issue(a));
+    }
+
+    private JsonObject refresh(String refreshKey) {
+        for (Session s : sessions.values())
+            if (s.refresh.equals(refreshKey) && s.refreshExpire > now()) {
+                sessions.remove(s.token);
+                return ok(issue(accounts(a -> str(a, "uuid").equals(s.uuid)).get(0)));
+            }
+        return reply(401, "登录已过期，请重新登录", null);
+    }
+
+    /** Opens a session for the account: its profile plus auth_key/expire and refresh_key/refresh_expire. */
+    private JsonObject issue(JsonObject account) {
+        Session s = new Session();
+        s.uuid = str(account, "uuid");
+        s.token = UUID.randomUUID().toString().replace("-", "");
+        s.refresh = UUID.randomUUID().toString().replace("-", "");
+        s.expire = now() + seed.get("tokenSeconds").getAsLong();
+        s.refreshExpire = now() + seed.get("refreshSeconds").getAsLong();
+        sessions.put(s.token, s);
+        JsonObject t = view(account);
+        t.addProperty("auth_key", s.token);
+        t.addProperty("expire", s.expire);
+        t.addProperty("refresh_key", s.refresh);
+        t.addProperty("refresh_expire", s.refreshExpire);
+        return t;
+    }
+
+    private JsonObject account(String token) {
+        Session s = token == null ? null : sessions.get(token);
+        if (s == null || s.expire < now()) return null;
+        List<JsonObject> found = accounts(a -> str(a, "uuid").equals(s.uuid));
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    private JsonObject sendCode(String mobile) {
+        if (!mobile.matches("1\\d{10}")) return reply(0, "手机号格式不正确", null);
+        String code = String.format("%06d", random.nextInt(1000000));
+        sms.put(mobile, new String[]{code, String.valueOf(now() + seed.get("smsSeconds").getAsLong())});
+        return reply(1, "验证码已发送", null);
+    }
+
+    /** A code is good once, until it expires. */
+    private boolean checkCode(String mobile, String code) {
+        String[] c = sms.get(mobile);
+        if (c == null || !c[0].equals(code) || Long.parseLong(c[1]) < now()) return false;
+        sms.remove(mobile);
+        return true;
+    }
+
+    private List<JsonObject> accounts(Predicate<JsonObject> test) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("accounts"))
+            if (test.test(e.getAsJsonObject())) found.add(e.getAsJsonObject());
+        return found;
+    }
+
+    /** The names an account logs in with: user name, mobile, ID number or credit code. */
+    private static Set<String> names(JsonObject a) {
+        Set<String> names = new HashSet<>(Arrays.asList(str(a, "username"), str(a, "mobile"),
+                str(a, "idnumber_person"), str(a, "socialnumber_company")));
+        names.remove("");
+        return names;
+    }
+
+    private static JsonObject view(JsonObject account) {
+        JsonObject v = account.deepCopy();
+        v.remove("password");
+        return v;
+    }
+
+    // ---- content
+
+    private JsonArray news(Predicate<JsonObject> test) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("news")) if (test.test(e.getAsJsonObject())) found.add(e.getAsJsonObject());
+        found.sort((a, b) -> str(b, "release_time").compareTo(str(a, "release_time")));
+        JsonArray out = new JsonArray();
+        found.forEach(out::add);
+        return out;
+    }
+
+    private JsonArray owned(String list, JsonObject me) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray(list))
+            if (str(e.getAsJsonObject(), "owner").equals(str(me, "uuid"))) {
+                JsonObject item = e.getAsJsonObject().deepCopy();
+                item.remove("owner");
+                out.add(item);
+            }
+        return out;
+    }
+
+    private JsonArray subscriptions(JsonObject me, boolean unansweredOnly) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("subscriptions")) {
+            JsonObject s = e.getAsJsonObject().deepCopy();
+            if (unansweredOnly && answered.get(str(me, "uuid")).contains(str(s, "info_id"))) continue;
+            s.addProperty("has_subscribe", subscribed.get(str(me, "uuid")).contains(str(s, "info_id")) ? 1 : 0);
+            out.add(s);
+        }
+        return out;
+    }
+
+    /** A person's certificates by kind; EXPIRY_DAY is set on those that expire within 90 days. */
+    private JsonObject certs(String idnumber) {
+        JsonObject all = seed.getAsJsonObject("certs").getAsJsonObject(idnumber);
+        JsonObject result = all == null ? new JsonObject() : all.deepCopy();
+        for (Map.Entry<String, JsonElement> kind : result.entrySet())
+            for (JsonElement e : kind.getValue().getAsJsonArray()) {
+                JsonObject cert = e.getAsJsonObject();
+                String date = str(cert, "EXPIRY_DATE");
+                if (cert.has("Detail"))
+                    for (JsonElement d : cert.getAsJsonArray("Detail"))
+                        if (date.isEmpty() || str(d.getAsJsonObject(), "EXPIRY_DATE").compareTo(date) < 0)
+                            date = str(d.getAsJsonObject(), "EXPIRY_DATE");
+                if (date.length() < 10) continue;
+                long days = ChronoUnit.DAYS.between(LocalDate.now().plusDays(clockOffset / 86400),
+                        LocalDate.parse(date.substring(0, 10)));
+                cert.addProperty("EXPIRY_DAY", days < 0 ? "已过期" : days <= 90 ? days + "天后到期" : "");
+            }
+        return ok(result);
+    }
+
+    /** A plain placeholder picture for a news image: one solid colour picked from its name. */
+    private static byte[] png(String name) throws IOException {
+        BufferedImage image = new BufferedImage(160, 90, BufferedImage.TYPE_INT_RGB);
+        Color colour = Color.getHSBColor((String.valueOf(name).hashCode() & 0xff) / 255f, 0.4f, 0.8f);
+        for (int x = 0; x < 160; x++) for (int y = 0; y < 90; y++) image.setRGB(x, y, colour.getRGB());
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
+    }
+
+    // ---- helpers
+
+    private long now() { return Instant.now().getEpochSecond() + clockOffset; }
+
+    private static JsonObject reply(int status, String message, JsonElement data) {
+        JsonObject r = new JsonObject();
+        r.addProperty("status", status);
+        r.addProperty("message", message);
+        r.add("data", data);
+        return r;
+    }
+
+    private static JsonObject ok(JsonElement data) { return reply(1, "ok", data); }
+
+    private static String str(JsonObject o, String key) {
+        JsonElement e = o == null ? null : o.get(key);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    private static double num(Map<String, String> p, String key) { return Double.parseDouble(p.getOrDefault(key, "0")); }
+
+    private static boolean between(double v, double a, double b) { return v >= Math.min(a, b) && v <= Math.max(a, b); }
+
+    private static JsonArray filter(JsonArray list, Predicate<JsonObject> test) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : list) if (test.test(e.getAsJsonObject())) out.add(e);
+        return out;
+    }
+
+    /** One page of the list, by the request's page (from 1) and pageSize. */
+    private static JsonArray page(JsonArray list, Map<String, String> p) {
+        int size = Integer.parseInt(p.getOrDefault("pageSize", "15"));
+        int from = (Integer.parseInt(p.getOrDefault("page", "1")) - 1) * size;
+        JsonArray out = new JsonArray();
+        for (int i = Math.max(from, 0); i < Math.min(from + size, list.size()); i++) out.add(list.get(i));
+        return out;
+    }
+
+    private static Set<String> idSet(JsonElement ids) {
+        Set<String> set = new HashSet<>();
+        if (ids != null) for (JsonElement e : ids.getAsJsonArray()) set.add(e.getAsString());
+        return set;
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = Integer.compare(i < x.length ? Integer.parseInt(x[i]) : 0, i < y.length ? Integer.parseInt(y[i]) : 0);
+            if (d != 0) return d;
+        }
+        return 0;
+    }
+
+    /** The query string's and the form body's fields (a JSON object body is read as fields too). */
+    private static Map<String, String> params(HttpExchange ex) throws IOException {
+        Map<String, String> p = new HashMap<>();
+        String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        String contentType = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+        if (contentType.contains("json") && body.trim().startsWith("{")) {
+            for (Map.Entry<String, JsonElement> e : JsonParser.parseString(body).getAsJsonObject().entrySet())
+                p.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
+            body = "";
+        }
+        String query = ex.getRequestURI().getRawQuery();
+        for (String pair : ((query == null ? "" : query) + "&" + body).split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) p.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                    URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+        return p;
+    }
+}
