@@ -24,6 +24,7 @@ import q.x0_2
 import r.i_2
 import java.util.ArrayList
 import java.util.Date
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
 
 /**
  * One class serves several callback interfaces; kind records which constructor ran, and each
@@ -31,7 +32,7 @@ import java.util.Date
  */
 class DispatchCallback : g1_2.c_2,
     androidx.camera.view.c_2.a_2,
-    r2.d_2,
+    OnTimeSelectListener,
     s8.d_2,
     TabLayoutMediator.TabConfigurationStrategy,
     q_2.a_2 {
@@ -40,7 +41,7 @@ class DispatchCallback : g1_2.c_2,
     val t2: Any?
     val t3: Any?
 
-    override fun b(date: Date, view: View?) {
+    override fun onTimeSelect(date: Date, view: View?) {
         CrewShiftExecuteActivity.executeWorkFlow(this.t1 as CrewShiftExecuteActivity, this.t2 as List<String>,
                         this.t3 as ArrayList<String>, date, null)
     }

@@ -48,8 +48,8 @@ import permissioncallback.ForwardToSettingsCallback;
 import pictureadapter.PhotoPreviewAdapter;
 import pictureadapter.PreviewGalleryAdapter;
 
-import pickerview.OnTimeSelectListener;
-import pickerview.OptionsPickerListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 import preview.PreviewListener;
 
@@ -62,7 +62,7 @@ import remote.RequestError;
  * match its constructor throws ClassCastException when called.
  */
 public final class CallbackDispatcher implements CallbackToFutureAdapter.Resolver, BottomNavigation.OnItemSelectedListener, ForwardToSettingsCallback, OnTimeSelectListener, AlertDialog.ClickListenerInterface,
-        RemoteDataCallbacks.DataLoadCallback, RemoteDataCallbacks.CrewInfoCallback, OptionsPickerListener, Credential.CredentialChangedListener, KmlTourStatusChangedListener,
+        RemoteDataCallbacks.DataLoadCallback, RemoteDataCallbacks.CrewInfoCallback, OnOptionsSelectListener, Credential.CredentialChangedListener, KmlTourStatusChangedListener,
         com.esri.arcgisruntime.internal.e.a.a.m_2.b_2, PreviewListener, PreviewGalleryAdapter.OnItemClickListener, CallbackHost.Listener {
 
     public final int index;

@@ -1,11 +1,11 @@
 package cn.gov.cynera.sh.maritimemanager.entity
 
-import w3.ExceptionReporter
+import com.contrarywind.interfaces.IPickerViewData
 
 data class AddressInfoPO(
     val code: String,
     val name: String
-) : ExceptionReporter {
+) : IPickerViewData {
     /**
      * The picker shows the name; code is not displayed.
      */

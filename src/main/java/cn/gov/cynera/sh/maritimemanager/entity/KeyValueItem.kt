@@ -1,12 +1,12 @@
 package cn.gov.cynera.sh.maritimemanager.entity
 
-import pickerview.PickerItem
+import com.contrarywind.interfaces.IPickerViewData
 
 data class KeyValueItem(
     val id:String,
     val name:String,
     var value:String? = null
-):PickerItem {
+):IPickerViewData {
     /**
      * The picker shows the name, while id stays the key used for selection.
      */

@@ -15,9 +15,9 @@ import cn.gov.cynera.sh.maritimemanager.util.showToast
 import cn.gov.cynera.sh.maritimemanager.widget.AlertDialog
 import cn.gov.cynera.sh.maritimemanager.widget.LoadingDialog
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout
-import listener.RefreshListener
-import footer.LoadMoreFooterView
-import header.ProgressHeaderView
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter
+import com.lcodecore.tkrefreshlayout.footer.LoadingView
+import com.lcodecore.tkrefreshlayout.header.progresslayout.ProgressLayout
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -110,10 +110,10 @@ class MoreNewsActivity : BaseActivity(false) {
     }
 
     private fun setRefreshLayout() {
-        binding.refreshLayout.setHeaderView(ProgressHeaderView(this))
-        binding.refreshLayout.setBottomView(LoadMoreFooterView(this))
+        binding.refreshLayout.setHeaderView(ProgressLayout(this))
+        binding.refreshLayout.setBottomView(LoadingView(this))
         binding.refreshLayout.setEnableOverScroll(false)
-        binding.refreshLayout.setOnRefreshListener(object : RefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(object : RefreshListenerAdapter() {
             override fun onRefresh(refreshLayout: TwinklingRefreshLayout) {
                 super.onRefresh(refreshLayout)
                 // Clearing before resetting the page makes a refresh replace the list with page 1
@@ -121,13 +121,13 @@ class MoreNewsActivity : BaseActivity(false) {
                 data.clear()
                 pageNo = 0
                 loadData()
-                refreshLayout.c()
+                refreshLayout.finishRefreshing()
             }
 
             override fun onLoadMore(refreshLayout: TwinklingRefreshLayout) {
                 super.onLoadMore(refreshLayout)
                 loadData()
-                refreshLayout.b()
+                refreshLayout.finishLoadmore()
             }
         })
     }

@@ -18,9 +18,9 @@ import cn.gov.cynera.sh.maritimemanager.util.showToast
 import cn.gov.cynera.sh.maritimemanager.widget.AlertDialog
 import cn.gov.cynera.sh.maritimemanager.widget.LoadingDialog
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout
-import listener.RefreshListener
-import footer.LoadMoreFooterView
-import header.ProgressHeaderView
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter
+import com.lcodecore.tkrefreshlayout.footer.LoadingView
+import com.lcodecore.tkrefreshlayout.header.progresslayout.ProgressLayout
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -130,16 +130,16 @@ class MyTodoActivity : BaseActivity(true) {
     }
 
     private fun setRefreshLayout() {
-        binding.refreshLayout.setHeaderView(ProgressHeaderView(this))
-        binding.refreshLayout.setBottomView(LoadMoreFooterView(this))
+        binding.refreshLayout.setHeaderView(ProgressLayout(this))
+        binding.refreshLayout.setBottomView(LoadingView(this))
         binding.refreshLayout.setEnableOverScroll(false)
-        binding.refreshLayout.setOnRefreshListener(object : RefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(object : RefreshListenerAdapter() {
             override fun onLoadMore(refreshLayout: TwinklingRefreshLayout) {
                 super.onLoadMore(refreshLayout)
                 // loadData returns as soon as the coroutine is launched, so the next call runs
                 // before the new page arrives.
                 loadData()
-                refreshLayout.b()
+                refreshLayout.finishLoadmore()
             }
 
             override fun onRefresh(refreshLayout: TwinklingRefreshLayout) {
@@ -149,7 +149,7 @@ class MyTodoActivity : BaseActivity(true) {
                 data.clear()
                 pageNo = 0
                 loadData()
-                refreshLayout.c()
+                refreshLayout.finishRefreshing()
             }
         })
     }

@@ -17,6 +17,8 @@ import cn.gov.cynera.sh.maritimemanager.util.Tools
 
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout
+import com.lcodecore.tkrefreshlayout.header.progresslayout.ProgressLayout
+import com.lcodecore.tkrefreshlayout.footer.LoadingView
 
 open class BaseActivity : AppCompatActivity() {
 
@@ -73,9 +75,9 @@ open class BaseActivity : AppCompatActivity() {
             // 设置自动加载更多
             refreshLayout?.setAutoLoadMore(true)
             // setHeaderView，设置头部刷新视图
-            refreshLayout?.setHeaderView(f7.d_2(this))
+            refreshLayout?.setHeaderView(ProgressLayout(this))
             // setBottomView，设置底部加载更多视图
-            refreshLayout?.setBottomView(e7.c_2(this))
+            refreshLayout?.setBottomView(LoadingView(this))
             // 设置是否允许越界回弹
             refreshLayout?.setEnableOverScroll(false)
             refreshLayout?.setOnRefreshListener(object : RefreshListenerAdapter() { // 刷新监听

@@ -15,11 +15,11 @@ import cn.gov.cynera.sh.maritimemanager.util.http.DataShareApi
 import cn.gov.cynera.sh.maritimemanager.util.showToast
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout
 import app.binding.ActivityQueryChuanbodailiBinding
-import footer.LoadMoreFooterView
-import header.ProgressHeaderView
+import com.lcodecore.tkrefreshlayout.footer.LoadingView
+import com.lcodecore.tkrefreshlayout.header.progresslayout.ProgressLayout
 import ship.declaration.AgentFiling
 import network.RequestError
-import refresh.RefreshListener
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter
 import api.response.KItemListResult
 
 class ChuanBoDaiLiActivity : BaseActivity(), View.OnClickListener {
@@ -99,10 +99,10 @@ class ChuanBoDaiLiActivity : BaseActivity(), View.OnClickListener {
     try {
       this.refreshLayout = refreshLayout
       refreshLayout.setAutoLoadMore(true)
-      refreshLayout.setHeaderView(ProgressHeaderView(this))
-      refreshLayout.setBottomView(LoadMoreFooterView(this))
+      refreshLayout.setHeaderView(ProgressLayout(this))
+      refreshLayout.setBottomView(LoadingView(this))
       refreshLayout.setEnableOverScroll(false)
-      refreshLayout.setOnRefreshListener(object : RefreshListener() {
+      refreshLayout.setOnRefreshListener(object : RefreshListenerAdapter() {
         override fun onLoadMore(refreshLayout: TwinklingRefreshLayout) {
           requestData(RequestType.LoadMore)
         }

@@ -15,10 +15,10 @@ import cn.gov.cynera.sh.maritimemanager.widget.LoadingDialog
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout
-import d7.g_2
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter
 import app.binding.ActivityQueryHsfgLibListBinding
-import e7.c_2
-import f7.d_2
+import com.lcodecore.tkrefreshlayout.footer.LoadingView
+import com.lcodecore.tkrefreshlayout.header.progresslayout.ProgressLayout
 import ship.declaration.LibraryDocument
 import response.LibraryDocumentListResult
 
@@ -124,9 +124,9 @@ class HSFGActivity : BaseActivity(), View.OnClickListener {
                     binding.rlNoData.visibility = View.GONE
                     if (refreshLayout != null) {
                         if (requestType == RequestType.Refresh) {
-                            refreshLayout!!.c()
+                            refreshLayout!!.finishRefreshing()
                         } else if (requestType == RequestType.LoadMore) {
-                            refreshLayout!!.b()
+                            refreshLayout!!.finishLoadmore()
                         }
                     }
                     notifyList(it, requestType)
@@ -177,10 +177,10 @@ class HSFGActivity : BaseActivity(), View.OnClickListener {
             try {
                 this.refreshLayout = it
                 refreshLayout.setAutoLoadMore(true)  // 设置自动加载更多
-                refreshLayout.setHeaderView(d_2(this))
-                refreshLayout.setBottomView(c_2(this))
+                refreshLayout.setHeaderView(ProgressLayout(this))
+                refreshLayout.setBottomView(LoadingView(this))
                 refreshLayout.setEnableOverScroll(false) // 不允许越界滑动
-                refreshLayout.setOnRefreshListener(object : g_2() {
+                refreshLayout.setOnRefreshListener(object : RefreshListenerAdapter() {
                     override fun onRefresh(refreshLayout: TwinklingRefreshLayout) {
                         page = 0
                         refreshLayout.setEnableLoadmore(true)

@@ -13,11 +13,11 @@ import cn.gov.cynera.sh.maritimemanager.util.hideKeyboard
 import cn.gov.cynera.sh.maritimemanager.util.http.DataShareApi
 import cn.gov.cynera.sh.maritimemanager.util.showToast
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout
-import d7.g_2
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter
 import app.binding.HaiShiQiXiangBinding
 import dto.QiXiangListResult
-import e7.c_2
-import f7.d_2
+import com.lcodecore.tkrefreshlayout.footer.LoadingView
+import com.lcodecore.tkrefreshlayout.header.progresslayout.ProgressLayout
 import k2.v_2
 import ship.declaration.TrackedRecord
 
@@ -62,9 +62,9 @@ class HaiShiQiXiangActivity : BaseActivity() {
         else {
             if (refreshLayout != null) {
                 if (requestType == RequestType.Refresh) {
-                    refreshLayout!!.c()
+                    refreshLayout!!.finishRefreshing()
                 } else if (requestType == RequestType.LoadMore) {
-                    refreshLayout!!.b()
+                    refreshLayout!!.finishLoadmore()
                 }
             }
             notifyList(result, requestType)
@@ -131,11 +131,11 @@ class HaiShiQiXiangActivity : BaseActivity() {
         try {
             this.refreshLayout = refreshLayout
             refreshLayout.setAutoLoadMore(true)
-            refreshLayout.setHeaderView(d_2(this)) //设置头布局
-            val loadMoreView = c_2(this)
+            refreshLayout.setHeaderView(ProgressLayout(this)) //设置头布局
+            val loadMoreView = LoadingView(this)
             refreshLayout.setBottomView(loadMoreView)
             refreshLayout.setEnableOverScroll(false) //是否启用越界滚动
-            refreshLayout.setOnRefreshListener(object : g_2() {
+            refreshLayout.setOnRefreshListener(object : RefreshListenerAdapter() {
                 override fun onLoadMore(refreshLayout: TwinklingRefreshLayout) {
                     requestData(RequestType.LoadMore)
                 }

@@ -26,9 +26,9 @@ import cn.gov.cynera.sh.maritimemanager.widget.AlertDialog
 import cn.gov.cynera.sh.maritimemanager.widget.ConfirmDialog
 import cn.gov.cynera.sh.maritimemanager.widget.LoadingDialog
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout
-import refresh.RefreshListener
-import footer.LoadMoreFooterView
-import header.ProgressHeaderView
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter
+import com.lcodecore.tkrefreshlayout.footer.LoadingView
+import com.lcodecore.tkrefreshlayout.header.progresslayout.ProgressLayout
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -187,10 +187,10 @@ class MyShipActivity : BaseActivity() {
 
     //设置上拉下拉刷新控件
     private fun setRefreshLayout() {
-        binding.refreshLayout.setHeaderView(ProgressHeaderView(this))
-        binding.refreshLayout.setBottomView(LoadMoreFooterView(this))
+        binding.refreshLayout.setHeaderView(ProgressLayout(this))
+        binding.refreshLayout.setBottomView(LoadingView(this))
         binding.refreshLayout.setEnableOverScroll(false)
-        binding.refreshLayout.setOnRefreshListener(object : RefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(object : RefreshListenerAdapter() {
             // Increments pageNo before loading, so page 1 is followed by page 2, page 3 and so on.
             // Each page is appended to data.
             override fun onLoadMore(refreshLayout: TwinklingRefreshLayout) {

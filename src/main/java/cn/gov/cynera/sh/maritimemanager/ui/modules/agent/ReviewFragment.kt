@@ -17,9 +17,9 @@ import cn.gov.cynera.sh.maritimemanager.util.showToast
 import cn.gov.cynera.sh.maritimemanager.widget.AlertDialog
 import cn.gov.cynera.sh.maritimemanager.widget.LoadingDialog
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout
-import refreshlistener.RefreshListener
-import refreshfooter.LoadMoreFooterView
-import refreshheader.ProgressHeaderView
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter
+import com.lcodecore.tkrefreshlayout.footer.LoadingView
+import com.lcodecore.tkrefreshlayout.header.progresslayout.ProgressLayout
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -139,10 +139,10 @@ class ReviewFragment : Fragment() {
     }
 
     private fun setRefreshLayout() {
-        binding.refreshLayout.setHeaderView(ProgressHeaderView(context))
-        binding.refreshLayout.setBottomView(LoadMoreFooterView(context))
+        binding.refreshLayout.setHeaderView(ProgressLayout(context))
+        binding.refreshLayout.setBottomView(LoadingView(context))
         binding.refreshLayout.setEnableOverScroll(false)
-        binding.refreshLayout.setOnRefreshListener(object : RefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(object : RefreshListenerAdapter() {
             override fun onRefresh(refreshLayout: TwinklingRefreshLayout) {
                 super.onRefresh(refreshLayout)
                 // Clearing the list and resetting pageNo to -1 before loading makes the reload
@@ -150,13 +150,13 @@ class ReviewFragment : Fragment() {
                 data.clear()
                 pageNo = -1
                 loadData(tabNo)
-                refreshLayout.c()
+                refreshLayout.finishRefreshing()
             }
 
             override fun onLoadMore(refreshLayout: TwinklingRefreshLayout) {
                 super.onLoadMore(refreshLayout)
                 loadData(tabNo)
-                refreshLayout.b()
+                refreshLayout.finishLoadmore()
             }
         })
     }

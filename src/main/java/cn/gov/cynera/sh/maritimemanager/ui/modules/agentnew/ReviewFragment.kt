@@ -17,9 +17,9 @@ import cn.gov.cynera.sh.maritimemanager.util.showToast
 import cn.gov.cynera.sh.maritimemanager.widget.AlertDialog
 import cn.gov.cynera.sh.maritimemanager.widget.LoadingDialog
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout
-import refresh.RefreshListener
-import footer.LoadMoreFooterView
-import header.ProgressHeaderView
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter
+import com.lcodecore.tkrefreshlayout.footer.LoadingView
+import com.lcodecore.tkrefreshlayout.header.progresslayout.ProgressLayout
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -133,10 +133,10 @@ class ReviewFragment : Fragment() {
     }
 
     private fun setRefreshLayout() {
-        binding.refreshLayout.setHeaderView(ProgressHeaderView(context))
-        binding.refreshLayout.setBottomView(LoadMoreFooterView(context))
+        binding.refreshLayout.setHeaderView(ProgressLayout(context))
+        binding.refreshLayout.setBottomView(LoadingView(context))
         binding.refreshLayout.setEnableOverScroll(false)
-        binding.refreshLayout.setOnRefreshListener(object : RefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(object : RefreshListenerAdapter() {
             override fun onRefresh(refreshLayout: TwinklingRefreshLayout) {
                 super.onRefresh(refreshLayout)
                 // The list is cleared and the page reset before loading, so the refreshed results
@@ -146,13 +146,13 @@ class ReviewFragment : Fragment() {
                 loadData(tabNo)
                 // This is called right after the load is launched, not when it completes, because
                 // loadData returns before the request finishes.
-                refreshLayout.c()
+                refreshLayout.finishRefreshing()
             }
 
             override fun onLoadMore(refreshLayout: TwinklingRefreshLayout) {
                 super.onLoadMore(refreshLayout)
                 loadData(tabNo)
-                refreshLayout.b()
+                refreshLayout.finishLoadmore()
             }
 
         })

@@ -15,9 +15,9 @@ import cn.gov.cynera.sh.maritimemanager.util.showToast
 import com.google.gson.Gson
 import app.binding.AntiCompanyRegisterBinding
 import network.Response
-import pickerbuilder.OnOptionsSelectListener
-import pickerbuilder.OptionsPickerBuilder
-import pickerview.OptionsPickerView
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener
+import com.bigkoo.pickerview.configure.PickerOptions
+import com.bigkoo.pickerview.view.OptionsPickerView
 
 class AntiCompanyRegisterActivity : BaseAntipollutionActivity() {
     private lateinit var binding: AntiCompanyRegisterBinding
@@ -233,11 +233,11 @@ class AntiCompanyRegisterActivity : BaseAntipollutionActivity() {
         hideKeyboard()
 
         val optionsPickerView = OptionsPickerView<String>(
-            OptionsPickerBuilder(1).apply {
+            PickerOptions(PickerOptions.TYPE_PICKER_OPTIONS).apply {
                 context = this@AntiCompanyRegisterActivity
                 // The picker position becomes bindType directly, so bindTypeArray must keep ship
                 // at 0, car at 1 and no binding at 2.
-                listener = OnOptionsSelectListener { options1, _, _, _ ->
+                optionsSelectListener = OnOptionsSelectListener { options1, _, _, _ ->
                     binding.etBindType.setText(bindArray[options1])
                     bindType = options1
                     // The input rows are switched right after a pick so the visible fields match

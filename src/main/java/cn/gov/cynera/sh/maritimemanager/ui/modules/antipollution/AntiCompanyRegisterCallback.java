@@ -7,12 +7,12 @@ import cn.gov.cynera.sh.maritimemanager.entity.RegisterShipResult;
 import network.RemoteDataCallbacks;
 import network.RequestError;
 
-import picker.OptionsPickerListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 /**
  * AntiCompanyRegisterActivity 回调
  */
-public final class AntiCompanyRegisterCallback implements RemoteDataCallbacks.DataLoadCallback, RemoteDataCallbacks.CrewInfoCallback, OptionsPickerListener {
+public final class AntiCompanyRegisterCallback implements RemoteDataCallbacks.DataLoadCallback, RemoteDataCallbacks.CrewInfoCallback, OnOptionsSelectListener {
     public final AntiCompanyRegisterActivity activity;
 
     public AntiCompanyRegisterCallback(AntiCompanyRegisterActivity activity, int unused) {
@@ -31,7 +31,7 @@ public final class AntiCompanyRegisterCallback implements RemoteDataCallbacks.Da
     }
 
     @Override
-    public void onOptionsSelected(int options1, int option2, int options3, View v) {
+    public void onOptionsSelect(int options1, int option2, int options3, View v) {
         // Passes null in place of the picker view.
         AntiCompanyRegisterActivity.onBindTypeSelected(activity, options1, option2, options3, null);
     }

@@ -24,11 +24,11 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout
 import com.permissionx.guolindev.PermissionMediator
 import com.permissionx.guolindev.request.ExplainScope
 import com.permissionx.guolindev.request.ForwardScope
-import footer.LoadMoreFooterView
-import header.ProgressHeaderView
+import com.lcodecore.tkrefreshlayout.footer.LoadingView
+import com.lcodecore.tkrefreshlayout.header.progresslayout.ProgressLayout
 import network.RequestError
 import network.RequestQueue
-import refresh.RefreshListener
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter
 
 open class BaseAntipollutionActivity : BaseActivity() {
     var pageNo = -1
@@ -108,10 +108,10 @@ open class BaseAntipollutionActivity : BaseActivity() {
     }
 
     fun setRefreshLayout() {
-        refreshLayout?.setHeaderView(ProgressHeaderView(this))
-        refreshLayout?.setBottomView(LoadMoreFooterView(this))
+        refreshLayout?.setHeaderView(ProgressLayout(this))
+        refreshLayout?.setBottomView(LoadingView(this))
         refreshLayout?.setEnableOverScroll(false)
-        refreshLayout?.setOnRefreshListener(object : RefreshListener() {
+        refreshLayout?.setOnRefreshListener(object : RefreshListenerAdapter() {
             override fun onLoadMore(refreshLayout: TwinklingRefreshLayout) {
                 super.onLoadMore(refreshLayout)
 

@@ -3,6 +3,7 @@ package cn.gov.cynera.sh.maritimemanager.ui.modules.antipollution;
 import android.view.View;
 
 import cn.gov.cynera.sh.maritimemanager.util.http.HSTApiResult;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 /**
  * Serves both as a request callback and as an options picker listener; the action code only
@@ -11,7 +12,7 @@ import cn.gov.cynera.sh.maritimemanager.util.http.HSTApiResult;
 public final class DangerPollutantCallback
     implements k2.q_2.b_2,
         k2.q_2.a_2,
-        r2.c_2 {
+        OnOptionsSelectListener {
   public final int action;
   public final DangerPollutantFragment fragment;
 
@@ -33,7 +34,7 @@ public final class DangerPollutantCallback
   }
 
   @Override
-  public void g(final int option1, final int option2, final int option3, final View view) {
+  public void onOptionsSelect(final int option1, final int option2, final int option3, final View view) {
     // The picked view is dropped and null is passed on, so the handler must not rely on it.
     DangerPollutantFragment.onOptionsSelected(this.fragment, option1, option2, option3, null);
   }

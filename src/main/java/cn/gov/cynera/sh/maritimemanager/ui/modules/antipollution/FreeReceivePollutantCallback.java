@@ -7,12 +7,12 @@ import cn.gov.cynera.sh.maritimemanager.util.http.HSTApiResult;
 import network.RemoteDataCallbacks;
 import network.RequestError;
 
-import picker.OptionsPickerListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 /**
  * 免费接收污染物 - 选择器与数据请求回调
  */
-public final class FreeReceivePollutantCallback implements OptionsPickerListener, RemoteDataCallbacks.DataLoadCallback, RemoteDataCallbacks.CrewInfoCallback {
+public final class FreeReceivePollutantCallback implements OnOptionsSelectListener, RemoteDataCallbacks.DataLoadCallback, RemoteDataCallbacks.CrewInfoCallback {
     public final FreeReceivePollutantFragment fragment;
 
     public FreeReceivePollutantCallback(FreeReceivePollutantFragment fragment, int unused) {
@@ -20,7 +20,7 @@ public final class FreeReceivePollutantCallback implements OptionsPickerListener
     }
 
     @Override
-    public void onOptionsSelected(int options1, int options2, int options3, View view) {
+    public void onOptionsSelect(int options1, int options2, int options3, View view) {
         // Null is passed on, not the picker's view, so the handler cannot depend on which view
         // fired.
         FreeReceivePollutantFragment.handleOptionSelected(fragment, options1, options2, options3, null);

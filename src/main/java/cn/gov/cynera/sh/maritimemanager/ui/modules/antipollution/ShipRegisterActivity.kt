@@ -15,7 +15,7 @@ import cn.gov.cynera.sh.maritimemanager.util.http.DataShareApi
 import cn.gov.cynera.sh.maritimemanager.util.http.HSTApiResult
 import com.google.gson.Gson
 import databinding.ActivityShipRegisterBinding
-import pickeroptions.OptionsPickerBuilder
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 
 /**
  * 社会船舶防污染 - 注册
@@ -255,7 +255,7 @@ class ShipRegisterActivity : BaseAntipollutionActivity() {
         //返回的分别是三个级别的选中位置
         // 参数说明：1、拉取选用的内容，2、选中使用的item 3、选中进行显示到部件用
         val pvOptions =
-            OptionsPickerBuilder(this) { v: View?, options1: Int, _: Int, _: Int ->
+            OptionsPickerBuilder(this) { options1: Int, _: Int, _: Int, v: View? ->
                 binding.etNewShip.setText(optionsItems[options1])
             }
                 .build<String>()

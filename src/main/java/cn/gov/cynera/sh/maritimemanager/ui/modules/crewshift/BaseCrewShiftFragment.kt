@@ -10,9 +10,9 @@ import androidx.fragment.app.Fragment
 import cn.gov.cynera.sh.maritimemanager.entity.BaseCrewShift
 import cn.gov.cynera.sh.maritimemanager.ui.modules.crewshift.adapter.EpidemicType
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout
-import footer.LoadMoreFooterView
-import header.ProgressHeaderView
-import refresh.RefreshListener
+import com.lcodecore.tkrefreshlayout.footer.LoadingView
+import com.lcodecore.tkrefreshlayout.header.progresslayout.ProgressLayout
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter
 
 /**
  * Base for paged crew-shift lists. Subclasses override loadData and read tabNo, type, pageNo and
@@ -70,14 +70,14 @@ open class BaseCrewShiftFragment : Fragment() {
     }
 
     fun setRefreshLayout() {
-        refreshLayout?.setHeaderView(ProgressHeaderView(context))
-        refreshLayout?.setBottomView(LoadMoreFooterView(context))
+        refreshLayout?.setHeaderView(ProgressLayout(context))
+        refreshLayout?.setBottomView(LoadingView(context))
         refreshLayout?.setEnableOverScroll(false)
-        refreshLayout?.setOnRefreshListener(object : RefreshListener() {
+        refreshLayout?.setOnRefreshListener(object : RefreshListenerAdapter() {
             override fun onLoadMore(refreshLayout: TwinklingRefreshLayout) {
                 super.onLoadMore(refreshLayout)
                 loadData()
-                refreshLayout.b()
+                refreshLayout.finishLoadmore()
             }
 
             override fun onRefresh(refreshLayout: TwinklingRefreshLayout) {
@@ -87,7 +87,7 @@ open class BaseCrewShiftFragment : Fragment() {
                 data.clear()
                 pageNo = 0
                 loadData()
-                refreshLayout.c()
+                refreshLayout.finishRefreshing()
             }
         })
     }

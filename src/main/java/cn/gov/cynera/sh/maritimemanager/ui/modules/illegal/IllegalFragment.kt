@@ -24,9 +24,9 @@ import cn.gov.cynera.sh.maritimemanager.widget.AlertDialog
 import cn.gov.cynera.sh.maritimemanager.widget.ConfirmDialog
 import cn.gov.cynera.sh.maritimemanager.widget.LoadingDialog
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout
-import d7.g_2
-import e7.c_2
-import f7.d_2
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter
+import com.lcodecore.tkrefreshlayout.footer.LoadingView
+import com.lcodecore.tkrefreshlayout.header.progresslayout.ProgressLayout
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -257,16 +257,16 @@ class IllegalFragment : Fragment() {
     }
 
     private fun setRefreshLayout() {
-        binding.refreshLayout.setHeaderView(d_2(context))
-        binding.refreshLayout.setBottomView(c_2(context))
+        binding.refreshLayout.setHeaderView(ProgressLayout(context))
+        binding.refreshLayout.setBottomView(LoadingView(context))
         binding.refreshLayout.setEnableOverScroll(false)
         //监听下拉刷新
-        binding.refreshLayout.setOnRefreshListener(object : g_2() {
+        binding.refreshLayout.setOnRefreshListener(object : RefreshListenerAdapter() {
             // Load-more keeps the current data and pageNo, so the next page is appended.
             override fun onLoadMore(refreshLayout: TwinklingRefreshLayout) {
                 super.onLoadMore(refreshLayout)
                 loadData(tabNo)
-                refreshLayout.b()
+                refreshLayout.finishLoadmore()
             }
 
             override fun onRefresh(refreshLayout: TwinklingRefreshLayout) {
@@ -276,7 +276,7 @@ class IllegalFragment : Fragment() {
                 data.clear()
                 pageNo = -1
                 loadData(tabNo)
-                refreshLayout.c()
+                refreshLayout.finishRefreshing()
             }
         })
     }

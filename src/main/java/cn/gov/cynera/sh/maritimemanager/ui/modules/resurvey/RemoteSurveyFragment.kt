@@ -24,9 +24,9 @@ import cn.gov.cynera.sh.maritimemanager.widget.AlertDialog
 import cn.gov.cynera.sh.maritimemanager.widget.ConfirmDialog
 import cn.gov.cynera.sh.maritimemanager.widget.LoadingDialog
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout
-import d7.g_2
-import e7.c_2
-import f7.d_2
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter
+import com.lcodecore.tkrefreshlayout.footer.LoadingView
+import com.lcodecore.tkrefreshlayout.header.progresslayout.ProgressLayout
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
@@ -295,12 +295,12 @@ class RemoteSurveyFragment : Fragment() {
 
     private fun setRefreshLayout() {
         //设置头部和底部
-        binding.refreshLayout.setHeaderView(d_2(context))
-        binding.refreshLayout.setBottomView(c_2(context))
+        binding.refreshLayout.setHeaderView(ProgressLayout(context))
+        binding.refreshLayout.setBottomView(LoadingView(context))
         //不允许在手指按下时越过舒展的限制
         binding.refreshLayout.setEnableOverScroll(false)
         //设置监听
-        binding.refreshLayout.setOnRefreshListener(object : g_2() {
+        binding.refreshLayout.setOnRefreshListener(object : RefreshListenerAdapter() {
             override fun onRefresh(refreshLayout: TwinklingRefreshLayout) {
                 super.onRefresh(refreshLayout)
                 // Clear and reset before loading so the refresh fetches page 1 into an empty list.
@@ -309,14 +309,14 @@ class RemoteSurveyFragment : Fragment() {
                 data.clear()
                 pageNo = 0
                 loadData()
-                refreshLayout.c()
+                refreshLayout.finishRefreshing()
             }
 
             override fun onLoadMore(refreshLayout: TwinklingRefreshLayout) {
                 super.onLoadMore(refreshLayout)
                 // pageNo is not reset here, so the next page is appended to data.
                 loadData()
-                refreshLayout.b()
+                refreshLayout.finishLoadmore()
             }
 
         })

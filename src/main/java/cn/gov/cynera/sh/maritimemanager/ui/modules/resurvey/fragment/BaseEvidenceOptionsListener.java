@@ -3,8 +3,9 @@ package cn.gov.cynera.sh.maritimemanager.ui.modules.resurvey.fragment;
 import android.view.View;
 
 import java.util.List;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
-public final class BaseEvidenceOptionsListener implements r2.c_2 {
+public final class BaseEvidenceOptionsListener implements OnOptionsSelectListener {
     public final int type;
     public final BaseEvidenceFragment fragment;
     /**
@@ -24,7 +25,7 @@ public final class BaseEvidenceOptionsListener implements r2.c_2 {
      * the view argument is replaced by null.
      */
     @Override
-    public final void g(int option1, int option2, int option3, View view) {
+    public final void onOptionsSelect(int option1, int option2, int option3, View view) {
         switch(this.type) {
             case 0:
                 BaseEvidenceFragment.onRelationItemClick(this.fragment, this.items, option1, option2, option3, null);

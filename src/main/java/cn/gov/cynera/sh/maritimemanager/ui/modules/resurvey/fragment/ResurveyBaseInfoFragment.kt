@@ -14,9 +14,9 @@ import cn.gov.cynera.sh.maritimemanager.entity.MsgData
 import cn.gov.cynera.sh.maritimemanager.ui.modules.resurvey.fragment.adapter.IllegalAdapter
 import cn.gov.cynera.sh.maritimemanager.util.Tools
 import com.google.gson.Gson
-import guide.NewbieGuideBuilder
-import guidemodel.GuideHighlight
-import guidemodel.GuidePage
+import com.app.hubert.guide.core.Builder
+import com.app.hubert.guide.model.GuidePage
+import com.app.hubert.guide.model.HighLight
 
 class ResurveyBaseInfoFragment : BaseEvidenceFragment() {
 
@@ -134,28 +134,26 @@ class ResurveyBaseInfoFragment : BaseEvidenceFragment() {
 
                 // The guide highlights the next and save buttons. It is built only after their
                 // visibility has been set above, and it cannot be cancelled except through btn_ok.
-                NewbieGuideBuilder(this@ResurveyBaseInfoFragment)
+                Builder(this@ResurveyBaseInfoFragment)
                     .setLabel("guide_resurvey")
                     .addGuidePage(
                         GuidePage()
-                            .addHighlight(
-                                GuideHighlight(
-                                    binding.btnNextPage,
-                                    4,
-                                    0,
-                                    5
-                                )
+                            .addHighLight(
+                                binding.btnNextPage,
+                                HighLight.Shape.ROUND_RECTANGLE,
+                                0,
+                                5,
+                                null
                             )
-                            .addHighlight(
-                                GuideHighlight(
-                                    binding.btnSave,
-                                    4,
-                                    0,
-                                    5
-                                )
+                            .addHighLight(
+                                binding.btnSave,
+                                HighLight.Shape.ROUND_RECTANGLE,
+                                0,
+                                5,
+                                null
                             )
                             .setLayoutRes(R.layout.guide_resurvey, R.id.btn_ok)
-                            .setCancelable(false)
+                            .setEverywhereCancelable(false)
                             .setEnterAnimation(enterAlphaAnimation)
                             .setExitAnimation(exitAnimation)
                     )

@@ -1,0 +1,25 @@
+// Stand-in for the GeTui push SDK (com.getui:gtsdk), not served here: the feedback command result.
+package com.igexin.sdk.message;
+
+public class FeedbackCmdMessage extends GTCmdMessage {
+    private String taskId;
+    private String actionId;
+    private String result;
+    private long timeStamp;
+
+    public String getTaskId() {
+        return taskId;
+    }
+
+    public String getActionId() {
+        return actionId;
+    }
+
+    public String getResult() {
+        return result;
+    }
+
+    public long getTimeStamp() {
+        return timeStamp;
+    }
+}

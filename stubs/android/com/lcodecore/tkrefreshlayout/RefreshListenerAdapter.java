@@ -1,0 +1,10 @@
+// Stand-in for TwinklingRefreshLayout (com.lcodecore:tkrefreshlayout), not served here: the refresh listener.
+package com.lcodecore.tkrefreshlayout;
+
+public abstract class RefreshListenerAdapter {
+    public void onRefresh(TwinklingRefreshLayout refreshLayout) {
+    }
+
+    public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
+    }
+}
