@@ -61,9 +61,9 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import content.ContextColors;
+import androidx.core.content.ContextCompat;
 
-import app.PermissionCompat;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Description:设置返回键同时调用支付结果查询功能
@@ -297,7 +297,7 @@ public class SDKWebViewActivity extends Activity {
 
         req.userName = userName_id; // 填小程序原始ID
         req.path = path_url + "?" + params2;                  //拉起小程序页面的可带参路径，不填默认拉起小程序首页
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
         api.sendReq(req);
     }
 
@@ -730,8 +730,8 @@ public class SDKWebViewActivity extends Activity {
         @JavascriptInterface
         public void goCustomerServiceTelephone(String number) {
             TelPhones = number;
-            if (ContextColors.checkPermission(SDKWebViewActivity.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                PermissionCompat.requestPermissions(SDKWebViewActivity.this, new String[]{Manifest.permission.CALL_PHONE}, 0x00001);
+            if (ContextCompat.checkSelfPermission(SDKWebViewActivity.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestPermissions(SDKWebViewActivity.this, new String[]{Manifest.permission.CALL_PHONE}, 0x00001);
             } else {
                 getTelephoneCall(TelPhones);
             }

@@ -69,7 +69,7 @@ class BoatSearch(private val fragment: MapFragment) {
         if(mmsi!=0)     fragment.mSearchMMSI = mmsi // 搜索目标要绘制在ship的前面，所以要在onDraw设置锁定后进行
 
         // Centres on the target at qzSearchScale, animated over 1 second.
-        val viewpoint = Viewpoint(lat,lon, qzSearchScale)
+        val viewpoint = Viewpoint(lat,lon, qzSearchScale.toDouble())
         fragment.mMapView!!.setViewpointAsync(viewpoint, 1f)
 
         // Selection and the popup only apply to a real MMSI; 0 means only move the view.
@@ -124,7 +124,7 @@ class BoatSearch(private val fragment: MapFragment) {
         val scale = if (type=="warning") {
             100000.0
         }else{
-            qzSearchScale
+            qzSearchScale.toDouble()
         }
         val viewpoint = Viewpoint(lat,lon, scale)
 

@@ -56,7 +56,7 @@ class HSFGActivity : BaseActivity(), View.OnClickListener {
         val pvOptions = OptionsPickerBuilder(this,
             OnOptionsSelectListener { options1: Int, option2: Int, options3: Int, v: View? -> //返回的分别是三个级别的选中位置
                 binding.selectName.text = queryOptions[options1]
-            }).build<Any>()
+            }).build<String>()
         pvOptions.setPicker(queryOptions, null, null)
         pvOptions.show()
     }
