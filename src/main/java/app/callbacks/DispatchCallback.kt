@@ -19,9 +19,12 @@ import com.google.android.material.tabs.TabLayoutMediator
 import k2.q_2
 import k2.v_2
 import kotlin.jvm.internal.Ref
-import q.g1_2
-import q.x0_2
-import r.i_2
+import androidx.camera.core.Logger
+import androidx.camera.core.SurfaceRequest
+import androidx.camera.core.impl.CameraInternal
+import androidx.camera.view.PreviewViewImplementation
+import androidx.camera.view.internal.compat.quirk.DeviceQuirks
+import androidx.camera.view.internal.compat.quirk.PreviewOneThirdWiderQuirk
 import java.util.ArrayList
 import java.util.Date
 import com.bigkoo.pickerview.listener.OnTimeSelectListener
@@ -30,8 +33,8 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener
  * One class serves several callback interfaces; kind records which constructor ran, and each
  * callback casts t1 to t3 to the types that constructor stored.
  */
-class DispatchCallback : g1_2.c_2,
-    androidx.camera.view.c_2.a_2,
+class DispatchCallback : SurfaceRequest.TransformationInfoListener,
+    PreviewViewImplementation.OnSurfaceNotInUseListener,
     OnTimeSelectListener,
     s8.d_2,
     TabLayoutMediator.TabConfigurationStrategy,
@@ -77,14 +80,14 @@ class DispatchCallback : g1_2.c_2,
      * The camera goes into t2 and the observer into t3, swapped from parameter order, matching the
      * casts in e.
      */
-    constructor(a1:PreviewView.a, a2:PreviewStreamStateObserver, a3:i_2) : super() {
+    constructor(a1:PreviewView, a2:PreviewStreamStateObserver, a3:CameraInternal) : super() {
         this.kind = 1
         this.t1 = a1
         this.t2 = a3
         this.t3 = a2
     }
 
-    constructor(a1:PreviewView.a, a2:i_2, a3:g1_2) : super() {
+    constructor(a1:PreviewView, a2:CameraInternal, a3:SurfaceRequest) : super() {
         this.kind = 0
         this.t1 = a1
         this.t2 = a2
@@ -134,47 +137,47 @@ class DispatchCallback : g1_2.c_2,
         }
     }
 
-    override fun e() {
-        val surfaceProvider = this.t1 as PreviewView.a
+    override fun onSurfaceNotInUse() {
+        val previewView = this.t1 as PreviewView
         val observer = this.t3 as PreviewStreamStateObserver
-        val camera = this.t2 as i_2
+        val camera = this.t2 as CameraInternal
         // Only the observer still registered on the view is reset; if another observer replaced
         // it, the state update is skipped but removal still runs.
-        if (surfaceProvider.`this$0`.e_4.compareAndSet(observer, null)) {
+        if (previewView.mActiveStreamStateObserver.compareAndSet(observer, null)) {
             val idle = PreviewView.StreamState.IDLE
             // Locking on the observer makes the check and write of its state one step, so IDLE is
             // posted at most once per transition.
             val changed = synchronized(observer) {
-                if (observer.c == idle) {
+                if (observer.mPreviewStreamState == idle) {
                     false
                 } else {
-                    observer.c = idle
+                    observer.mPreviewStreamState = idle
                     true
                 }
             }
             if (changed) {
-                x0_2.a("StreamStateObserver", "Update Preview stream state to $idle")
-                observer.b.postValue(idle)
+                Logger.d("StreamStateObserver", "Update Preview stream state to $idle")
+                observer.mPreviewStreamStateLiveData.postValue(idle)
             }
         }
         // The observer is detached from the camera whether or not the compare-and-set succeeded.
-        camera.f().a(observer)
+        camera.cameraState.removeObserver(observer)
     }
 
-    override fun f(transformationInfo: g1_2.b_2) {
-        val surfaceProvider = this.t1 as PreviewView.a
-        val camera = this.t2 as i_2
-        val surfaceRequest = this.t3 as g1_2
-        x0_2.a("PreviewView", "Preview transformation info updated. $transformationInfo")
+    override fun onTransformationInfoUpdate(transformationInfo: SurfaceRequest.TransformationInfo) {
+        val previewView = this.t1 as PreviewView
+        val camera = this.t2 as CameraInternal
+        val surfaceRequest = this.t3 as SurfaceRequest
+        Logger.d("PreviewView", "Preview transformation info updated. $transformationInfo")
         // A lens facing value of 0 is treated as the front camera, which sets the mirroring flag
         // passed to the transform.
-        val isFrontCamera = camera.e().a().toInt() == 0
-        val transform = surfaceProvider.`this$0`.c
-        val resolution = surfaceRequest.a
-        x0_2.a("PreviewTransform", "Transformation info set: $transformationInfo $resolution $isFrontCamera")
-        var cropRect = transformationInfo.a()
+        val isFrontCamera = camera.cameraInfoInternal.lensFacing.toInt() == 0
+        val transform = previewView.mPreviewTransform
+        val resolution = surfaceRequest.resolution
+        Logger.d("PreviewTransform", "Transformation info set: $transformationInfo $resolution $isFrontCamera")
+        var cropRect = transformationInfo.cropRect
         // When the device quirk is present, the crop rect is narrowed to 3/4 of its width around its center
-        if (z.a_2.a(z.b_2::class.java) != null) {
+        if (DeviceQuirks.get(PreviewOneThirdWiderQuirk::class.java) != null) {
             val scaledRect = RectF(cropRect)
             val matrix = Matrix()
             // Scaling x by 0.75 about the center keeps the height and trims an eighth from each
@@ -184,17 +187,17 @@ class DispatchCallback : g1_2.c_2,
             cropRect = Rect()
             scaledRect.round(cropRect)
         }
-        transform.b = cropRect
+        transform.mSurfaceCropRect = cropRect
         // The unscaled crop rect is kept here alongside the possibly narrowed one stored before
         // it.
-        transform.c = transformationInfo.a()
-        transform.d = transformationInfo.b()
-        transform.e_4 = transformationInfo.c()
-        transform.a_5 = resolution
-        transform.f = isFrontCamera
+        transform.mViewportRect = transformationInfo.cropRect
+        transform.mPreviewRotationDegrees = transformationInfo.rotationDegrees
+        transform.mTargetRotation = transformationInfo.targetRotation
+        transform.mResolution = resolution
+        transform.mIsFrontCamera = isFrontCamera
         // Called after every field is set, so the view never recomputes from a partly updated
         // transform.
-        surfaceProvider.`this$0`.a()
+        previewView.redrawPreview()
     }
 
 }

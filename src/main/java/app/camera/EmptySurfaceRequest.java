@@ -1,6 +1,6 @@
 package app.camera;
 
-import cameraimpl.ImageReaderProxy;
+import androidx.camera.core.impl.ImageReaderProxy;
 
 /**
  * ImageReaderProxy that declares no members of its own.

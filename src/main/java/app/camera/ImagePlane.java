@@ -1,5 +1,7 @@
 package app.camera;
 
+import androidx.camera.core.ImageProxy;
+
 import java.nio.ByteBuffer;
 
 /**

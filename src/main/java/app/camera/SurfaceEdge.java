@@ -2,8 +2,9 @@ package app.camera;
 
 import android.view.Surface;
 
-import cameraimpl.DeferrableSurface;
-import cameraimpl.ImageReaderProxy;
+import androidx.camera.core.impl.DeferrableSurface;
+import androidx.camera.core.impl.ImageReaderProxy;
+import androidx.camera.core.MetadataImageReader;
 
 /**
  * DeferrableSurface holding surface state. Its one method, bindTo, always throws

@@ -1,9 +1,9 @@
 package app.camera;
 
-import cameraimpl.ImageProxyBundle;
-import cameraimpl.ImageReaderProxy;
+import androidx.camera.core.impl.ImageProxyBundle;
+import androidx.camera.core.impl.ImageReaderProxy;
 
-import concurrentfutures.CallbackToFutureAdapter;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 /**
  * process always throws NullPointerException. tag is the lock held while CallbackDispatcher stores

@@ -1,6 +1,6 @@
 package app.camera;
 
-import cameraimpl.ImageReaderProxy;
+import androidx.camera.core.impl.ImageReaderProxy;
 
 /**
  * Only holds a reference to the request it serves. It declares no behaviour of its own.
