@@ -7,8 +7,8 @@ import app.insets.BottomNavigation;
 
 import callbacks.CallbackHost;
 
-import cameraimpl.CameraRepository;
-import cameraimpl.DeferrableSurface;
+import androidx.camera.core.impl.CameraRepository;
+import androidx.camera.core.impl.DeferrableSurface;
 
 import cn.gov.cynera.sh.maritimemanager.ui.MainActivity;
 import cn.gov.cynera.sh.maritimemanager.ui.dashboard.DashboardAdapter;
@@ -31,17 +31,17 @@ import com.luck.picture.lib.PictureExternalPreviewActivity;
 import com.luck.picture.lib.PictureSelectorPreviewWeChatStyleActivity;
 import com.permissionx.guolindev.request.ForwardScope;
 
-import concurrentfutures.CallbackToFutureAdapter;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
-import executors.CameraXExecutors;
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
 
-import futuresutil.Futures;
+import androidx.camera.core.impl.utils.futures.Futures;
 
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import listenable.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import permissioncallback.ForwardToSettingsCallback;
 

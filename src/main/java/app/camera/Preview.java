@@ -1,14 +1,16 @@
 package app.camera;
 
+import androidx.camera.core.UseCase;
+import androidx.camera.core.impl.Config;
 import androidx.camera.core.impl.ImageOutputConfig;
 import androidx.camera.core.impl.MutableOptionsBundle;
 import androidx.camera.core.impl.OptionsBundle;
 import androidx.camera.core.impl.PreviewConfig;
 import androidx.camera.core.impl.UseCaseConfig;
 
-import camerainternal.TargetConfig;
+import androidx.camera.core.internal.TargetConfig;
 
-import executors.CameraXExecutors;
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
 
 import java.util.UUID;
 import java.util.concurrent.Executor;
@@ -64,14 +66,14 @@ public final class Preview extends UseCase {
                                 + oldConfigClass);
             }
 
-            config.insertOption(TargetConfig.OPTION_TARGET_CLASS, MutableOptionsBundle.q, Preview.class);
+            config.insertOption(TargetConfig.OPTION_TARGET_CLASS, Config.OptionPriority.OPTIONAL, Preview.class);
 
             if (config.retrieveOption(
                     TargetConfig.OPTION_TARGET_NAME, null)
                     == null) {
                 // A name is generated only when none is set. The UUID suffix keeps defaults
                 // distinct, as in "app.camera.Preview-" followed by a random UUID.
-                config.insertOption(TargetConfig.OPTION_TARGET_NAME, MutableOptionsBundle.q,
+                config.insertOption(TargetConfig.OPTION_TARGET_NAME, Config.OptionPriority.OPTIONAL,
                         Preview.class.getCanonicalName() + "-" + UUID.randomUUID());
             }
         }
@@ -85,8 +87,8 @@ public final class Preview extends UseCase {
 
         public Preview build() {
             // Setting both option b and option d is rejected before any Preview is created.
-            if (config.retrieveOption(ImageOutputConfig.b, null) != null
-                    && config.retrieveOption(ImageOutputConfig.d, null) != null) {
+            if (config.retrieveOption(ImageOutputConfig.OPTION_TARGET_ASPECT_RATIO, null) != null
+                    && config.retrieveOption(ImageOutputConfig.OPTION_TARGET_RESOLUTION, null) != null) {
                 throw new IllegalArgumentException(
                         "Cannot use both setTargetResolution and setTargetAspectRatio on the same"
                                 + " config.");
@@ -104,9 +106,9 @@ public final class Preview extends UseCase {
             // Built once at class load. Every user of the default config therefore shares the same
             // generated target name.
             PreviewBuilder builder = new PreviewBuilder();
-            builder.config.insertOption(UseCaseConfig.i, MutableOptionsBundle.q, 2);
+            builder.config.insertOption(UseCaseConfig.OPTION_SURFACE_OCCUPANCY_PRIORITY, Config.OptionPriority.OPTIONAL, 2);
             builder.config.insertOption(
-                    ImageOutputConfig.b, MutableOptionsBundle.q, 0);
+                    ImageOutputConfig.OPTION_TARGET_ASPECT_RATIO, Config.OptionPriority.OPTIONAL, 0);
             CONFIG = builder.buildConfig();
         }
     }
