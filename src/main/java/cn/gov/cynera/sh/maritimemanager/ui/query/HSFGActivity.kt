@@ -16,10 +16,10 @@ import cn.gov.cynera.sh.maritimemanager.widget.LoadingDialog
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout
-import d7.g_2
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter
 import app.binding.ActivityQueryHsfgLibListBinding
-import e7.c_2
-import f7.d_2
+import com.lcodecore.tkrefreshlayout.footer.LoadingView
+import com.lcodecore.tkrefreshlayout.header.progresslayout.ProgressLayout
 import ship.declaration.LibraryDocument
 import response.LibraryDocumentListResult
 
@@ -57,7 +57,7 @@ class HSFGActivity : BaseActivity(), View.OnClickListener {
         val pvOptions = OptionsPickerBuilder(this,
             OnOptionsSelectListener { options1: Int, option2: Int, options3: Int, v: View? -> //返回的分别是三个级别的选中位置
                 binding.selectName.text = queryOptions[options1]
-            }).build<Any>()
+            }).build<String>()
         pvOptions.setPicker(queryOptions, null, null)
         pvOptions.show()
     }
@@ -125,9 +125,9 @@ class HSFGActivity : BaseActivity(), View.OnClickListener {
                     binding.rlNoData.visibility = View.GONE
                     if (refreshLayout != null) {
                         if (requestType == RequestType.Refresh) {
-                            refreshLayout!!.c()
+                            refreshLayout!!.finishRefreshing()
                         } else if (requestType == RequestType.LoadMore) {
-                            refreshLayout!!.b()
+                            refreshLayout!!.finishLoadmore()
                         }
                     }
                     notifyList(it, requestType)
@@ -178,10 +178,10 @@ class HSFGActivity : BaseActivity(), View.OnClickListener {
             try {
                 this.refreshLayout = it
                 refreshLayout.setAutoLoadMore(true)  // 设置自动加载更多
-                refreshLayout.setHeaderView(d_2(this))
-                refreshLayout.setBottomView(c_2(this))
+                refreshLayout.setHeaderView(ProgressLayout(this))
+                refreshLayout.setBottomView(LoadingView(this))
                 refreshLayout.setEnableOverScroll(false) // 不允许越界滑动
-                refreshLayout.setOnRefreshListener(object : g_2() {
+                refreshLayout.setOnRefreshListener(object : RefreshListenerAdapter() {
                     override fun onRefresh(refreshLayout: TwinklingRefreshLayout) {
                         page = 0
                         refreshLayout.setEnableLoadmore(true)
