@@ -36,9 +36,9 @@ import cn.gov.cynera.sh.maritimemanager.entity.UploadCSFileResult
 import cn.gov.cynera.sh.maritimemanager.entity.UploadFileResult
 import cn.gov.cynera.sh.maritimemanager.ui.modules.common.FilePath
 
-import h9.DownloadBody
-import h9.FormParts
-import h9.ResultCallback
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import okhttp3.ResponseBody
 
 import java.util.ArrayList
 import java.util.HashMap
@@ -58,7 +58,7 @@ import retrofit2.http.Url
 interface QiZhiApiService {
 
     @POST("system/qzconfig")
-    suspend fun getConfigItems(): Resource<Array<ConfigItem>?>
+    suspend fun getConfigItems(): Resource<Array<ConfigItem>>
 
     /**
      * The server answers a single key with a map of strings. The result may be null, so callers
@@ -68,7 +68,7 @@ interface QiZhiApiService {
     @POST("planet/config/get")
     suspend fun getSystemConfig(
             @Field("key") key: String
-    ): Resource<Map<String, String>?>
+    ): Resource<Map<String, String>>
 
     @FormUrlEncoded
     @POST("audit/logWithoutAuth")
@@ -79,7 +79,7 @@ interface QiZhiApiService {
             @Field("detail") detail: String? = null,
             @Field("user_id") userId: String? = null,
             @Field("platform") platform: Int = 1
-    ): Resource<Any?>
+    ): Resource<Any>
 
     /**
      * The device is sent as "1" by default. The channel and user ids are required, so push
@@ -91,7 +91,7 @@ interface QiZhiApiService {
             @Field("device") device: String = "1",
             @Field("channelid") channelID: String,
             @Field("userid") userID: String
-    ): Resource<Any?>
+    ): Resource<Any>
 
     // 系统版本检测
     @FormUrlEncoded
@@ -100,17 +100,17 @@ interface QiZhiApiService {
             @Field("version") version: String,
             @Field("device_type") deviceType: String = "android",
             @Field("deviceid") clientId: String? = null
-    ): Resource<UpgradeInfo?>
+    ): Resource<UpgradeInfo>
     //用户信息
     @POST("user/logout")
-    suspend fun logout(): Resource<Any?>
+    suspend fun logout(): Resource<Any>
 
     /**
      * This is separate from logout, which ends the session. The path of this call cancels the
      * account itself, so keep the two apart when wiring UI actions.
      */
     @POST("user/cancel")
-    suspend fun logoff(): Resource<Any?>
+    suspend fun logoff(): Resource<Any>
 
     /**
      * The code is exchanged for a UserToken. The result may be null, so a failed exchange must not
@@ -121,7 +121,7 @@ interface QiZhiApiService {
     suspend fun loginWithQrCode(
             @Field("code") code: String,
             @Field("type") type: String
-    ): Resource<UserToken?>
+    ): Resource<UserToken>
     /**
      * The type is sent as an Int, unlike the String type used by loginWithQrCode. Do not change
      * either type without checking what the server expects.
@@ -131,7 +131,7 @@ interface QiZhiApiService {
     suspend fun getUserCertification(
             @Field("certification_number") idNo: String,
             @Field("type") type: Int
-    ): Resource<UserToken?>
+    ): Resource<UserToken>
 
     /**
      * Profile changes return a new UserToken. Callers should store the returned token, or the
@@ -141,7 +141,7 @@ interface QiZhiApiService {
     @POST("user/modifytransactor")
     suspend fun changeTransactor(
             @Field("transactor_name") name: String
-    ): Resource<UserToken?>
+    ): Resource<UserToken>
     /**
      * Like the transactor change, this returns an updated UserToken and not just a status.
      */
@@ -149,7 +149,7 @@ interface QiZhiApiService {
     @POST("user/delivery-address")
     suspend fun changeDeliveryAddress(
             @Field("delivery_address") address: String
-    ): Resource<UserToken?>
+    ): Resource<UserToken>
 
     /**
      * The old and new passwords are sent as form fields. The same UserToken handling as the other
@@ -160,7 +160,7 @@ interface QiZhiApiService {
     suspend fun changepw(
             @Field("password") password: String,
             @Field("new_pw") newPassword: String
-    ): Resource<UserToken?>
+    ): Resource<UserToken>
 
     /**
      * The code is the verification code that was sent to the new mobile number.
@@ -170,7 +170,7 @@ interface QiZhiApiService {
     suspend fun changeMobile(
             @Field("mobile") mobile: String,
             @Field("code") code: String
-    ): Resource<UserToken?>
+    ): Resource<UserToken>
     /**
      * The auth info travels as one string field. Callers build and serialise it before making this
      * call.
@@ -179,14 +179,14 @@ interface QiZhiApiService {
     @POST("user/certification")
     suspend fun userRealNameAuth(
             @Field("auth_info") info: String
-    ): Resource<UserToken?>
+    ): Resource<UserToken>
 
     // 获取便民服务链接
     @FormUrlEncoded
     @POST("convenience/list")
     suspend fun getConvenienceLinks(
             @Field("platform") platform: String = "1"
-    ): Resource<ArrayList<LinkItem>?>
+    ): Resource<ArrayList<LinkItem>>
 
     // 获取我的收藏列表
     @FormUrlEncoded
@@ -194,7 +194,7 @@ interface QiZhiApiService {
     suspend fun getMyFavorite(
             @Field("type") type: Int,
             @Field("platform") platform: String = "1"
-    ): Resource<ArrayList<FavoriteItem>?>
+    ): Resource<ArrayList<FavoriteItem>>
 
     // 提交收藏
     @FormUrlEncoded
@@ -203,7 +203,7 @@ interface QiZhiApiService {
             @Field("type") type: Int,
             @Field("key") key: String,
             @Field("platform") platform: String = "1"
-    ): Resource<Array<String>?>
+    ): Resource<Array<String>>
 
     // 获取已绑定船舶
     @FormUrlEncoded
@@ -212,7 +212,7 @@ interface QiZhiApiService {
             @Field("pageSize") pageSize: String,
             @Field("page") page: String,
             @Field("platform") platform: String = "1"
-    ): Resource<ArrayList<ShipBaseInfo>?>
+    ): Resource<ArrayList<ShipBaseInfo>>
 
     // 获取自有船舶
     @FormUrlEncoded
@@ -222,7 +222,7 @@ interface QiZhiApiService {
             @Field("page") page: String,
             @Field("type") type: Int = 1,
             @Field("platform") platform: String = "1"
-    ): Resource<ArrayList<ShipBaseInfo>?>
+    ): Resource<ArrayList<ShipBaseInfo>>
 
     // 获取海员信息
     @FormUrlEncoded
@@ -230,7 +230,7 @@ interface QiZhiApiService {
     suspend fun searchCrewData(
             @Field("idnumber") idnumber: String,
             @Field("platform") platform: String = "1"
-    ): Resource<CrewCertResult?>
+    ): Resource<CrewCertResult>
 
     // 获取船舶详情
     @FormUrlEncoded
@@ -238,12 +238,12 @@ interface QiZhiApiService {
     suspend fun getShipDetail(
             @Field("ship_name") shipName: String,
             @Field("platform") platform: String = "1"
-    ): Resource<ShipData?>
+    ): Resource<ShipData>
 
     // 上报境外船舶信息
     @Headers("Content-type: application/json; charset=utf-8")
     @POST("datashare/reportdeclare")
-    suspend fun reportForeignVessel(@Body body: ResultCallback): Resource<Any?>
+    suspend fun reportForeignVessel(@Body body: RequestBody): Resource<Any>
 
     // 识别营业执照
     @FormUrlEncoded
@@ -251,7 +251,7 @@ interface QiZhiApiService {
     suspend fun recognizeLicense(
             @Field("image") image: String,
             @Field("camerauuid") camerauuId: String
-    ): Resource<RecognizeInfo?>
+    ): Resource<RecognizeInfo>
 
     // 识别身份证
     @FormUrlEncoded
@@ -259,7 +259,7 @@ interface QiZhiApiService {
     suspend fun recognizeIdCard(
             @Field("image") image: String,
             @Field("camerauuid") camerauuId: String
-    ): Resource<RecognizeInfo?>
+    ): Resource<RecognizeInfo>
 
     // 绑定-登陆账号
     @FormUrlEncoded
@@ -270,7 +270,7 @@ interface QiZhiApiService {
             @Field("verification_code") code: String,
             @Field("type") type: Int,
             @Field("version") version: String = "1.0.1"
-    ): Resource<Any?>
+    ): Resource<Any>
 
     // 绑定-自有船舶
     @FormUrlEncoded
@@ -279,14 +279,14 @@ interface QiZhiApiService {
             @Field("ship_reg_no") shipRegNo: String,
             @Field("ship_name") shipName: String,
             @Field("platform") platform: String = "1"
-    ): Resource<Any?>
+    ): Resource<Any>
     // 解绑-自有船舶
     @FormUrlEncoded
     @POST("bind-ship/removeShip")
     suspend fun unbindOwnShip(
             @Field("ship_reg_no") shipRegNo: String,
             @Field("platform") platform: String = "1"
-    ): Resource<Any?>
+    ): Resource<Any>
 
     // 根据MMSI获取手机号
     @FormUrlEncoded
@@ -295,7 +295,7 @@ interface QiZhiApiService {
             @Field("mmsi") mmsi: String,
             @Field("ship_name") shipName: String,
             @Field("platform") platform: String = "1"
-    ): Resource<ArrayList<ShipMobileInfo>?>
+    ): Resource<ArrayList<ShipMobileInfo>>
 
     // 绑定外部船舶（基于短信码）
     @FormUrlEncoded
@@ -306,7 +306,7 @@ interface QiZhiApiService {
             @Field("phone") phone: String,
             @Field("code") code: String,
             @Field("platform") platform: String = "1"
-    ): Resource<Any?>
+    ): Resource<Any>
 
     // 绑定外部船舶（基于当前船舶靠泊位置）
     @FormUrlEncoded
@@ -317,7 +317,7 @@ interface QiZhiApiService {
             @Field("lon") lon: String,
             @Field("lat") lat: String,
             @Field("platform") platform: String = "1"
-    ): Resource<Any?>
+    ): Resource<Any>
 
     // 获取已绑定的账号信息
     @FormUrlEncoded
@@ -326,7 +326,7 @@ interface QiZhiApiService {
             @Field("type") type: Int,
             @Field("pageSize") pageSize: String,
             @Field("page") page: String
-    ): Resource<ArrayList<CsAccountInfo>?>
+    ): Resource<ArrayList<CsAccountInfo>>
 
     // 切换状态
     @FormUrlEncoded
@@ -334,7 +334,7 @@ interface QiZhiApiService {
     suspend fun switchAccountStatus(
             @Field("type") type: Int,
             @Field("bind_account") account: String
-    ): Resource<Any?>
+    ): Resource<Any>
 
     // 解绑账号
     @FormUrlEncoded
@@ -343,7 +343,7 @@ interface QiZhiApiService {
             @Field("bind_account") account: String,
             @Field("type") type: Int,
             @Field("version") version: String = "1.0.1"
-    ): Resource<Any?>
+    ): Resource<Any>
 
     // 我的订阅相关接口
     @FormUrlEncoded
@@ -353,7 +353,7 @@ interface QiZhiApiService {
             @Field("page") page: String,
             @Field("pageSize") pageSize: String,
             @Field("platform") platform: String = "1"
-    ): Resource<ArrayList<SubscribeItem>?>
+    ): Resource<ArrayList<SubscribeItem>>
 
     /**
      * Only the platform is sent. The list comes back for the current session, so an authenticated
@@ -363,7 +363,7 @@ interface QiZhiApiService {
     @POST("subscribe/push-subscribe")
     suspend fun pushSubscribeList(
             @Field("platform") platform: String = "1"
-    ): Resource<ArrayList<SubscribeItem>?>
+    ): Resource<ArrayList<SubscribeItem>>
 
     // 待办相关接口
     // 获取待办列表
@@ -373,12 +373,12 @@ interface QiZhiApiService {
             @Field("pageSize") pageSize: String,
             @Field("page") page: String,
             @Field("platform") platform: String = "1"
-    ): Resource<ArrayList<TodoItem>?>
+    ): Resource<ArrayList<TodoItem>>
 
     // 获取待办数量
     @FormUrlEncoded
     @POST("todo/total")
-    suspend fun getToDoTotal(@Field("platform") platform: String = "1"): Resource<Any?>
+    suspend fun getToDoTotal(@Field("platform") platform: String = "1"): Resource<Any>
 
     // 订阅
     @FormUrlEncoded
@@ -387,7 +387,7 @@ interface QiZhiApiService {
             @Field("subscribe") subscribe: String,
             @Field("unsubscribe") unsubscribe: String,
             @Field("platform") platform: String = "1"
-    ): Resource<Any?>
+    ): Resource<Any>
 
     // 取消订阅
     @FormUrlEncoded
@@ -395,7 +395,7 @@ interface QiZhiApiService {
     suspend fun cancelSubscribe(
             @Field("id") id: Int,
             @Field("platform") platform: String = "1"
-    ): Resource<Any?>
+    ): Resource<Any>
 
     // 忽略订阅信息
     @FormUrlEncoded
@@ -403,7 +403,7 @@ interface QiZhiApiService {
     suspend fun ignoreSubscribe(
             @Field("id") id: String,
             @Field("platform") platform: String = "1"
-    ): Resource<Any?>
+    ): Resource<Any>
 
     // 获取订阅状态
     @FormUrlEncoded
@@ -412,7 +412,7 @@ interface QiZhiApiService {
             @Field("id") id: String,
             @Field("type") type: Int,
             @Field("platform") platform: String = "1"
-    ): Resource<Any?>
+    ): Resource<Any>
 
     // 阅读消息
     @FormUrlEncoded
@@ -420,12 +420,12 @@ interface QiZhiApiService {
     suspend fun readMessage(
             @Field("id") id: String,
             @Field("platform") platform: String = "1"
-    ): Resource<Any?>
+    ): Resource<Any>
 
     // 阅读所有消息
     @FormUrlEncoded
     @POST("message/read-all")
-    suspend fun readAllMessage(@Field("platform") platform: String = "1"): Resource<Any?>
+    suspend fun readAllMessage(@Field("platform") platform: String = "1"): Resource<Any>
 
     /**
      * Deletes one message by its String id. Note that cancelSubscribe takes an Int id while the
@@ -436,7 +436,7 @@ interface QiZhiApiService {
     suspend fun deleteMessage(
             @Field("id") id: String,
             @Field("platform") platform: String = "1"
-    ): Resource<Any?>
+    ): Resource<Any>
 
     /**
      * Deletes every message for the session. Nothing narrows it beyond the platform, so confirm
@@ -444,12 +444,12 @@ interface QiZhiApiService {
      */
     @FormUrlEncoded
     @POST("message/delete-all-message")
-    suspend fun deleteAllMessage(@Field("platform") platform: String = "1"): Resource<Any?>
+    suspend fun deleteAllMessage(@Field("platform") platform: String = "1"): Resource<Any>
 
     // 获取消息未读数
     @FormUrlEncoded
     @POST("message/unread-num")
-    suspend fun getMessageUnreadCnt(@Field("platform") platform: String = "1"): Resource<Any?>
+    suspend fun getMessageUnreadCnt(@Field("platform") platform: String = "1"): Resource<Any>
 
     // 获取信息列表
     @FormUrlEncoded
@@ -461,7 +461,7 @@ interface QiZhiApiService {
             @Field("message_status") messageStatus: String,
             @Field("type") type: String,
             @Field("platform") platform: String = "1"
-    ): Resource<ArrayList<MessageItem>?>
+    ): Resource<ArrayList<MessageItem>>
 
     // 意见反馈提交意见
     @FormUrlEncoded
@@ -474,15 +474,15 @@ interface QiZhiApiService {
             @Field("img") img: String,
             @Field("type") type: String,
             @Field("platform") platform: String = "1"
-    ): Resource<Any?>
+    ): Resource<Any>
 
     // 上传反馈图片
     @Multipart
     @POST("idea/upload")
     suspend fun uploadIdeaImage(
-            @Part file: FormParts.FilePart,
-            @PartMap data: Map<String, ResultCallback>
-    ): Resource<UploadFileResult?>
+            @Part file: MultipartBody.Part,
+            @PartMap data: Map<String, RequestBody>
+    ): Resource<UploadFileResult>
 
     /**
      * A single multipart file with no extra parts. Compare uploadIdeaImage, which also sends a
@@ -490,7 +490,7 @@ interface QiZhiApiService {
      */
     @Multipart
     @POST("user/upload")
-    suspend fun uploadUserAuthFile(@Part file: FormParts.FilePart): Resource<UploadFileResult?>
+    suspend fun uploadUserAuthFile(@Part file: MultipartBody.Part): Resource<UploadFileResult>
 
     // 新闻公告相关接口
     // 获取新闻列表
@@ -502,7 +502,7 @@ interface QiZhiApiService {
             @Field("platform") platform: String = "1",
             @Field("pageSize") pageSize: String,
             @Field("page") page: String
-    ): Resource<ArrayList<NewsBannerModel>?>
+    ): Resource<ArrayList<NewsBannerModel>>
 
     // 搜索新闻
     @FormUrlEncoded
@@ -512,7 +512,7 @@ interface QiZhiApiService {
             @Field("platform") platform: String = "1",
             @Field("pageSize") pageSize: String,
             @Field("page") page: String
-    ): Resource<ArrayList<NewsBannerModel>?>
+    ): Resource<ArrayList<NewsBannerModel>>
 
     // 获取新闻详情
     @FormUrlEncoded
@@ -520,12 +520,12 @@ interface QiZhiApiService {
     suspend fun getNewsDetail(
             @Field("id") id: Int?,
             @Field("platform") platform: String = "1"
-    ): Resource<NewsDetail?>
+    ): Resource<NewsDetail>
 
     // 知识库接口
     @FormUrlEncoded
     @POST("kbm/type")
-    suspend fun getKbmType(@Field("platform") platform: String = "1"): Resource<Map<String, String>?>
+    suspend fun getKbmType(@Field("platform") platform: String = "1"): Resource<Map<String, String>>
 
     /**
      * The default platform sits between the required fields, so Kotlin callers must pass pageSize
@@ -538,14 +538,14 @@ interface QiZhiApiService {
             @Field("platform") platform: String = "1",
             @Field("pageSize") pageSize: String,
             @Field("page") page: String
-    ): Resource<ArrayList<KnowledgeInfo>?>
+    ): Resource<ArrayList<KnowledgeInfo>>
 
     @FormUrlEncoded
     @POST("kbm/detail")
     suspend fun getKbmDetail(
             @Field("id") id: Int?,
             @Field("platform") platform: String = "1"
-    ): Resource<KnowledgeInfo?>
+    ): Resource<KnowledgeInfo>
 
     /**
      * All search fields are required Strings. Pass an empty string rather than null for criteria
@@ -560,14 +560,14 @@ interface QiZhiApiService {
             @Field("platform") platform: String = "1",
             @Field("pageSize") pageSize: String,
             @Field("page") page: String
-    ): Resource<ArrayList<KnowledgeInfo>?>
+    ): Resource<ArrayList<KnowledgeInfo>>
     // 处罚相关接口
     @Multipart
     @POST("punish/notice/apply")
     suspend fun applyIllegalNotice(
-            @PartMap data: Map<String, ResultCallback>,
-            @Part file: List<FormParts.FilePart>
-    ): Resource<Any?>
+            @PartMap data: Map<String, RequestBody>,
+            @Part file: List<MultipartBody.Part>
+    ): Resource<Any>
 
     /**
      * A JSON body is sent through the converter. The explicit Content-type header keeps the
@@ -575,7 +575,7 @@ interface QiZhiApiService {
      */
     @Headers("Content-type: application/json; charset=utf-8")
     @POST("punish/reconsider/apply")
-    suspend fun applyIllegalReconsider(@Body body: HashMap<String, Any>): Resource<IllegalReconsider?>
+    suspend fun applyIllegalReconsider(@Body body: HashMap<String, Any>): Resource<IllegalReconsider>
 
     /**
      * Both the check flag and the decision sign are strings. The type must match the value used by
@@ -588,7 +588,7 @@ interface QiZhiApiService {
             @Field("type") type: String,
             @Field("punish_decision_check_flag") checkFlag: String,
             @Field("punish_decision_sign") decisionSign: String
-    ): Resource<Any?>
+    ): Resource<Any>
 
     /**
      * The old agent apply endpoint. applyNewAgent goes to new-apply, so do not mix the bodies
@@ -596,14 +596,14 @@ interface QiZhiApiService {
      */
     @Headers("Content-type: application/json; charset=utf-8")
     @POST("punish/agent/apply")
-    suspend fun applyAgent(@Body body: HashMap<String, Any>): Resource<Any?>
+    suspend fun applyAgent(@Body body: HashMap<String, Any>): Resource<Any>
 
     /**
      * The new-style agent apply. It pairs with getAllNewAgentCase and getNewAgentInfo.
      */
     @Headers("Content-type: application/json; charset=utf-8")
     @POST("punish/agent/new-apply")
-    suspend fun applyNewAgent(@Body body: HashMap<String, Any>): Resource<Any?>
+    suspend fun applyNewAgent(@Body body: HashMap<String, Any>): Resource<Any>
 
     /**
      * The operation time is an Int, so a seconds value fits but a millisecond timestamp would
@@ -615,7 +615,7 @@ interface QiZhiApiService {
             @Field("module") module: String,
             @Field("operation_time") time: Int,
             @Field("platform") platform: Int = 1
-    ): Resource<Any?>
+    ): Resource<Any>
 
     /**
      * The crash time is a Long, unlike accessModule, so a millisecond timestamp fits here. Every
@@ -632,7 +632,7 @@ interface QiZhiApiService {
             @Field("debugmode") debugMode: String,
             @Field("errortype") errorType: String,
             @Field("detail") detail: String
-    ): Resource<Any?>
+    ): Resource<Any>
 
     /**
      * Many methods share this same forwarding path and differ only in the body they send and the
@@ -640,49 +640,49 @@ interface QiZhiApiService {
      */
     @Headers("Content-type: application/json; charset=utf-8")
     @POST("forwarding/authForwarding")
-    suspend fun clickButton(@Body body: HashMap<String, Any>): Resource<Any?>
+    suspend fun clickButton(@Body body: HashMap<String, Any>): Resource<Any>
     // 获取个人健康申报最新数据
     @Headers("Content-type: application/json; charset=utf-8")
     @POST("forwarding/authForwarding")
-    suspend fun getAgentHealth(@Body body: HashMap<String, Any>): Resource<AgentHealthData?>
+    suspend fun getAgentHealth(@Body body: HashMap<String, Any>): Resource<AgentHealthData>
 
     // 获取异常健康数据
     @Headers("Content-type: application/json; charset=utf-8")
     @POST("forwarding/authForwarding")
-    suspend fun getAbnormalHealth(@Body body: HashMap<String, Any>): Resource<AbnormalHealth?>
+    suspend fun getAbnormalHealth(@Body body: HashMap<String, Any>): Resource<AbnormalHealth>
 
     // 上传交班文件
     @Multipart
     @POST("forwarding/authFileForwarding")
     suspend fun uploadCrewShiftFile(
-            @PartMap data: Map<String, ResultCallback>,
-            @Part file: FormParts.FilePart
-    ): Resource<UploadCSFileResult?>
+            @PartMap data: Map<String, RequestBody>,
+            @Part file: MultipartBody.Part
+    ): Resource<UploadCSFileResult>
 
     // 删除交班文件
     @Headers("Content-type: application/json; charset=utf-8")
     @POST("forwarding/authForwarding")
-    suspend fun deleteCrewShiftFile(@Body body: HashMap<String, Any>): Resource<Any?>
+    suspend fun deleteCrewShiftFile(@Body body: HashMap<String, Any>): Resource<Any>
 
     // 上传手机端附件资料
     @Headers("Content-type: application/json; charset=utf-8")
     @POST("forwarding/authForwarding")
-    suspend fun uploadAttachmentData(@Body body: HashMap<String, Any>): Resource<Any?>
+    suspend fun uploadAttachmentData(@Body body: HashMap<String, Any>): Resource<Any>
 
     // 获取交班申请列表
     @Headers("Content-type: application/json; charset=utf-8")
     @POST("forwarding/authForwarding")
-    suspend fun getCrewShiftFwList(@Body body: HashMap<String, Any>): Resource<ArrayList<BaseCrewShift>?>
+    suspend fun getCrewShiftFwList(@Body body: HashMap<String, Any>): Resource<ArrayList<BaseCrewShift>>
 
     // 获取交班申请数据
     @Headers("Content-type: application/json; charset=utf-8")
     @POST("forwarding/authForwarding")
-    suspend fun getCrewShiftData(@Body body: HashMap<String, Any>): Resource<CrewShiftData?>
+    suspend fun getCrewShiftData(@Body body: HashMap<String, Any>): Resource<CrewShiftData>
 
     // 获取交班申请执行数据
     @Headers("Content-type: application/json; charset=utf-8")
     @POST("forwarding/authForwarding")
-    suspend fun getCrewShiftExecData(@Body body: HashMap<String, Any>): Resource<CrewShiftExecData?>
+    suspend fun getCrewShiftExecData(@Body body: HashMap<String, Any>): Resource<CrewShiftExecData>
 
     /**
      * Resubmits the signature for a case. The sign string is sent as it is, so encode it before
@@ -693,14 +693,14 @@ interface QiZhiApiService {
     suspend fun signAgain(
             @Field("case_no") caseNo: String,
             @Field("sign") sign: String
-    ): Resource<Any?>
+    ): Resource<Any>
 
     /**
      * Uses the old agent lookup by agent_id. getNewAgentInfo sends the field as "id" instead.
      */
     @POST("punish/agent/get-info")
     @FormUrlEncoded
-    suspend fun getAgentInfo(@Field("agent_id") agentId: String): Resource<AgentApplicationInfo?>
+    suspend fun getAgentInfo(@Field("agent_id") agentId: String): Resource<AgentApplicationInfo>
 
     /**
      * The search type chooses how the search value is read by the server. The type is an Int,
@@ -712,7 +712,7 @@ interface QiZhiApiService {
             @Field("search_type") searchType: String,
             @Field("search_value") searchValue: String,
             @Field("type") type: Int
-    ): Resource<AgentApplicationInfo?>
+    ): Resource<AgentApplicationInfo>
 
     /**
      * Pages with page_no and tab_no, in snake case. The new agent list uses pageNo and pageSize,
@@ -724,7 +724,7 @@ interface QiZhiApiService {
             @Field("type") type: String,
             @Field("page_no") pageNo: String,
             @Field("tab_no") tabNo: String
-    ): Resource<ArrayList<IllegalCaseInfo>?>
+    ): Resource<ArrayList<IllegalCaseInfo>>
 
     /**
      * The old agent list has no page size field, so the server decides how many rows come back.
@@ -734,7 +734,7 @@ interface QiZhiApiService {
     suspend fun getAllAgentCase(
             @Field("page_no") pageNo: String,
             @Field("tab_no") tabNo: String
-    ): Resource<ArrayList<AgentApplicationInfo>?>
+    ): Resource<ArrayList<AgentApplicationInfo>>
 
     @POST("punish/agent/new-list-all")
     @FormUrlEncoded
@@ -742,14 +742,14 @@ interface QiZhiApiService {
             @Field("pageNo") pageNo: String,
             @Field("pageSize") pageSize: String,
             @Field("approvalResults") status: String
-    ): Resource<ArrayList<AgentApplicationInfo>?>
+    ): Resource<ArrayList<AgentApplicationInfo>>
 
     /**
      * A single case lookup by case number. The result may be null for a case that is not known.
      */
     @POST("punish/agent-cases/apply-casesinfo")
     @FormUrlEncoded
-    suspend fun getCaseInfo(@Field("case_no") caseNo: String): Resource<IllegalCaseInfo?>
+    suspend fun getCaseInfo(@Field("case_no") caseNo: String): Resource<IllegalCaseInfo>
 
     /**
      * The type should match what applyIllegalDecision sends for the same case.
@@ -759,7 +759,7 @@ interface QiZhiApiService {
     suspend fun getIllegalDecision(
             @Field("case_no") caseNo: String,
             @Field("type") type: String
-    ): Resource<IllegalDecisionInfo?>
+    ): Resource<IllegalDecisionInfo>
 
     /**
      * Notice info is looked up by case number and type.
@@ -769,14 +769,14 @@ interface QiZhiApiService {
     suspend fun getIllegalNotice(
             @Field("case_no") caseNo: String,
             @Field("type") type: String
-    ): Resource<IllegalNoticeInfo?>
+    ): Resource<IllegalNoticeInfo>
 
     /**
      * Pairs with applyIllegalReconsider, which returns the same type.
      */
     @POST("punish/reconsider/get-info")
     @FormUrlEncoded
-    suspend fun getIllegalReconsider(@Field("case_no") caseNo: String): Resource<IllegalReconsider?>
+    suspend fun getIllegalReconsider(@Field("case_no") caseNo: String): Resource<IllegalReconsider>
 
     /**
      * The return type is Any? with no Resource wrapper, and FilePath names a pdf file, so the raw
@@ -792,7 +792,7 @@ interface QiZhiApiService {
 
     @POST("punish/agent/new-get-info")
     @FormUrlEncoded
-    suspend fun getNewAgentInfo(@Field("id") agentId: String): Resource<AgentApplicationInfo?>
+    suspend fun getNewAgentInfo(@Field("id") agentId: String): Resource<AgentApplicationInfo>
 
     /**
      * Field names keep the capitalisation the payment server expects. Renaming them breaks the
@@ -804,7 +804,7 @@ interface QiZhiApiService {
             @Field("Cmdty_Ordr_No") cmdtyOrdrNo: String,
             @Field("Py_Type") pyType: String,
             @Field("Py_Chnl_Cd") pyChnlCd: String
-    ): Resource<PayInfo?>
+    ): Resource<PayInfo>
 
     /**
      * The result is not nullable here, unlike most calls, so an empty data field can fail to
@@ -836,7 +836,7 @@ interface QiZhiApiService {
     suspend fun decryption(
             @Field("Tprt_Parm") tprtParm: String,
             @Field("Bsn_Data") bsnData: String
-    ): Resource<Any?>
+    ): Resource<Any>
 
     /**
      * Unlike getPaymentResult, this uses a lowercase case_no key, and it returns an encrypted
@@ -852,5 +852,5 @@ interface QiZhiApiService {
      */
     @GET
     @Streaming
-    suspend fun downloadFile(@Url fileUrl: String): DownloadBody
+    suspend fun downloadFile(@Url fileUrl: String): ResponseBody
 }

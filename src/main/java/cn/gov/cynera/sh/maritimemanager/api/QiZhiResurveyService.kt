@@ -69,7 +69,7 @@ interface QiZhiResurveyService {
     suspend fun uploadResurveyFile(
         @PartMap data: Map<String, @JvmSuppressWildcards RequestBody>,
         @Part file: MultipartBody.Part,
-    ): Resource<UploadFileResult>?
+    ): Resource<UploadFileResult>
 
     @Headers("Content-type: application/json; charset=utf-8")
     @POST("forwarding/option")

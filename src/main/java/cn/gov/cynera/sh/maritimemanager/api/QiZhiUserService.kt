@@ -47,11 +47,11 @@ interface QiZhiUserService {
     @FormUrlEncoded
     @POST("user/loginsms") suspend fun loginWithSMS(
         @Field("mobile") phone: String,
-        @Field("verification") code: String,
+        @Field("verification") code: String?,
         @Field("isunit") isUnit: Int?,
         @Field("device_type") deviceType: String = "1",
         @Field("device") device: String = Build.MODEL,
-        @Field("cliendid") clientId: String): Resource<UserToken>
+        @Field("cliendid") clientId: String?): Resource<UserToken>
 
     /**
      * All fields are strings, so flags such as isunit and is_crew are sent as text; the defaults
@@ -60,18 +60,18 @@ interface QiZhiUserService {
     @FormUrlEncoded
     @POST("user/register") suspend fun register(
         @Field("mobile") mobile: String,
-        @Field("verification") verification: String,
-        @Field("realname") realname: String,
-        @Field("idnumber") idnumber: String,
-        @Field("password") password: String,
-        @Field("post_address") addr: String,
-        @Field("isunit") isunit: String,
-        @Field("image") image: String,
-        @Field("email") email: String,
+        @Field("verification") verification: String?,
+        @Field("realname") realname: String?,
+        @Field("idnumber") idnumber: String?,
+        @Field("password") password: String?,
+        @Field("post_address") addr: String?,
+        @Field("isunit") isunit: String?,
+        @Field("image") image: String?,
+        @Field("email") email: String?,
         @Field("transactor_name") transactorName: String,
-        @Field("is_crew") isCrew: String,
+        @Field("is_crew") isCrew: String?,
         @Field("device") device: String = Build.MODEL,
-        @Field("cliendid") clientId: String,
+        @Field("cliendid") clientId: String?,
         @Field("device_type") deviceType: String = "1"): Resource<UserToken>
 
     @FormUrlEncoded
@@ -105,7 +105,7 @@ interface QiZhiUserService {
         @Field("lat1") lat1: Double,
         @Field("lon2") lon2: Double,
         @Field("lat2") lat2: Double,
-        @Field("debuginfo") debuginfo: String): Resource<ArrayList<BoatInfo>>
+        @Field("debuginfo") debuginfo: String?): Resource<ArrayList<BoatInfo>>
 
     @FormUrlEncoded
     @POST("ais2/search") suspend fun aisBoatSearch(

@@ -14,7 +14,7 @@ import retrofit2.HttpException
  */
 class ResponseHandler {
 
-    private fun getErrorMessage(code: Int): String? {
+    private fun getErrorMessage(code: Int): String {
         return when (code) {
             ErrorCodes.SocketTimeOut.code -> "网络请求超时，请稍后再试"
             401 -> "访问由于凭据无效被拒绝，请重新登录后再试"
@@ -26,7 +26,7 @@ class ResponseHandler {
     /**
      * Variant that appends the exception message to the text.
      */
-    private fun getErrorMessage(e: HttpException): String? {
+    private fun getErrorMessage(e: HttpException): String {
         val code = e.code()
         return when (code) {
             ErrorCodes.SocketTimeOut.code -> "网络请求超时，请稍后再试:${e.message}"

@@ -7,13 +7,13 @@ import com.android.volley.Request
 import com.android.volley.VolleyError
 
 import com.android.volley.toolbox.BasicNetwork
-import l2.b_2
+import com.android.volley.toolbox.BaseHttpStack
 
 /**
  * For now it only hands every request to BasicNetwork; offline handling is not applied here.
  */
 class OfflineNetwork(private val context: Context,
-                     httpStack: b_2?)
+                     httpStack: BaseHttpStack?)
     : BasicNetwork(httpStack) {
 
 
