@@ -8,7 +8,7 @@ import cn.gov.cynera.sh.maritimemanager.ui.common.addAccessResult
 import cn.gov.cynera.sh.maritimemanager.widget.LoadingDialog
 import app.binding.WeiXianPinBinding
 import ship.declaration.WeiXianPinItem
-import response.WeiXianPinQueryResult
+import api.response.ShipDeclarationResult
 import cn.gov.cynera.sh.maritimemanager.util.Tools
 import cn.gov.cynera.sh.maritimemanager.util.hideKeyboard
 import cn.gov.cynera.sh.maritimemanager.util.http.DataShareApi
@@ -212,7 +212,7 @@ class WeiXianPinActivity : BaseActivity(), View.OnClickListener {
         private fun forwardQueryResult(
             loadingDialog: LoadingDialog,
             activity: WeiXianPinActivity,
-            result: WeiXianPinQueryResult
+            result: ShipDeclarationResult
         ) {
             loadingDialog.hide()
             val builder = StringBuilder()
