@@ -6,8 +6,8 @@ import com.android.volley.NetworkResponse
 import com.android.volley.Request
 import com.android.volley.VolleyError
 
-import com.android.volley.toolbox.BasicNetwork
 import com.android.volley.toolbox.BaseHttpStack
+import com.android.volley.toolbox.BasicNetwork
 
 /**
  * For now it only hands every request to BasicNetwork; offline handling is not applied here.
