@@ -79,7 +79,7 @@ class AuthInterceptor : Interceptor {
                             .create()
                         val type = object : TypeToken<Resource<UserToken>>() {}.type
                         val userTokenResource = gson.fromJson<Resource<UserToken>>(body, type)
-                        if (userTokenResource.isSuccess) {
+                        if (userTokenResource.isSuccess()) {
                             val newToken = userTokenResource.data
                             // The refreshed token replaces the stored one, so later calls take the
                             // fast path until it expires.

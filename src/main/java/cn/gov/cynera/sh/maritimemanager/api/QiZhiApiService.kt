@@ -628,7 +628,7 @@ interface QiZhiApiService {
             @Field("version") version: String,
             @Field("machinemode") machineMode: String,
             @Field("deviceid") deviceId: String,
-            @Field("username") username: String,
+            @Field("username") username: String?,
             @Field("debugmode") debugMode: String,
             @Field("errortype") errorType: String,
             @Field("detail") detail: String
