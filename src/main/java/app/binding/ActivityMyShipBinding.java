@@ -14,7 +14,7 @@ import cn.gov.cynera.sh.maritimemanager.widget.ScrollingTextView;
 
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
-import support.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the <code>layout/activity_my_ship.xml</code> layout.
@@ -81,21 +81,21 @@ public final class ActivityMyShipBinding {
     final View rootView = inflater.inflate(R.layout.activity_my_ship, null, false);
     // Always holds the id being looked up, so the error names the first child not found.
     int id = R.id.btn_bind;
-    final Button bindButton = (Button) ViewLookup.findChildViewById(rootView, R.id.btn_bind);
+    final Button bindButton = (Button) ViewBindings.findChildViewById(rootView, R.id.btn_bind);
     if (bindButton != null) {
       id = R.id.empty_data;
-      final TextView emptyDataText = (TextView) ViewLookup.findChildViewById(rootView, R.id.empty_data);
+      final TextView emptyDataText = (TextView) ViewBindings.findChildViewById(rootView, R.id.empty_data);
       if (emptyDataText != null) {
         id = R.id.recycler_view;
-        final RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(rootView, R.id.recycler_view);
+        final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler_view);
         if (recyclerView != null) {
           id = R.id.refreshLayout;
-          final TwinklingRefreshLayout refreshLayout = (TwinklingRefreshLayout) ViewLookup.findChildViewById(rootView, R.id.refreshLayout);
+          final TwinklingRefreshLayout refreshLayout = (TwinklingRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.refreshLayout);
           if (refreshLayout != null) {
             // top_tip is required even though it is not kept, so a layout without it still fails
             // here.
             id = R.id.top_tip;
-            final ScrollingTextView topTip = (ScrollingTextView) ViewLookup.findChildViewById(rootView, R.id.top_tip);
+            final ScrollingTextView topTip = (ScrollingTextView) ViewBindings.findChildViewById(rootView, R.id.top_tip);
             if (topTip != null) {
               // The root is cast to RelativeLayout only after all five lookups have succeeded.
               return new ActivityMyShipBinding((RelativeLayout) rootView, bindButton, emptyDataText, recyclerView, refreshLayout, topTip);

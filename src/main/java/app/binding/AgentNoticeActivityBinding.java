@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import cn.gov.cynera.sh.maritimemanager.R;
 
-import support.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_agent_notice. Both containers are required, but only the button and

@@ -11,7 +11,7 @@ import cn.gov.cynera.sh.maritimemanager.R;
 
 import com.google.android.material.tabs.TabLayout;
 
-import support.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_agent_process: the application button, the tab strip and the pager.

@@ -10,7 +10,7 @@ import cn.gov.cynera.sh.maritimemanager.R;
 
 import com.google.android.material.tabs.TabLayout;
 
-import support.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the tab header and pager of the common tab layout; inflate checks both exist.
@@ -39,10 +39,10 @@ public final class CommonTabLayoutBinding {
         // The id variable tracks the view being looked up, so the exception below names the first
         // missing one.
         int id = R.id.task_item_head;
-        TabLayout tabHead = (TabLayout) ViewFinder.findChildViewById(view, id);
+        TabLayout tabHead = (TabLayout) ViewBindings.findChildViewById(view, id);
         if (tabHead != null) {
             id = R.id.task_item_pager;
-            ViewPager2 pager = (ViewPager2) ViewFinder.findChildViewById(view, id);
+            ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, id);
             if (pager != null) {
                 return new CommonTabLayoutBinding((ConstraintLayout) view, tabHead, pager);
             }

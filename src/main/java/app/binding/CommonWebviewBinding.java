@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import cn.gov.cynera.sh.maritimemanager.R;
 
-import support.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the progress bar and WebView of the common web view layout.
@@ -45,10 +45,10 @@ public final class CommonWebviewBinding {
         // Lookups run in order; id holds the one being checked so the thrown message names the
         // first missing view.
         int id = R.id.progressBar;
-        ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view, id);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
         if (progressBar != null) {
             id = R.id.webView;
-            WebView webView = (WebView) ViewFinder.findChildViewById(view, id);
+            WebView webView = (WebView) ViewBindings.findChildViewById(view, id);
             if (webView != null) {
                 return new CommonWebviewBinding((RelativeLayout) view, progressBar, webView);
             }

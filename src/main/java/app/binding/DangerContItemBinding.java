@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cn.gov.cynera.sh.maritimemanager.R;
 
-import support.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_danger_cont layout. Only some of the views passed to the constructor

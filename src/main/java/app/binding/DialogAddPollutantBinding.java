@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import cn.gov.cynera.sh.maritimemanager.R;
 
-import support.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the add button and both inputs of the add pollutant dialog; the two label texts are
@@ -44,19 +44,19 @@ public final class DialogAddPollutantBinding {
         // Each lookup reassigns id before searching, so if one fails the exception names that
         // view; all five views, labels included, are required.
         int id = R.id.btn_add;
-        Button addButton = (Button) ViewFinder.findChildViewById(view, id);
+        Button addButton = (Button) ViewBindings.findChildViewById(view, id);
         if (addButton != null) {
             id = R.id.et_plan_count;
-            EditText planCountInput = (EditText) ViewFinder.findChildViewById(view, id);
+            EditText planCountInput = (EditText) ViewBindings.findChildViewById(view, id);
             if (planCountInput != null) {
                 id = R.id.et_pollutant_type;
-                EditText pollutantTypeInput = (EditText) ViewFinder.findChildViewById(view, id);
+                EditText pollutantTypeInput = (EditText) ViewBindings.findChildViewById(view, id);
                 if (pollutantTypeInput != null) {
                     id = R.id.tv_plan_count;
-                    TextView tvPlanCount = (TextView) ViewFinder.findChildViewById(view, id);
+                    TextView tvPlanCount = (TextView) ViewBindings.findChildViewById(view, id);
                     if (tvPlanCount != null) {
                         id = R.id.tv_pollutant_type;
-                        TextView tvPollutantType = (TextView) ViewFinder.findChildViewById(view, id);
+                        TextView tvPollutantType = (TextView) ViewBindings.findChildViewById(view, id);
                         if (tvPollutantType != null) {
                             return new DialogAddPollutantBinding(
                                     (LinearLayout) view,

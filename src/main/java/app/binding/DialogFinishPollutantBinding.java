@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import cn.gov.cynera.sh.maritimemanager.R;
 
-import support.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the OK button and the fact count input of the finish pollutant dialog.
@@ -39,13 +39,13 @@ public final class DialogFinishPollutantBinding {
         // id is reassigned before each lookup so the exception names the first missing view; the
         // label text is required but not kept.
         int id = R.id.btn_ok;
-        Button okButton = (Button) ViewFinder.findChildViewById(view, id);
+        Button okButton = (Button) ViewBindings.findChildViewById(view, id);
         if (okButton != null) {
             id = R.id.et_fact_count;
-            EditText factCountInput = (EditText) ViewFinder.findChildViewById(view, id);
+            EditText factCountInput = (EditText) ViewBindings.findChildViewById(view, id);
             if (factCountInput != null) {
                 id = R.id.tv_fact_count;
-                TextView tvFactCount = (TextView) ViewFinder.findChildViewById(view, id);
+                TextView tvFactCount = (TextView) ViewBindings.findChildViewById(view, id);
                 if (tvFactCount != null) {
                     return new DialogFinishPollutantBinding(
                             (LinearLayout) view,

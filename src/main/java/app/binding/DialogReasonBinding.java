@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import cn.gov.cynera.sh.maritimemanager.R;
-import support.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the <code>layout/dialog_reason.xml</code> layout.
@@ -67,13 +67,13 @@ public final class DialogReasonBinding {
     // Always holds the id that is looked up next, so the error below names the first child that
     // was not found.
     int id = R.id.btn_ok;
-    final Button confirmButton = (Button) ViewLookup.findChildViewById(rootView, R.id.btn_ok);
+    final Button confirmButton = (Button) ViewBindings.findChildViewById(rootView, R.id.btn_ok);
     if (confirmButton != null) {
       id = R.id.et_reason;
-      final EditText reasonEdit = (EditText) ViewLookup.findChildViewById(rootView, R.id.et_reason);
+      final EditText reasonEdit = (EditText) ViewBindings.findChildViewById(rootView, R.id.et_reason);
       if (reasonEdit != null) {
         id = R.id.tv_reason;
-        final TextView reasonText = (TextView) ViewLookup.findChildViewById(rootView, R.id.tv_reason);
+        final TextView reasonText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_reason);
         if (reasonText != null) {
           return new DialogReasonBinding((LinearLayout) rootView, confirmButton, reasonEdit, reasonText);
         }

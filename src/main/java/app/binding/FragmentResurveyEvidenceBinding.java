@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.gov.cynera.sh.maritimemanager.R;
 
-import support.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the resurvey evidence page's buttons, image list and texts; the name layout and bottom row
@@ -83,48 +83,48 @@ public final class FragmentResurveyEvidenceBinding {
         // Thirteen views are looked up in this fixed order; id is reassigned before each search so
         // the final exception names the first missing one and no later lookup runs.
         int id = R.id.btn_next_page;
-        Button btnNextPage = (Button) ViewFinder.findChildViewById(view, id);
+        Button btnNextPage = (Button) ViewBindings.findChildViewById(view, id);
         if (btnNextPage != null) {
             id = R.id.btn_previous_page;
-            Button btnPreviousPage = (Button) ViewFinder.findChildViewById(view, id);
+            Button btnPreviousPage = (Button) ViewBindings.findChildViewById(view, id);
             if (btnPreviousPage != null) {
                 id = R.id.btn_save;
-                Button btnSave = (Button) ViewFinder.findChildViewById(view, id);
+                Button btnSave = (Button) ViewBindings.findChildViewById(view, id);
                 if (btnSave != null) {
                     // The name layout and bottom row are required here even though the binding
                     // drops them after construction.
                     id = R.id.cl_name;
-                    ConstraintLayout clName = (ConstraintLayout) ViewFinder.findChildViewById(view, id);
+                    ConstraintLayout clName = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                     if (clName != null) {
                         id = R.id.ll_bottom;
-                        LinearLayout llBottom = (LinearLayout) ViewFinder.findChildViewById(view, id);
+                        LinearLayout llBottom = (LinearLayout) ViewBindings.findChildViewById(view, id);
                         if (llBottom != null) {
                             id = R.id.ll_review_info;
-                            LinearLayout llReviewInfo = (LinearLayout) ViewFinder.findChildViewById(view, id);
+                            LinearLayout llReviewInfo = (LinearLayout) ViewBindings.findChildViewById(view, id);
                             if (llReviewInfo != null) {
                                 id = R.id.rv_image;
-                                RecyclerView rvImage = (RecyclerView) ViewFinder.findChildViewById(view, id);
+                                RecyclerView rvImage = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                 if (rvImage != null) {
                                     id = R.id.tv_hide_file;
-                                    TextView tvHideFile = (TextView) ViewFinder.findChildViewById(view, id);
+                                    TextView tvHideFile = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (tvHideFile != null) {
                                         id = R.id.tv_hide_reason;
-                                        TextView tvHideReason = (TextView) ViewFinder.findChildViewById(view, id);
+                                        TextView tvHideReason = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (tvHideReason != null) {
                                             id = R.id.tv_sample;
-                                            TextView tvSample = (TextView) ViewFinder.findChildViewById(view, id);
+                                            TextView tvSample = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (tvSample != null) {
                                                 id = R.id.tv_show_file;
-                                                TextView tvShowFile = (TextView) ViewFinder.findChildViewById(view, id);
+                                                TextView tvShowFile = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (tvShowFile != null) {
                                                     id = R.id.tv_show_reason;
-                                                    TextView tvShowReason = (TextView) ViewFinder.findChildViewById(view, id);
+                                                    TextView tvShowReason = (TextView) ViewBindings.findChildViewById(view, id);
                                                     if (tvShowReason != null) {
                                                         id = R.id.tv_tip;
-                                                        TextView tvTip = (TextView) ViewFinder.findChildViewById(view, id);
+                                                        TextView tvTip = (TextView) ViewBindings.findChildViewById(view, id);
                                                         if (tvTip != null) {
                                                             id = R.id.tv_title;
-                                                            TextView tvTitle = (TextView) ViewFinder.findChildViewById(view, id);
+                                                            TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, id);
                                                             if (tvTitle != null) {
                                                                 // Reached only when all thirteen lookups found a
                                                                 // view.

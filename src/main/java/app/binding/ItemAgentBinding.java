@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cn.gov.cynera.sh.maritimemanager.R;
-import support.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the <code>layout/item_agent.xml</code> layout.
@@ -122,46 +122,46 @@ public final class ItemAgentBinding {
     // Always holds the id being looked up, so the error names the first missing child; later ids
     // are never checked once one fails.
     int id = R.id.iv_overdue_fine;
-    final ImageView overdueFineIcon = (ImageView) ViewLookup.findChildViewById(root, R.id.iv_overdue_fine);
+    final ImageView overdueFineIcon = (ImageView) ViewBindings.findChildViewById(root, R.id.iv_overdue_fine);
     if (overdueFineIcon != null) {
       // The root is cast only after the first child is found, so a root of another type fails here
       // with a cast error, not the missing-view error.
       final ConstraintLayout rootView = (ConstraintLayout) root;
       id = R.id.ll_overdue_fine;
-      final LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildViewById(root, R.id.ll_overdue_fine);
+      final LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.ll_overdue_fine);
       if (linearLayout != null) {
         id = R.id.tv_overdue_fine;
-        final TextView overdueFineText = (TextView) ViewLookup.findChildViewById(root, R.id.tv_overdue_fine);
+        final TextView overdueFineText = (TextView) ViewBindings.findChildViewById(root, R.id.tv_overdue_fine);
         if (overdueFineText != null) {
           id = R.id.view_agent_case_no;
-          final TextView caseNoLabel = (TextView) ViewLookup.findChildViewById(root, R.id.view_agent_case_no);
+          final TextView caseNoLabel = (TextView) ViewBindings.findChildViewById(root, R.id.view_agent_case_no);
           if (caseNoLabel != null) {
             id = R.id.view_agent_case_no_value;
-            final TextView caseNoValue = (TextView) ViewLookup.findChildViewById(root, R.id.view_agent_case_no_value);
+            final TextView caseNoValue = (TextView) ViewBindings.findChildViewById(root, R.id.view_agent_case_no_value);
             if (caseNoValue != null) {
               id = R.id.view_create_date;
-              final TextView createDateLabel = (TextView) ViewLookup.findChildViewById(root, R.id.view_create_date);
+              final TextView createDateLabel = (TextView) ViewBindings.findChildViewById(root, R.id.view_create_date);
               if (createDateLabel != null) {
                 id = R.id.view_create_date_value;
-                final TextView createDateValue = (TextView) ViewLookup.findChildViewById(root, R.id.view_create_date_value);
+                final TextView createDateValue = (TextView) ViewBindings.findChildViewById(root, R.id.view_create_date_value);
                 if (createDateValue != null) {
                   id = R.id.view_id;
-                  final TextView idText = (TextView) ViewLookup.findChildViewById(root, R.id.view_id);
+                  final TextView idText = (TextView) ViewBindings.findChildViewById(root, R.id.view_id);
                   if (idText != null) {
                     id = R.id.view_org_name;
-                    final TextView orgNameLabel = (TextView) ViewLookup.findChildViewById(root, R.id.view_org_name);
+                    final TextView orgNameLabel = (TextView) ViewBindings.findChildViewById(root, R.id.view_org_name);
                     if (orgNameLabel != null) {
                       id = R.id.view_org_name_value;
-                      final TextView orgNameValue = (TextView) ViewLookup.findChildViewById(root, R.id.view_org_name_value);
+                      final TextView orgNameValue = (TextView) ViewBindings.findChildViewById(root, R.id.view_org_name_value);
                       if (orgNameValue != null) {
                         id = R.id.view_reject_reason;
-                        final TextView rejectReasonLabel = (TextView) ViewLookup.findChildViewById(root, R.id.view_reject_reason);
+                        final TextView rejectReasonLabel = (TextView) ViewBindings.findChildViewById(root, R.id.view_reject_reason);
                         if (rejectReasonLabel != null) {
                           id = R.id.view_reject_reason_value;
-                          final TextView rejectReasonValue = (TextView) ViewLookup.findChildViewById(root, R.id.view_reject_reason_value);
+                          final TextView rejectReasonValue = (TextView) ViewBindings.findChildViewById(root, R.id.view_reject_reason_value);
                           if (rejectReasonValue != null) {
                             id = R.id.view_status;
-                            final TextView statusText = (TextView) ViewLookup.findChildViewById(root, R.id.view_status);
+                            final TextView statusText = (TextView) ViewBindings.findChildViewById(root, R.id.view_status);
                             if (statusText != null) {
                               // rootView goes in twice, as the root and as the overdue-fine
                               // constraint layout, because the layout root fills both roles.

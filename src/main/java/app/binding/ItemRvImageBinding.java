@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.gov.cynera.sh.maritimemanager.R;
 
-import support.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one image list row: count, note, reason and title texts with an inner image list.
@@ -60,30 +60,30 @@ public final class ItemRvImageBinding {
         // Seven views are required in this order; id is reassigned before each lookup so the
         // exception names the first one missing.
         int id = R.id.count;
-        TextView countText = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView countText = (TextView) ViewBindings.findChildViewById(view, id);
         if (countText != null) {
             // The header layout is required here even though the binding does not keep it.
             id = R.id.ll_header;
-            LinearLayout headerLayout = (LinearLayout) ViewFinder.findChildViewById(view, id);
+            LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (headerLayout != null) {
                 id = R.id.note;
-                TextView noteText = (TextView) ViewFinder.findChildViewById(view, id);
+                TextView noteText = (TextView) ViewBindings.findChildViewById(view, id);
                 if (noteText != null) {
                     id = R.id.reason;
-                    TextView reasonText = (TextView) ViewFinder.findChildViewById(view, id);
+                    TextView reasonText = (TextView) ViewBindings.findChildViewById(view, id);
                     if (reasonText != null) {
                         id = R.id.recycler;
-                        RecyclerView imageRecycler = (RecyclerView) ViewFinder.findChildViewById(view, id);
+                        RecyclerView imageRecycler = (RecyclerView) ViewBindings.findChildViewById(view, id);
                         if (imageRecycler != null) {
                             // The title id comes from the ArcGIS runtime's R class, not the app's,
                             // so the row's title view must use that id.
                             id = com.esri.arcgisruntime.R.id.title;
-                            TextView titleText = (TextView) ViewFinder.findChildViewById(view, id);
+                            TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
                             if (titleText != null) {
                                 // The show back text is required too, though only checked and
                                 // passed, not stored.
                                 id = R.id.tv_show_back;
-                                TextView showBackText = (TextView) ViewFinder.findChildViewById(view, id);
+                                TextView showBackText = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (showBackText != null) {
                                     return new ItemRvImageBinding(
                                             (LinearLayout) view,

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import cn.gov.cynera.sh.maritimemanager.R;
 
-import support.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a single value text under a linear root.
@@ -36,7 +36,7 @@ public final class ItemStringBinding {
             parent.addView(root);
         }
         // Only one view is required, so the id is used directly instead of a tracking variable.
-        TextView valueText = (TextView) ViewFinder.findChildViewById(root, R.id.value);
+        TextView valueText = (TextView) ViewBindings.findChildViewById(root, R.id.value);
         if (valueText != null) {
             return new ItemStringBinding((LinearLayout) root, valueText);
         }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cn.gov.cynera.sh.maritimemanager.R;
-import support.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the <code>layout/item_value_next.xml</code> layout.
@@ -55,11 +55,11 @@ public final class ItemValueNextBinding {
     }
     // Holds the id being looked up, so the error names the first missing child.
     int id = R.id.ib_next;
-    final ImageButton nextButton = (ImageButton) ViewLookup.findChildViewById(root, R.id.ib_next);
+    final ImageButton nextButton = (ImageButton) ViewBindings.findChildViewById(root, R.id.ib_next);
     if (nextButton != null) {
       final ConstraintLayout rootView = (ConstraintLayout) root;
       id = R.id.tv_value;
-      final TextView keyText = (TextView) ViewLookup.findChildViewById(root, R.id.tv_value);
+      final TextView keyText = (TextView) ViewBindings.findChildViewById(root, R.id.tv_value);
       if (keyText != null) {
         // rootView goes in twice, because the root stands in for the inner layout argument as
         // well.

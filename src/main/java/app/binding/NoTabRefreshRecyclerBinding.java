@@ -11,7 +11,7 @@ import cn.gov.cynera.sh.maritimemanager.R;
 
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
-import support.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of common_no_tab_refresh_recycler. The empty-data text, the list and the refresh

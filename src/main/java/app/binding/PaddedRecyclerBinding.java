@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.gov.cynera.sh.maritimemanager.R;
 
-import support.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of common_recycler_padding. It has the same shape as RecyclerBinding but

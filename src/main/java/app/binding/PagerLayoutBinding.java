@@ -10,7 +10,7 @@ import cn.gov.cynera.sh.maritimemanager.R;
 
 import com.google.android.material.tabs.TabLayout;
 
-import support.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of common_pager_layout: a TabLayout above a ViewPager2.

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import cn.gov.cynera.sh.maritimemanager.R;
 import cn.gov.cynera.sh.maritimemanager.widget.ScrollingTextView;
 
-import support.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_query. All three children are required, and inflate throws if any of

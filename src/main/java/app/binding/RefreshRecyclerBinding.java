@@ -12,7 +12,7 @@ import cn.gov.cynera.sh.maritimemanager.R;
 
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
-import support.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of common_refresh_recycler. It has two entry points, with and without a parent.

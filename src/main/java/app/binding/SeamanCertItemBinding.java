@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import cn.gov.cynera.sh.maritimemanager.R;
 
-import support.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_query_cy_seaman_cc. All thirteen children are required. The labels and

@@ -1,6 +1,17 @@
 package ship.declaration;
 
 /**
- * Has no fields or methods, only the implicit public no-argument constructor.
+ * One offline setting: its message and whether it is switched on.
  */
-public class EmptyRecord {}
+public class EmptyRecord {
+    private String emptyMsg;
+    private boolean emptyFlag;
+
+    public String getEmptyMsg() {
+        return emptyMsg;
+    }
+
+    public boolean isEmptyFlag() {
+        return emptyFlag;
+    }
+}

@@ -14,7 +14,7 @@ import cn.gov.cynera.sh.maritimemanager.R
  * overwrites the same title, message and button views.
  */
 class AlertDialog(context: Context, cancelable: Boolean = true) {
-    interface ClickListenerInterface {
+    fun interface ClickListenerInterface {
         fun doConfirm()
     }
     inner class CustomDialogClickListener : View.OnClickListener {
@@ -60,29 +60,29 @@ class AlertDialog(context: Context, cancelable: Boolean = true) {
      * The Spanned overload keeps styling spans in the message. Only the message parameter differs
      * from the String overload.
      */
-    fun show(title: String = "提示", message: Spanned, confirmBtnText: String = "确认") {
+    fun show(title: String? = "提示", message: Spanned, confirmBtnText: String? = "确认") {
         val titleTxt = view.findViewById<TextView>(R.id.title)
         val messageTxt = view.findViewById<TextView>(R.id.message)
         val confirm = view.findViewById<Button>(R.id.confirm)
 
         // An empty title or button text leaves whatever the view already shows, which is the
         // layout's text or the text from an earlier call. It is not cleared.
-        if (title.isNotEmpty()) titleTxt.text = title
+        if (!title.isNullOrEmpty()) titleTxt.text = title
         messageTxt.text = message
-        if (confirmBtnText.isNotEmpty()) confirm.text = confirmBtnText
+        if (!confirmBtnText.isNullOrEmpty()) confirm.text = confirmBtnText
 
         confirm.setOnClickListener(CustomDialogClickListener())
         dialog.show()
     }
 
-    fun show(title: String = "提示", message: String, confirmBtnText: String = "确认") {
+    fun show(title: String? = "提示", message: String, confirmBtnText: String? = "确认") {
         val titleTxt = view.findViewById<TextView>(R.id.title)
         val messageTxt = view.findViewById<TextView>(R.id.message)
         val confirm = view.findViewById<Button>(R.id.confirm)
 
-        if (title.isNotEmpty()) titleTxt.text = title
+        if (!title.isNullOrEmpty()) titleTxt.text = title
         messageTxt.text = message
-        if (confirmBtnText.isNotEmpty()) confirm.text = confirmBtnText
+        if (!confirmBtnText.isNullOrEmpty()) confirm.text = confirmBtnText
 
         confirm.setOnClickListener(CustomDialogClickListener())
         dialog.show()

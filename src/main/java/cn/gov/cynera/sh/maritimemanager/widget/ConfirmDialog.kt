@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import cn.gov.cynera.sh.maritimemanager.R
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 
 /**
  * Two-button dialog. The view is reused across show() calls, so visibility and colour changes stay
@@ -65,10 +65,10 @@ class ConfirmDialog(private val context: Context) {
     }
 
     fun show(
-        title: String = "",
+        title: String? = "",
         message: String = "",
-        confirmBtnText: String = "",
-        cancelBtnText: String = "",
+        confirmBtnText: String? = "",
+        cancelBtnText: String? = "",
         canceledOnTouchOutside: Boolean = true,
         note: String? = null
     ) {
@@ -80,7 +80,7 @@ class ConfirmDialog(private val context: Context) {
 
         // The title and note are only ever made visible, never hidden again. A later show() with
         // an empty title or null note still shows the earlier text.
-        if (title.isNotEmpty()) {
+        if (!title.isNullOrEmpty()) {
             titleTxt.text = title
             titleTxt.visibility = View.VISIBLE
         }
@@ -89,8 +89,8 @@ class ConfirmDialog(private val context: Context) {
             noteTxt.visibility = View.VISIBLE
             noteTxt.text = note
         }
-        if (confirmBtnText.isNotEmpty()) confirm.text = confirmBtnText
-        if (cancelBtnText.isNotEmpty()) {
+        if (!confirmBtnText.isNullOrEmpty()) confirm.text = confirmBtnText
+        if (!cancelBtnText.isNullOrEmpty()) {
             cancel.text = cancelBtnText
             // Only this exact cancel text turns the button red. The colour is never reset, so
             // later calls with other text stay red.
@@ -107,10 +107,10 @@ class ConfirmDialog(private val context: Context) {
     }
 
     fun show(
-        title: String = "",
+        title: String? = "",
         messageId: Int,
-        confirmBtnText: String = "",
-        cancelBtnText: String = "",
+        confirmBtnText: String? = "",
+        cancelBtnText: String? = "",
         canceledOnTouchOutside: Boolean = true,
         note: String? = null
     ) {
@@ -120,7 +120,7 @@ class ConfirmDialog(private val context: Context) {
         val confirm = view.findViewById<Button>(R.id.confirm)
         val cancel = view.findViewById<Button>(R.id.cancel)
 
-        if (title.isNotEmpty()) {
+        if (!title.isNullOrEmpty()) {
             titleTxt.text = title
             titleTxt.visibility = View.VISIBLE
         }
@@ -131,8 +131,8 @@ class ConfirmDialog(private val context: Context) {
             noteTxt.visibility = View.VISIBLE
             noteTxt.text = note
         }
-        if (confirmBtnText.isNotEmpty()) confirm.text = confirmBtnText
-        if (cancelBtnText.isNotEmpty()) {
+        if (!confirmBtnText.isNullOrEmpty()) confirm.text = confirmBtnText
+        if (!cancelBtnText.isNullOrEmpty()) {
             cancel.text = cancelBtnText
             if (cancelBtnText.equals("撤回")) {
                 cancel.setTextColor(ContextColors.getColor(context, R.color.red))

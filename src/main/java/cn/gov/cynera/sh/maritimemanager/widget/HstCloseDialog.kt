@@ -17,7 +17,7 @@ class HstCloseDialog(context: Context) {
     private var view: View
     private var clickListenerInterface: ClickListenerInterface? = null
 
-    interface ClickListenerInterface {
+    fun interface ClickListenerInterface {
         fun doConfirm()
     }
 

@@ -16,7 +16,7 @@ class HstDialog(context: Context) {
     private var view: View
     private var clickListenerInterface: ClickListenerInterface? = null
 
-    interface ClickListenerInterface {
+    fun interface ClickListenerInterface {
         fun doConfirm()
     }
 

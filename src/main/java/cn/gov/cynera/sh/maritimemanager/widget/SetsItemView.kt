@@ -23,7 +23,7 @@ class SetsItemView(
     init {
         // Values are read by position in AttrIdGroups.mixedAttrIds, so these indices must follow
         // that array's order.
-        val typedArray = context.obtainStyledAttributes(attrs, AttrIdGroups.mixedAttrIds, 0, 0)
+        val typedArray = context.obtainStyledAttributes(attrs, AttrIdGroups.secondQuintAttrIds, 0, 0)
         val title = typedArray.getString(4)
         val subTitle = typedArray.getString(2)
         val bgDrawable = typedArray.getDrawable(0)

@@ -177,7 +177,7 @@ class SectionModuleAdapter(
             // click listener.
             if (module.sectionId == 10400) {
                 val dlg = HstDialog(context)
-                dlg.setClickListener(View.OnClickListener{ next(module, v) })
+                dlg.setClickListener({ next(module, v) })
                 dlg.show()
                 return
             }
