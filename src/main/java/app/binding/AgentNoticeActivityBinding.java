@@ -7,9 +7,9 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import cn.gov.cynera.sh.maritimemanager.R;
-
 import androidx.viewbinding.ViewBindings;
+
+import cn.gov.cynera.sh.maritimemanager.R;
 
 /**
  * Holds the views of activity_agent_notice. Both containers are required, but only the button and
@@ -18,15 +18,15 @@ import androidx.viewbinding.ViewBindings;
 public final class AgentNoticeActivityBinding {
     public final RelativeLayout root;
     public final CheckBox agreeCheckBox;
-    public final Button confirmButton;
+    public final Button btnComfirm;
 
     /**
      * The parameter order, with the button before the checkbox, differs from the field order.
      * Callers must follow the parameter list.
      */
-    public AgentNoticeActivityBinding(RelativeLayout root, Button confirmButton, CheckBox agreeCheckBox, LinearLayout agreementContainer, LinearLayout noticeContainer) {
+    public AgentNoticeActivityBinding(RelativeLayout root, Button btnComfirm, CheckBox agreeCheckBox, LinearLayout agreementContainer, LinearLayout noticeContainer) {
         this.root = root;
-        this.confirmButton = confirmButton;
+        this.btnComfirm = btnComfirm;
         this.agreeCheckBox = agreeCheckBox;
     }
 

@@ -5,13 +5,12 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
-
-import cn.gov.cynera.sh.maritimemanager.R;
 
 import com.google.android.material.tabs.TabLayout;
 
-import androidx.viewbinding.ViewBindings;
+import cn.gov.cynera.sh.maritimemanager.R;
 
 /**
  * Holds the views of activity_agent_process: the application button, the tab strip and the pager.
@@ -19,13 +18,13 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class AgentProcessActivityBinding {
     public final ConstraintLayout root;
-    public final Button agentApplicationButton;
+    public final Button btnAgentApplication;
     public final ViewPager2 pager;
     public final TabLayout tabLayout;
 
-    public AgentProcessActivityBinding(ConstraintLayout root, Button agentApplicationButton, TabLayout tabLayout, ViewPager2 pager) {
+    public AgentProcessActivityBinding(ConstraintLayout root, Button btnAgentApplication, TabLayout tabLayout, ViewPager2 pager) {
         this.root = root;
-        this.agentApplicationButton = agentApplicationButton;
+        this.btnAgentApplication = btnAgentApplication;
         this.tabLayout = tabLayout;
         this.pager = pager;
     }
@@ -39,15 +38,15 @@ public final class AgentProcessActivityBinding {
         // The lookup order sets which missing view gets reported. If several views are absent,
         // only the first one is named.
         int id = R.id.btn_agent_application;
-        Button agentApplicationButton = (Button) ViewBindings.findChildViewById(rootView, id);
-        if (agentApplicationButton != null) {
+        Button btnAgentApplication = (Button) ViewBindings.findChildViewById(rootView, id);
+        if (btnAgentApplication != null) {
             id = R.id.tl_agent_head;
             TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabLayout != null) {
                 id = R.id.vp_agent_pager;
                 ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
                 if (pager != null) {
-                    return new AgentProcessActivityBinding((ConstraintLayout) rootView, agentApplicationButton, tabLayout, pager);
+                    return new AgentProcessActivityBinding((ConstraintLayout) rootView, btnAgentApplication, tabLayout, pager);
                 }
             }
         }

@@ -4,13 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
-
-import cn.gov.cynera.sh.maritimemanager.R;
 
 import com.google.android.material.tabs.TabLayout;
 
-import androidx.viewbinding.ViewBindings;
+import cn.gov.cynera.sh.maritimemanager.R;
 
 /**
  * Holds the tab header and pager of the common tab layout; inflate checks both exist.
@@ -50,5 +49,9 @@ public final class CommonTabLayoutBinding {
         // Reached only when a lookup returned null; the message names the resource id that was
         // missing.
         throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
+    }
+
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -7,9 +7,9 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import cn.gov.cynera.sh.maritimemanager.R;
-
 import androidx.viewbinding.ViewBindings;
+
+import cn.gov.cynera.sh.maritimemanager.R;
 
 /**
  * Holds the progress bar and WebView of the common web view layout.
@@ -33,6 +33,13 @@ public final class CommonWebviewBinding {
      * Inflates without attaching, then adds the view itself when attachToParent is true; parent
      * must then be non-null.
      */
+    /**
+     * Inflates common_webview without a parent.
+     */
+    public static CommonWebviewBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
     public static CommonWebviewBinding inflate(
             LayoutInflater inflater,
             ViewGroup parent,
@@ -57,4 +64,7 @@ public final class CommonWebviewBinding {
         throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
     }
 
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
 }

@@ -1,10 +1,15 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
+
+import cn.gov.cynera.sh.maritimemanager.R;
 
 /**
  * Holds the views of a layout with linear sections.
@@ -39,4 +44,45 @@ public final class ConstraintLinearBinding {
     this.firstLayout = firstLayout;
     this.secondLayout = secondLayout;
   }
+
+    /**
+     * Inflates activity_reg_type without a parent, so the caller sets the root as content or
+     * adds it.
+     */
+    public static ConstraintLinearBinding inflate(LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.activity_reg_type, null, false));
+    }
+
+    /**
+     * Every view below is required: the first one missing is named in the NullPointerException.
+     */
+    private static ConstraintLinearBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.first_layout;
+            LinearLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
+            if (firstLayout == null) {
+                break missingId;
+            }
+            id = R.id.second_layout;
+            LinearLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
+            if (secondLayout == null) {
+                break missingId;
+            }
+            id = R.id.third_layout;
+            LinearLayout thirdLayout = ViewBindings.findChildViewById(rootView, id);
+            if (thirdLayout == null) {
+                break missingId;
+            }
+            id = R.id.key;
+            TextView key = ViewBindings.findChildViewById(rootView, id);
+            if (key == null) {
+                break missingId;
+            }
+            return new ConstraintLinearBinding((ConstraintLayout) rootView, firstLayout, secondLayout,
+                    thirdLayout, key);
+        }
+        String resName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resName));
+    }
 }

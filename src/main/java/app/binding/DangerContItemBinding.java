@@ -8,10 +8,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import cn.gov.cynera.sh.maritimemanager.R;
-
-import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_danger_cont layout. Only some of the views passed to the constructor
@@ -21,6 +20,7 @@ import androidx.viewbinding.ViewBindings;
 public final class DangerContItemBinding {
     public final ConstraintLayout root;
     public final Button btnDelete;
+    public final TextView count;
     public final Button btnFinish;
     public final TextView countValue;
     public final TextView factCount;
@@ -36,6 +36,7 @@ public final class DangerContItemBinding {
         this.root = root;
         this.btnDelete = btnDelete;
         this.btnFinish = btnFinish;
+        this.count = count;
         this.countValue = countValue;
         this.factCount = factCount;
         this.factCountValue = factCountValue;

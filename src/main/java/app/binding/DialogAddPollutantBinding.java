@@ -7,9 +7,9 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.gov.cynera.sh.maritimemanager.R;
-
 import androidx.viewbinding.ViewBindings;
+
+import cn.gov.cynera.sh.maritimemanager.R;
 
 /**
  * Holds the add button and both inputs of the add pollutant dialog; the two label texts are
@@ -75,4 +75,7 @@ public final class DialogAddPollutantBinding {
         throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
     }
 
+    public LinearLayout getRoot() {
+        return rootView;
+    }
 }

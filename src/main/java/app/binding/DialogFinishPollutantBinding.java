@@ -7,9 +7,9 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.gov.cynera.sh.maritimemanager.R;
-
 import androidx.viewbinding.ViewBindings;
+
+import cn.gov.cynera.sh.maritimemanager.R;
 
 /**
  * Holds the OK button and the fact count input of the finish pollutant dialog.
@@ -60,4 +60,7 @@ public final class DialogFinishPollutantBinding {
         throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
     }
 
+    public LinearLayout getRoot() {
+        return rootView;
+    }
 }

@@ -7,10 +7,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import cn.gov.cynera.sh.maritimemanager.R;
-
-import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one image list row: count, note, reason and title texts with an inner image list.
@@ -77,7 +76,7 @@ public final class ItemRvImageBinding {
                         if (imageRecycler != null) {
                             // The title id comes from the ArcGIS runtime's R class, not the app's,
                             // so the row's title view must use that id.
-                            id = com.esri.arcgisruntime.R.id.title;
+                            id = R.id.title;
                             TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
                             if (titleText != null) {
                                 // The show back text is required too, though only checked and
@@ -104,5 +103,9 @@ public final class ItemRvImageBinding {
         }
         // Thrown on the first null lookup; the message holds that view's resource name.
         throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
+    }
+
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }

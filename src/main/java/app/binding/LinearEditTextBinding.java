@@ -1,10 +1,14 @@
 package app.binding;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
+
+import cn.gov.cynera.sh.maritimemanager.R;
 
 /**
  * Holds the views of a layout with an input field and a text.
@@ -14,7 +18,7 @@ public final class LinearEditTextBinding {
    * The input field.
    */
   @NonNull
-  public final EditText inputEdit;
+  public final EditText etType;
 
   /**
    * The root view of this layout.
@@ -26,7 +30,7 @@ public final class LinearEditTextBinding {
    * Filled from keyText.
    */
   @NonNull
-  public final TextView hintText;
+  public final TextView tvType;
 
   /**
    * The container is accepted but not stored; only the input field and the key text are kept.
@@ -35,7 +39,35 @@ public final class LinearEditTextBinding {
       @NonNull final LinearLayout editTextLayoutContainer,
       @NonNull final TextView keyText) {
     this.root = root;
-    this.inputEdit = editText;
-    this.hintText = keyText;
+    this.etType = editText;
+    this.tvType = keyText;
   }
+
+    /**
+     * Every view below is required: the first one missing is named in the NullPointerException.
+     */
+    public static LinearEditTextBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.et_type;
+            EditText editText = ViewBindings.findChildViewById(rootView, id);
+            if (editText == null) {
+                break missingId;
+            }
+            id = R.id.edit_text_layout_container;
+            LinearLayout editTextLayoutContainer = ViewBindings.findChildViewById(rootView, id);
+            if (editTextLayoutContainer == null) {
+                break missingId;
+            }
+            id = R.id.tv_type;
+            TextView keyText = ViewBindings.findChildViewById(rootView, id);
+            if (keyText == null) {
+                break missingId;
+            }
+            return new LinearEditTextBinding((LinearLayout) rootView, editText, editTextLayoutContainer,
+                    keyText);
+        }
+        String resName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resName));
+    }
 }

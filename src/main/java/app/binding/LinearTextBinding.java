@@ -1,9 +1,15 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
+
+import cn.gov.cynera.sh.maritimemanager.R;
 
 /**
  * Holds the views of a layout with two texts.
@@ -36,4 +42,38 @@ public final class LinearTextBinding {
     this.titleText = keyText;
     this.valueText = valueText;
   }
+
+    /**
+     * The view is added by hand after inflating, so the root returned is always the inflated
+     * layout. parent must be non-null when attaching.
+     */
+    public static LinearTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View rootView = inflater.inflate(R.layout.item_other, parent, false);
+        if (attachToParent) {
+            parent.addView(rootView);
+        }
+        return bind(rootView);
+    }
+
+    /**
+     * Every view below is required: the first one missing is named in the NullPointerException.
+     */
+    private static LinearTextBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.key_text;
+            TextView keyText = ViewBindings.findChildViewById(rootView, id);
+            if (keyText == null) {
+                break missingId;
+            }
+            id = R.id.value_text;
+            TextView valueText = ViewBindings.findChildViewById(rootView, id);
+            if (valueText == null) {
+                break missingId;
+            }
+            return new LinearTextBinding((LinearLayout) rootView, keyText, valueText);
+        }
+        String resName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resName));
+    }
 }

@@ -1,10 +1,13 @@
 package app.binding;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
 
+import cn.gov.cynera.sh.maritimemanager.R;
 import cn.gov.cynera.sh.maritimemanager.ui.modules.common.MaxHeightRecyclerView;
 
 /**
@@ -38,4 +41,26 @@ public final class MaxHeightListBinding {
     this.button = button;
     this.recyclerView = recyclerView;
   }
+
+    /**
+     * Every view below is required: the first one missing is named in the NullPointerException.
+     */
+    public static MaxHeightListBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.button;
+            Button button = ViewBindings.findChildViewById(rootView, id);
+            if (button == null) {
+                break missingId;
+            }
+            id = R.id.recycler_view;
+            MaxHeightRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+            return new MaxHeightListBinding((LinearLayout) rootView, button, recyclerView);
+        }
+        String resName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resName));
+    }
 }

@@ -6,10 +6,9 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import cn.gov.cynera.sh.maritimemanager.R;
-
-import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of common_recycler_padding. It has the same shape as RecyclerBinding but
@@ -22,6 +21,13 @@ public final class PaddedRecyclerBinding {
     public PaddedRecyclerBinding(ConstraintLayout root, RecyclerView recycler) {
         this.root = root;
         this.recycler = recycler;
+    }
+
+    /**
+     * Inflates common_recycler_padding without a parent.
+     */
+    public static PaddedRecyclerBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     /**

@@ -6,10 +6,10 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
+import androidx.viewbinding.ViewBindings;
+
 import cn.gov.cynera.sh.maritimemanager.R;
 import cn.gov.cynera.sh.maritimemanager.widget.ScrollingTextView;
-
-import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_query. All three children are required, and inflate throws if any of
@@ -36,7 +36,7 @@ public final class QueryActivityBinding {
         View rootView = inflater.inflate(R.layout.activity_query, null, false);
         // This id comes from the com.esri.arcgisruntime R class, not the app's own R. The lookup
         // only succeeds if the layout uses that resource id for the text view.
-        int id = com.esri.arcgisruntime.R.id.info;
+        int id = R.id.info;
         ScrollingTextView info = (ScrollingTextView) ViewBindings.findChildViewById(rootView, id);
         if (info != null) {
             id = R.id.progressBar;

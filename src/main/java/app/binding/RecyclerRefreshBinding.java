@@ -1,5 +1,7 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -7,8 +9,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+
+import cn.gov.cynera.sh.maritimemanager.R;
 
 /**
  * Holds the views of a layout with a refreshable list.
@@ -51,4 +56,50 @@ public final class RecyclerRefreshBinding {
     this.refreshLayout = refreshLayout;
     this.container = container;
   }
+
+    /**
+     * Inflates activity_warning_list without a parent, so the caller sets the root as content or
+     * adds it.
+     */
+    public static RecyclerRefreshBinding inflate(LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.activity_warning_list, null, false));
+    }
+
+    /**
+     * Every view below is required: the first one missing is named in the NullPointerException.
+     */
+    private static RecyclerRefreshBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.right_image;
+            ImageView rightImage = ViewBindings.findChildViewById(rootView, id);
+            if (rightImage == null) {
+                break missingId;
+            }
+            id = R.id.recycler_view;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+            id = R.id.refreshLayout;
+            TwinklingRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+            if (refreshLayout == null) {
+                break missingId;
+            }
+            id = R.id.container;
+            RelativeLayout container = ViewBindings.findChildViewById(rootView, id);
+            if (container == null) {
+                break missingId;
+            }
+            id = R.id.right_text;
+            TextView rightText = ViewBindings.findChildViewById(rootView, id);
+            if (rightText == null) {
+                break missingId;
+            }
+            return new RecyclerRefreshBinding((ConstraintLayout) rootView, rightImage, recyclerView,
+                    refreshLayout, container, rightText);
+        }
+        String resName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resName));
+    }
 }

@@ -7,12 +7,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import cn.gov.cynera.sh.maritimemanager.R;
+import androidx.viewbinding.ViewBindings;
 
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
-import androidx.viewbinding.ViewBindings;
+import cn.gov.cynera.sh.maritimemanager.R;
 
 /**
  * Holds the views of common_refresh_recycler. It has two entry points, with and without a parent.
@@ -31,18 +30,18 @@ public final class RefreshRecyclerBinding {
     }
 
     /**
-     * Same as inflateWithParent with no parent and no attaching, so the caller must place the root
+     * Same as inflate with no parent and no attaching, so the caller must place the root
      * itself.
      */
     public static RefreshRecyclerBinding inflate(LayoutInflater inflater) {
-        return inflateWithParent(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     /**
      * The view is added by hand after inflating, so the returned root is always the inflated
      * layout. parent must be non-null when attachToParent is true.
      */
-    public static RefreshRecyclerBinding inflateWithParent(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static RefreshRecyclerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View rootView = inflater.inflate(R.layout.common_refresh_recycler, parent, false);
         if (attachToParent) {
             parent.addView(rootView);

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.gov.cynera.sh.maritimemanager.R;
-
 import androidx.viewbinding.ViewBindings;
+
+import cn.gov.cynera.sh.maritimemanager.R;
 
 /**
  * Holds the views of item_query_cy_seaman_cc. All thirteen children are required. The labels and
@@ -19,6 +19,7 @@ public final class SeamanCertItemBinding {
     public final TextView certNo;
     public final TextView compTypeName;
     public final TextView expiryDay;
+    public final TextView expiryDayLabel;
     public final TextView invareason;
     /**
      * The row containers are stored, unlike the other label views, so callers can act on a whole
@@ -26,6 +27,7 @@ public final class SeamanCertItemBinding {
      */
     public final LinearLayout llExpiryDay;
     public final LinearLayout llInvareason;
+    public final TextView orgName;
     public final TextView orgNameValue;
     public final TextView status;
     public final TextView validDate;
@@ -35,9 +37,11 @@ public final class SeamanCertItemBinding {
         this.certNo = certNo;
         this.compTypeName = compTypeName;
         this.expiryDay = expiryDay;
+        this.expiryDayLabel = expiryDayLabel;
         this.invareason = invareason;
         this.llExpiryDay = llExpiryDay;
         this.llInvareason = llInvareason;
+        this.orgName = orgName;
         this.orgNameValue = orgNameValue;
         this.status = status;
         this.validDate = validDate;
@@ -114,5 +118,9 @@ public final class SeamanCertItemBinding {
         // Reached only from a failed lookup. The resource name of i is put into the message.
         String resName = rootView.getResources().getResourceName(i);
         throw new NullPointerException("Missing required view with ID: ".concat(resName));
+    }
+
+    public LinearLayout getRootView() {
+        return root;
     }
 }

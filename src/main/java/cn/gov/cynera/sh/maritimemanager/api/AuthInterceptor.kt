@@ -150,7 +150,7 @@ class AuthInterceptor : Interceptor {
                                     val intent = Intent(activity, PhoneLoginActivity::class.java)
                                     activity.startActivity(intent)
                                 }
-                                alert!!.show(content = "长时间未操作请重新登录。")
+                                alert!!.show(message = "长时间未操作请重新登录。")
                                 break
                             }
                         }

@@ -1,6 +1,6 @@
 package cn.gov.cynera.sh.maritimemanager.ui.query
 
-import adapters.ChuanBoDaiLiAdapter
+import e2.ChuanBoDaiLiAdapter
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View

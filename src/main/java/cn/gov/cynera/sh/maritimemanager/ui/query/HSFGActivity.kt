@@ -1,6 +1,6 @@
 package cn.gov.cynera.sh.maritimemanager.ui.query
 
-import adapter.HsfgLibAdapter
+import e2.HsfgLibAdapter
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast

@@ -1,6 +1,6 @@
 package cn.gov.cynera.sh.maritimemanager.ui.query
 
-import adapter.HaiShiQiXiangAdapter
+import e2.HaiShiQiXiangAdapter
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.widget.Toast

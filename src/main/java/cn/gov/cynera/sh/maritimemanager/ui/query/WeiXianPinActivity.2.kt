@@ -1,6 +1,6 @@
 package cn.gov.cynera.sh.maritimemanager.ui.query
 
-import adapter.WeiXianPinItemAdapter
+import e2.WeiXianPinItemAdapter
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import cn.gov.cynera.sh.maritimemanager.R

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import adapter.YouTingJuLeBuListAdapter
+import e2.YouTingJuLeBuListAdapter
 import app.callbacks.DispatchCallback
 import cn.gov.cynera.sh.maritimemanager.R
 import cn.gov.cynera.sh.maritimemanager.data.ObjectStringAppender

@@ -40,7 +40,7 @@ class ReviewFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View { // Inflate the layout for this fragment
-        binding = RefreshRecyclerBinding.inflateWithParent(inflater,container, false)
+        binding = RefreshRecyclerBinding.inflate(inflater,container, false)
         return binding.root
     }
     companion object {

@@ -143,7 +143,7 @@ class FreeReceiveBaseInfoFragment : BasePollutantFragment(), View.OnClickListene
 
                     override fun doCancel() {}
                 })
-                dialog.show(content = "发布后，申请将不能再修改，等待接收方确认，确定要发布吗？")
+                dialog.show(message = "发布后，申请将不能再修改，等待接收方确认，确定要发布吗？")
             }
             R.id.btn_edit -> {
                 // 编辑
@@ -164,7 +164,7 @@ class FreeReceiveBaseInfoFragment : BasePollutantFragment(), View.OnClickListene
 
                     override fun doCancel() {}
                 })
-                dialog.show(content = "确定要撤销吗？")
+                dialog.show(message = "确定要撤销吗？")
             }
         }
     }

@@ -127,7 +127,7 @@ class PollutantConsignedInfoFragment : BasePollutantFragment(), View.OnClickList
 
                         override fun doCancel() {}
                     })
-                    confirmDialog.show(content = "确定开始作业吗？")
+                    confirmDialog.show(message = "确定开始作业吗？")
                 }
             }
         }

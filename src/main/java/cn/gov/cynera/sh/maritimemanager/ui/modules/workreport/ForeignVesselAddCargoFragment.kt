@@ -60,7 +60,7 @@ class ForeignVesselAddCargoFragment : Fragment() {
                     }
 
                 })
-                dialog.show(nameRes = getString(R.string.comfirm_delete))
+                dialog.show(message = getString(R.string.comfirm_delete))
             }
         })
 
@@ -86,19 +86,19 @@ class ForeignVesselAddCargoFragment : Fragment() {
             // incomplete cargo is reported; the method returns at that point.
             when {
                 it.dangerGoodsName.isNullOrBlank() -> {
-                    AlertDialog(requireActivity()).show(nameRes = getString(R.string.format_error_1, "船载危险货物技术名称", "Shipborne dangerous goods technical terms"))
+                    AlertDialog(requireActivity()).show(message = getString(R.string.format_error_1, "船载危险货物技术名称", "Shipborne dangerous goods technical terms"))
                     return ArrayList()
                 }
                 it.unGoodsId.isNullOrBlank() -> {
-                    AlertDialog(requireActivity()).show(nameRes = getString(R.string.format_error_1, "联合国货物编号", "UN number"))
+                    AlertDialog(requireActivity()).show(message = getString(R.string.format_error_1, "联合国货物编号", "UN number"))
                     return ArrayList()
                 }
                 it.polluteType.isNullOrBlank() -> {
-                    AlertDialog(requireActivity()).show(nameRes = getString(R.string.format_error_1, "污染类别", "Category of noxious substance"))
+                    AlertDialog(requireActivity()).show(message = getString(R.string.format_error_1, "污染类别", "Category of noxious substance"))
                     return ArrayList()
                 }
                 it.capacity.isNullOrBlank() -> {
-                    AlertDialog(requireActivity()).show(nameRes = getString(R.string.format_error_1, "装载量", "Cargo dead weight"))
+                    AlertDialog(requireActivity()).show(message = getString(R.string.format_error_1, "装载量", "Cargo dead weight"))
                     return ArrayList()
                 }
             }

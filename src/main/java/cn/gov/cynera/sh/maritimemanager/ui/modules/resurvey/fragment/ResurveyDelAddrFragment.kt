@@ -262,7 +262,7 @@ class ResurveyDelAddrFragment : BaseEvidenceFragment() {
         if (this.data == null && userData != null && !userData.deliveryAddress.isNullOrEmpty()){
             // 如果该复勘事项没有送达地址，将个人用户主账号的送达地址填充进去
             this.data = Gson().fromJson(userData.deliveryAddress, DeliveryAddressData::class.java)
-            AlertDialog(requireContext()).show(msg="已自动加载默认送达地址信息")
+            AlertDialog(requireContext()).show(message="已自动加载默认送达地址信息")
             // sign is cleared so that a signature carried in the account's default address is not
             // reused for this item.
             this.data?.sign = ""
