@@ -4,13 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
-
-import cn.gov.cynera.sh.maritimemanager.R;
 
 import com.google.android.material.tabs.TabLayout;
 
-import support.ViewFinder;
+import cn.gov.cynera.sh.maritimemanager.R;
 
 /**
  * Holds the tab header and pager of the common tab layout; inflate checks both exist.
@@ -39,10 +38,10 @@ public final class CommonTabLayoutBinding {
         // The id variable tracks the view being looked up, so the exception below names the first
         // missing one.
         int id = R.id.task_item_head;
-        TabLayout tabHead = (TabLayout) ViewFinder.findChildViewById(view, id);
+        TabLayout tabHead = (TabLayout) ViewBindings.findChildViewById(view, id);
         if (tabHead != null) {
             id = R.id.task_item_pager;
-            ViewPager2 pager = (ViewPager2) ViewFinder.findChildViewById(view, id);
+            ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, id);
             if (pager != null) {
                 return new CommonTabLayoutBinding((ConstraintLayout) view, tabHead, pager);
             }
@@ -50,5 +49,9 @@ public final class CommonTabLayoutBinding {
         // Reached only when a lookup returned null; the message names the resource id that was
         // missing.
         throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
+    }
+
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

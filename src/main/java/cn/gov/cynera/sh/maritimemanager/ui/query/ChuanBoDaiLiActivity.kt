@@ -1,7 +1,7 @@
 package cn.gov.cynera.sh.maritimemanager.ui.query
 
 import cn.gov.cynera.sh.maritimemanager.BaseActivity
-import adapters.ChuanBoDaiLiAdapter
+import e2.ChuanBoDaiLiAdapter
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View

@@ -1,7 +1,7 @@
 package cn.gov.cynera.sh.maritimemanager.ui.query
 
 import cn.gov.cynera.sh.maritimemanager.BaseActivity
-import adapter.HsfgLibAdapter
+import e2.HsfgLibAdapter
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast

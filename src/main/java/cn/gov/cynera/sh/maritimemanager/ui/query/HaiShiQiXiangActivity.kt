@@ -1,7 +1,7 @@
 package cn.gov.cynera.sh.maritimemanager.ui.query
 
 import cn.gov.cynera.sh.maritimemanager.BaseActivity
-import adapter.HaiShiQiXiangAdapter
+import e2.HaiShiQiXiangAdapter
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.widget.Toast
