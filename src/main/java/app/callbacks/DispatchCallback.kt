@@ -16,8 +16,9 @@ import cn.gov.cynera.sh.maritimemanager.ui.query.YouTingJuLeBuActivity
 import cn.gov.cynera.sh.maritimemanager.widget.LoadingDialog
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import k2.q_2
-import k2.v_2
+import com.android.volley.Response
+import com.android.volley.VolleyError
+import com.permissionx.guolindev.callback.RequestCallback
 import kotlin.jvm.internal.Ref
 import q.g1_2
 import q.x0_2
@@ -32,9 +33,9 @@ import java.util.Date
 class DispatchCallback : g1_2.c_2,
     androidx.camera.view.c_2.a_2,
     r2.d_2,
-    s8.d_2,
+    RequestCallback,
     TabLayoutMediator.TabConfigurationStrategy,
-    q_2.a_2 {
+    Response.ErrorListener {
     val kind: Int
     val t1: Any?
     val t2: Any?
@@ -50,7 +51,7 @@ class DispatchCallback : g1_2.c_2,
                         this.t3 as ArrayList<String>, tab, position)
     }
 
-    override fun a(
+    override fun onResult(
         allGranted: Boolean,
         grantedList: List<String>,
         deniedList: List<String>
@@ -125,11 +126,11 @@ class DispatchCallback : g1_2.c_2,
         this.t3 = a3
     }
 
-    override fun c(v: v_2) {
+    override fun onErrorResponse(v: VolleyError) {
         // Any kind other than 5 falls to the YouTingJuLeBuActivity handler.
         when(this.kind) {
             5 -> ChuanBoDaiLiActivity.onRequestDataError(this.t1 as ChuanBoDaiLiActivity, this.t2 as Ref.ObjectRef<*>, this.t3 as Ref.ObjectRef<*>, v)
-            else -> YouTingJuLeBuActivity.onRequestDataError(this.t1 as LoadingDialog, this.t2 as YouTingJuLeBuActivity, this.t3 as Ref.ObjectRef<*>, v)
+            else -> YouTingJuLeBuActivity.onRequestError(this.t1 as LoadingDialog, this.t2 as YouTingJuLeBuActivity, this.t3 as Ref.ObjectRef<*>, v)
         }
     }
 

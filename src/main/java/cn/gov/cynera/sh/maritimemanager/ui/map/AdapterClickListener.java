@@ -24,10 +24,9 @@ import cn.gov.cynera.sh.maritimemanager.ui.query.adpter.PontoonAdapter;
 import cn.gov.cynera.sh.maritimemanager.ui.user.BaseAuthActivity;
 import cn.gov.cynera.sh.maritimemanager.ui.user.adapter.TelephoneAdapter;
 
-import queryadapter.HaiShiQiXiangAdapter;
-import queryadapter.HsfgLibAdapter;
-import queryadapter.YouTingJuLeBuListAdapter;
-
+import e2.HaiShiQiXiangAdapter;
+import e2.HsfgLibAdapter;
+import e2.YouTingJuLeBuListAdapter;
 import java.util.Objects;
 
 /**

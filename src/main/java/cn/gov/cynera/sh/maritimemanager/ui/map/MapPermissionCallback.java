@@ -5,12 +5,11 @@ import com.permissionx.guolindev.request.ForwardScope;
 
 import java.util.List;
 
-import permission.ExplainReasonCallback;
-import permission.ForwardToSettingsCallback;
-import permission.PermissionResultCallback;
-
+import com.permissionx.guolindev.callback.ExplainReasonCallback;
+import com.permissionx.guolindev.callback.ForwardToSettingsCallback;
+import com.permissionx.guolindev.callback.RequestCallback;
 // 定位权限请求的各阶段回调，转发给 MapFragment$initLocationDisplay$1 处理
-public final class MapPermissionCallback extends Object implements ExplainReasonCallback, ForwardToSettingsCallback, PermissionResultCallback {
+public final class MapPermissionCallback extends Object implements ExplainReasonCallback, ForwardToSettingsCallback, RequestCallback {
 
     /**
      * Receives the result of the location permission request made while the map's location display

@@ -16,8 +16,7 @@ import cn.gov.cynera.sh.maritimemanager.util.hideKeyboard
 import cn.gov.cynera.sh.maritimemanager.util.http.DataShareApi
 import cn.gov.cynera.sh.maritimemanager.util.showToast
 import cn.gov.cynera.sh.maritimemanager.widget.LoadingDialog
-import request.RequestError
-
+import com.android.volley.VolleyError
 class BridgeListActivity : BaseActivity() {
 
     private lateinit var binding: ActivityBridgeListBinding
@@ -61,7 +60,7 @@ class BridgeListActivity : BaseActivity() {
         val api = DataShareApi.newInstance(this)
         queue.add(api.getBridgeList(page,
             { response: BridgeResult -> onRequestSucceeded(dialog, response) },
-            { error: RequestError? -> onRequestFailed(dialog, error) }))
+            { error: VolleyError? -> onRequestFailed(dialog, error) }))
         dialog.show()
     }
 
@@ -78,7 +77,7 @@ class BridgeListActivity : BaseActivity() {
             this.bridgeAdapter?.setData(this.data)
         } else {
             val filtered = this.data.filter { it.bridgeName?.contains(word) ?: false }
-            this.bridgeAdapter?.setData(filtered)
+            this.bridgeAdapter?.setData(filtered.toMutableList())
         }
         if (this.bridgeAdapter?.itemCount == 0) {
             binding.recyclerView.visibility = View.GONE
@@ -89,7 +88,7 @@ class BridgeListActivity : BaseActivity() {
         }
     }
 
-    private fun onRequestFailed(dialog: LoadingDialog, error: RequestError?) {
+    private fun onRequestFailed(dialog: LoadingDialog, error: VolleyError?) {
         Tools.logInfo(error?.message.toString())
         dialog.hide()
         // Prefer the underlying cause's message, fall back to the generic error text

@@ -161,8 +161,8 @@ class CertsActivity : BaseActivity() {
         // The mediator indexes tabNames by pager position. This relies on tabNames having exactly
         // one entry per fragment in pagerItemList.
         TabLayoutMediator(binding.tlAgentHead, binding.vpAgentPager) { tab, position ->
-            tab.b(tabNames[position])
-        }.a()
+            tab.setText(tabNames[position])
+        }.attach()
         (binding.tlAgentHead.getChildAt(0) as LinearLayout).let {
             it.showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
             it.dividerPadding = 20
@@ -247,7 +247,7 @@ class CertsActivity : BaseActivity() {
                     }
                 } else {
                     // 搜索失败，显示错误信息
-                    showToast(this@CertsActivity, result.message ?: getString(R.string.unknown_network_error), 4)
+                    this@CertsActivity.showToast(result.message ?: getString(R.string.unknown_network_error), 4)
                 }
 
                 // This hide runs only on a normal finish, whether the call succeeded or failed.
@@ -257,7 +257,7 @@ class CertsActivity : BaseActivity() {
         } catch (e: Exception) {
             loadingDialog?.hide()
             Tools.logInfo(e.message.toString())
-            showToast(this, e.message.toString(), 2)
+            this.showToast(e.message.toString(), 2)
         }
     }
 
@@ -270,7 +270,7 @@ class CertsActivity : BaseActivity() {
             binding.tvErrorInfo.visibility = View.VISIBLE
             return
         }
-        hideKeyboard(this)
+        hideKeyboard()
 
         binding.tvErrorInfo.visibility = View.GONE
         binding.rlNoData.visibility = View.GONE

@@ -22,6 +22,7 @@ import com.github.mikephil.charting.formatter.ValueFormatter
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 import app.binding.ActivityQueryChaoxichaxunBinding
 import api.response.SingleDataResult
+import ship.declaration.TideHour
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.TimeZone
@@ -249,6 +250,9 @@ class ChaoXiChaXunActivity : BaseActivity(), View.OnClickListener {
         // 在y轴上执行的单个动画。
         binding.chart01.animateY(500)
     }
+
+    /** The tide reading of the given hour (0-23) of the day. */
+    private fun hourAt(data: SingleDataResult, hour: Int): TideHour = data.data.tideHours[hour]
 
     private fun onDateChosen(date: Date, v: View) {
         val sformat = SimpleDateFormat("yyyy-MM-dd")

@@ -55,15 +55,14 @@ class ChuKouAnActivity : BaseActivity(), View.OnClickListener {
                             binding.chukouanOperator.text = data[0].organName
                             binding.chukouanTimeEn.text = TimeUtil.formatDateString(data[0].generateTime)
                             binding.chukouanTime.text = TimeUtil.formatDateString(data[0].generateTime)
-                            addAccessResult(this, "口岸许可证", 1,
+                            this.addAccessResult("口岸许可证", 1,
                                 "condition[queryNumber=$trimmedText] ,message[${result.message}]")
                         } else {
                             binding.tvErrorInfo.text = "您输入的编号查询不到信息，请核实编号或联系离岗证签发部门。"
                             binding.tvErrorInfo.visibility = View.VISIBLE
                             binding.rlNoData.visibility = View.VISIBLE
                             binding.mainDetail.visibility = View.GONE
-                            addAccessResult(
-                                this,
+                            this.addAccessResult(
                                 "口岸许可证",
                                 1,
                                 "condition[queryNumber=$trimmedText] ,message[输入的编号有误]"
@@ -76,8 +75,7 @@ class ChuKouAnActivity : BaseActivity(), View.OnClickListener {
                         binding.tvErrorInfo.visibility = View.VISIBLE
                         binding.rlNoData.visibility = View.VISIBLE
                         binding.mainDetail.visibility = View.GONE
-                        addAccessResult(
-                            this, "口岸许可证", 0,
+                        this.addAccessResult("口岸许可证", 0,
                             "condition[queryNumber=$trimmedText] ,error[${error?.message}]"
                         )
                     })

@@ -1,7 +1,7 @@
 package cn.gov.cynera.sh.maritimemanager.ui.query
 
 import cn.gov.cynera.sh.maritimemanager.BaseActivity
-import adapters.ChuanBoDaiLiAdapter
+import e2.ChuanBoDaiLiAdapter
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
@@ -19,9 +19,10 @@ import app.binding.ActivityQueryChuanbodailiBinding
 import footer.LoadMoreFooterView
 import header.ProgressHeaderView
 import ship.declaration.AgentFiling
-import network.RequestError
+import com.android.volley.VolleyError
 import refresh.RefreshListener
-import api.response.KItemListResult
+import api.response.AgentFilingListResult
+import kotlin.jvm.internal.Ref
 
 class ChuanBoDaiLiActivity : BaseActivity(), View.OnClickListener {
 
@@ -51,7 +52,7 @@ class ChuanBoDaiLiActivity : BaseActivity(), View.OnClickListener {
   }
 
   @SuppressLint("NotifyDataSetChanged")
-  private fun notifyList(items: KItemListResult, requestType: RequestType) {
+  private fun notifyList(items: AgentFilingListResult, requestType: RequestType) {
     if (requestType === RequestType.Refresh) {
       list.clear()
     }
@@ -128,7 +129,7 @@ class ChuanBoDaiLiActivity : BaseActivity(), View.OnClickListener {
     }
   }
   companion object {
-    private fun onRequestDataResult(activity: ChuanBoDaiLiActivity, context: String?, title: String?, requestType: RequestType, result: KItemListResult) {
+    private fun onRequestDataResult(activity: ChuanBoDaiLiActivity, context: String?, title: String?, requestType: RequestType, result: AgentFilingListResult) {
       val message: String
       if (result.data != null && result.data.size >= 1) {
         if (activity.refreshLayout != null) if (requestType === RequestType.Refresh) {
@@ -145,9 +146,18 @@ class ChuanBoDaiLiActivity : BaseActivity(), View.OnClickListener {
       activity.addAccessResult("船舶代理", 1, message)
     }
 
-    private fun onRequestDataError(activity: ChuanBoDaiLiActivity, context: String?, title: String?, error: RequestError?) {
+    private fun onRequestDataError(activity: ChuanBoDaiLiActivity, context: String?, title: String?, error: VolleyError?) {
       activity.showToast(R.string.convenience_get_data_error)
       activity.addAccessResult("船舶代理", 0, "condition[page=${activity.page} context=$context title=$title] error[" + error?.message + "]")
     }
+
+    /** Bridges for the Volley callbacks in RequestCallback2 and DispatchCallback, which hold the query texts as refs. */
+    @JvmStatic
+    fun onRequestDataResult(activity: ChuanBoDaiLiActivity, context: Ref.ObjectRef<*>, title: Ref.ObjectRef<*>, requestType: RequestType, result: AgentFilingListResult) =
+      onRequestDataResult(activity, context.element as String?, title.element as String?, requestType, result)
+
+    @JvmStatic
+    fun onRequestDataError(activity: ChuanBoDaiLiActivity, context: Ref.ObjectRef<*>, title: Ref.ObjectRef<*>, error: VolleyError?) =
+      onRequestDataError(activity, context.element as String?, title.element as String?, error)
   }
 }

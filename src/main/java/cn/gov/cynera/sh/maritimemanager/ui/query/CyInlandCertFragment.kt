@@ -28,10 +28,10 @@ class CyInlandCertFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        adapter?.setData(list)
+        adapter?.setData(list as MutableList<CyInlandCert>)
     }
     fun setData(list: List<CyInlandCert>){
         this.list = list
-        adapter?.setData(list)
+        adapter?.setData(list as MutableList<CyInlandCert>)
     }
 }

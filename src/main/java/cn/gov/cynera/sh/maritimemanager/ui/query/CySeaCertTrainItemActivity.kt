@@ -4,6 +4,7 @@ import cn.gov.cynera.sh.maritimemanager.BaseActivity
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import cn.gov.cynera.sh.maritimemanager.ui.query.adpter.CySeaCertTrainItemAdapter
+import cn.gov.cynera.sh.maritimemanager.ui.query.model.CySeaTrainQuli
 import app.binding.RecyclerBinding
 
 class CySeaCertTrainItemActivity : BaseActivity(){
@@ -16,7 +17,7 @@ class CySeaCertTrainItemActivity : BaseActivity(){
         val manager = LinearLayoutManager(this)
         binding.recycler.layoutManager = manager
 
-        val list = intent.getSerializableExtra("detail") as ArrayList<SeaCertTrainItem>?
+        val list = intent.getSerializableExtra("detail") as ArrayList<CySeaTrainQuli.DetailDTO>?
 
         list?.let {
             val adapter = CySeaCertTrainItemAdapter(list)

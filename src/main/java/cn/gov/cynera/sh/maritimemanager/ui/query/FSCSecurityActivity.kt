@@ -14,7 +14,7 @@ import cn.gov.cynera.sh.maritimemanager.util.hideKeyboard
 import cn.gov.cynera.sh.maritimemanager.util.http.DataShareApi
 import cn.gov.cynera.sh.maritimemanager.widget.LoadingDialog
 import app.binding.ActivityFscsecurityBinding
-import network.RequestError
+import com.android.volley.VolleyError
 import api.response.SecuritListResult
 
 /**
@@ -60,7 +60,7 @@ class FSCSecurityActivity : BaseActivity() {
     }
 
     private fun requestData() {
-        hideKeyboard(this)
+        hideKeyboard()
         val mmsi = binding.selectMmsi.text.toString().trim()
         val name = binding.selectName.text.toString().trim()
         if (mmsi.isBlank() && name.isBlank()) {
@@ -86,7 +86,7 @@ class FSCSecurityActivity : BaseActivity() {
                         binding.tvErrorInfo.visibility = View.VISIBLE
                         binding.svContent.visibility = View.GONE
                         binding.rlNoData.visibility = View.VISIBLE
-                        addAccessResult(this, "FSC安检记录", 1,
+                        this.addAccessResult("FSC安检记录", 1,
                             "condition[mmsi=${mmsi} name=${name}] message[暂未查到数据]")
                         return@getFSCSecurityList
                     }
@@ -96,10 +96,10 @@ class FSCSecurityActivity : BaseActivity() {
                     // 填充数据
                     notifyList(result)
                     // 记录日志
-                    addAccessResult(this, "FSC安检记录", 1,
+                    this.addAccessResult("FSC安检记录", 1,
                         "condition[mmsi=${mmsi} name=${name}] message[${result.message}]")
                 },
-                { error: RequestError? ->
+                { error: VolleyError? ->
                     Tools.logInfo(error?.message.toString())
                     // 移除继续圈
                     load.hide()
@@ -107,7 +107,7 @@ class FSCSecurityActivity : BaseActivity() {
                     binding.tvErrorInfo.visibility = View.VISIBLE
                     binding.svContent.visibility = View.GONE
                     binding.rlNoData.visibility = View.VISIBLE
-                    addAccessResult(this, "FSC安检记录", 0,
+                    this.addAccessResult("FSC安检记录", 0,
                         "condition[mmsi=${mmsi} name=${name}] error[${error?.message}]")
                 })
         requestQueue.add(url)

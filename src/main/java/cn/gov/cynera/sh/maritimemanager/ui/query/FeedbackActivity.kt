@@ -8,9 +8,9 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.c0_2
-import androidx.room.j_2
-import callback.MediaPickCallback
+import androidx.recyclerview.widget.SimpleItemAnimator
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.listener.OnResultCallbackListener
 import cn.gov.cynera.sh.maritimemanager.R
 import cn.gov.cynera.sh.maritimemanager.api.RepositoryRetriever
 import cn.gov.cynera.sh.maritimemanager.data.AppDatabase
@@ -31,8 +31,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import media.LocalMedia
-import picker.PictureSelectionBuilder
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.PictureSelectionModel
 import java.io.IOException
 
 class FeedbackActivity : BaseActivity(), View.OnClickListener {
@@ -65,20 +65,20 @@ class FeedbackActivity : BaseActivity(), View.OnClickListener {
         val manager = FullyGridLayoutManager(this,3, GridLayoutManager.VERTICAL, false)
         binding.recycler.layoutManager = manager
 
-        val itemAnimator = binding.recycler.itemAnimator as c0_2?
+        val itemAnimator = binding.recycler.itemAnimator as SimpleItemAnimator?
         if (itemAnimator != null) {
-            itemAnimator.g = false
+            itemAnimator.supportsChangeAnimations = false
         }
         binding.recycler.addItemDecoration(GridSpacingItemDecoration(3, Tools.dpToPX(this,8),false))
         mAdapter = GridImageAdapter(this, mutableListOf())
-        mAdapter.setSelectMax(3)
+        mAdapter.selectMax = 3
         binding.recycler.adapter = mAdapter
         mAdapter.setOnItemClickListener(object : GridImageAdapter.OnItemClickListener {
             override fun onItemClick(v: View?, position: Int) {
-                j_2(this@FeedbackActivity).A(R.style.picture_default_style)
+                PictureSelector.create(this@FeedbackActivity).themeStyle(R.style.picture_default_style)
                     .apply {
-                        config.requestedOrientation = -1
-                        config.isPreviewFullScreen = true
+                        setRequestedOrientation(-1)
+                        isAutoScalePreviewImage(true)
                         imageEngine(GlideEngine.createGlideEngine())
                         // Preview uses localMedias, not the adapter list, so position must index
                         // the same list that was last passed to mAdapter.setList.
@@ -258,15 +258,15 @@ class FeedbackActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun openAlbum() {
-        PictureSelectionBuilder(j_2(this@FeedbackActivity), 1).apply {
-            config.maxSelectNum = 3
-            config.minSelectNum = 1
+        PictureSelectionModel(PictureSelector.create(this@FeedbackActivity), 1).apply {
+            maxSelectNum(3)
+            minSelectNum(1)
             // The current selection is passed in so the picker opens with already chosen images,
             // and maxSelectNum 3 caps the total at the three slots the adapter allows.
             selectionData(localMedias)
-            config.isCamera = true
+            isCamera(true)
             imageEngine(GlideEngine.createGlideEngine())
-            forResult(object : MediaPickCallback {
+            forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onCancel() {
                     this@FeedbackActivity.showToast("没有选择图片", 3)
                 }

@@ -32,8 +32,7 @@ class FocusOnTrackingShipsActivity : BaseActivity() {
             activity.binding.tvErrorInfo.visibility = View.VISIBLE
             activity.binding.rlNoData.visibility = View.VISIBLE
             activity.binding.llResult.visibility = View.GONE
-            addAccessResult(
-                activity,
+            activity.addAccessResult(
                 "重点跟踪船舶", 0,
                 "condition[page=" + activity.page
                         + " mmsi=" + mmsi
@@ -56,8 +55,7 @@ class FocusOnTrackingShipsActivity : BaseActivity() {
                 activity.binding.tvErrorInfo.visibility = View.VISIBLE
                 activity.binding.rlNoData.visibility = View.VISIBLE
                 activity.binding.llResult.visibility = View.GONE
-                addAccessResult(
-                    activity,
+                activity.addAccessResult(
                     "重点跟踪船舶", 1,
                     "condition[page=" + activity.page
                             + " mmsi=" + mmsi
@@ -73,8 +71,7 @@ class FocusOnTrackingShipsActivity : BaseActivity() {
                 activity.binding.shipOwner.text = data.data!![0].SHIP_OWNER
                 activity.binding.trackingReasonName.text = data.data!![0].TRACKING_REASON_Name
                 activity.binding.declareData.text = data.data!![0].DECLARE_DATE
-                addAccessResult(
-                    activity,
+                activity.addAccessResult(
                     "重点跟踪船舶", 1,
                     "condition[page=" + activity.page
                             + " mmsi=" + mmsi
@@ -101,7 +98,7 @@ class FocusOnTrackingShipsActivity : BaseActivity() {
     }
 
     private fun requestData() {
-        hideKeyboard(this)
+        hideKeyboard()
         // 输入框获取用户输入信息
         val mmsi = binding.selectMmsi.text.toString().trim()
         val name = binding.selectName.text.toString().trim()

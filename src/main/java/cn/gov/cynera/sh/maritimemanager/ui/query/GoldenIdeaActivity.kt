@@ -7,7 +7,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.recyclerview.widget.SimpleItemAnimator
-import androidx.room.j_2
+import com.luck.picture.lib.PictureSelector
 import app.binding.ActivityIdeaBinding
 import cn.gov.cynera.sh.maritimemanager.R
 import cn.gov.cynera.sh.maritimemanager.api.RepositoryRetriever
@@ -22,15 +22,15 @@ import cn.gov.cynera.sh.maritimemanager.widget.AlertDialog
 import cn.gov.cynera.sh.maritimemanager.widget.LoadingDialog
 import com.luck.pictureselector.GlideEngine
 import com.permissionx.guolindev.PermissionMediator
-import media.LocalMedia
-import listener.MediaPickCallback
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.listener.OnResultCallbackListener
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import picture.PictureSelectionBuilder
+import com.luck.picture.lib.PictureSelectionModel
 import java.io.IOException
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -75,18 +75,18 @@ class GoldenIdeaActivity :BaseActivity(),View.OnClickListener {
         (binding.mRecyScreen.itemAnimator as SimpleItemAnimator?)?.supportsChangeAnimations=false
         binding.mRecyScreen.addItemDecoration(GridSpacingItemDecoration(3, Tools.dpToPX(this,8),false))
         mAdapter=GridImageAdapter(this, mutableListOf())
-        mAdapter.setSelectMax(3)
+        mAdapter.selectMax = 3
         binding.mRecyScreen.setAdapter(mAdapter)
         mAdapter.setOnItemClickListener(object :GridImageAdapter.OnItemClickListener{
             override fun onItemClick(v: View?, position: Int) {
-                val selectionCreator =j_2(this@GoldenIdeaActivity).A(R.style.picture_default_style)
+                val selectionCreator =PictureSelector.create(this@GoldenIdeaActivity).themeStyle(R.style.picture_default_style)
                 // -1 means the preview screen does not fix its orientation.
-                selectionCreator.config.requestedOrientation=-1
-                selectionCreator.config.isWithSelectVideoImage=true
-                selectionCreator.setImageEngine(GlideEngine.createGlideEngine())
+                selectionCreator.setRequestedOrientation(-1)
+                selectionCreator.isWithVideoImage(true)
+                selectionCreator.imageEngine(GlideEngine.createGlideEngine())
                 // The preview opens at the tapped position inside localMedias, so the adapter list
                 // and localMedias have to stay in the same order.
-                selectionCreator.openPreview(position,localMedias)
+                selectionCreator.openExternalPreview(position,localMedias)
             }
 
             override fun openPicture() {
@@ -101,17 +101,17 @@ class GoldenIdeaActivity :BaseActivity(),View.OnClickListener {
     }
     //打开相册
     private fun openAlbum(){
-        val selectionBuilder=PictureSelectionBuilder(j_2(this),1)
-        selectionBuilder.config.maxSelectNum=3
-        selectionBuilder.config.minSelectNum=1
+        val selectionBuilder=PictureSelectionModel(PictureSelector.create(this),1)
+        selectionBuilder.maxSelectNum(3)
+        selectionBuilder.minSelectNum(1)
         // The current selection is passed in so the picker opens with those images already chosen,
         // and the result replaces the whole list.
         selectionBuilder.selectionData(localMedias)
-        selectionBuilder.config.isCamera=true
-        selectionBuilder.setImageEngine(GlideEngine.createGlideEngine())
-        selectionBuilder.forResult(object : MediaPickCallback {
+        selectionBuilder.isCamera(true)
+        selectionBuilder.imageEngine(GlideEngine.createGlideEngine())
+        selectionBuilder.forResult(object : OnResultCallbackListener<LocalMedia> {
             override fun onCancel() {
-                showToast(this@GoldenIdeaActivity,"没有选择图片",3)
+                this@GoldenIdeaActivity.showToast("没有选择图片",3)
             }
 
             override fun onResult(result: List<LocalMedia>) {
@@ -124,7 +124,7 @@ class GoldenIdeaActivity :BaseActivity(),View.OnClickListener {
                     }
                 }catch (e:IOException){
                     Tools.logError(TAG,"create","${e.message}")
-                    showToast(this@GoldenIdeaActivity,"上传图片失败",2)
+                    this@GoldenIdeaActivity.showToast("上传图片失败",2)
                 }
             }
         })
@@ -147,7 +147,7 @@ class GoldenIdeaActivity :BaseActivity(),View.OnClickListener {
                 if (allGranted){
                     openAlbum()
                 }else{
-                    showToast(this,getString(R.string.msg_permission_denied))
+                    showToast(getString(R.string.msg_permission_denied))
                 }
             }
     }
@@ -248,17 +248,17 @@ class GoldenIdeaActivity :BaseActivity(),View.OnClickListener {
                 // Only status 1 counts as success and closes the screen. Any other status keeps
                 // the form so the user can send it again.
                 if (res.status==1){
-                    showToast(this@GoldenIdeaActivity,res.message?:"提交成功",1)
+                    this@GoldenIdeaActivity.showToast(res.message?:"提交成功",1)
                     this@GoldenIdeaActivity.finish()
                 }else{
-                    showToast(this@GoldenIdeaActivity,res.message?: getString(R.string.unknown_network_error), 4)
+                    this@GoldenIdeaActivity.showToast(res.message?: getString(R.string.unknown_network_error), 4)
                 }
                 binding.mSubmit.isEnabled=true
                 loadingDialog.hide()
             }
         }catch (e:Exception){
             Tools.logError(TAG,"onResult","${e.message}")
-            showToast(this,e.message.toString(),2)
+            showToast(e.message.toString(),2)
         }
     }
 

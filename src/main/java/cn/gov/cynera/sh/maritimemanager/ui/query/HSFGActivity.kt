@@ -1,7 +1,7 @@
 package cn.gov.cynera.sh.maritimemanager.ui.query
 
 import cn.gov.cynera.sh.maritimemanager.BaseActivity
-import adapter.HsfgLibAdapter
+import e2.HsfgLibAdapter
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
@@ -21,8 +21,9 @@ import app.binding.ActivityQueryHsfgLibListBinding
 import e7.c_2
 import f7.d_2
 import ship.declaration.LibraryDocument
-import response.LibraryDocumentListResult
-
+import api.response.LibraryDocumentListResult
+import com.android.volley.VolleyError
+import kotlin.jvm.internal.Ref
 class HSFGActivity : BaseActivity(), View.OnClickListener {
 
     private lateinit var binding: ActivityQueryHsfgLibListBinding
@@ -53,7 +54,7 @@ class HSFGActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun initType() {
-        hideKeyboard(this)
+        hideKeyboard()
         val pvOptions = OptionsPickerBuilder(this,
             OnOptionsSelectListener { options1: Int, option2: Int, options3: Int, v: View? -> //返回的分别是三个级别的选中位置
                 binding.selectName.text = queryOptions[options1]
@@ -85,7 +86,7 @@ class HSFGActivity : BaseActivity(), View.OnClickListener {
      * 请求数据
      */
     private fun requestData(requestType: RequestType) {
-        hideKeyboard(this);
+        hideKeyboard();
         val queryApi = Tools.newRequestQueueWithFakeCert(this)
 
         if (!Tools.isNetworkConnected(this)) {
@@ -109,7 +110,7 @@ class HSFGActivity : BaseActivity(), View.OnClickListener {
         var category: String? = null
         if (categoryName.contains("全部") && (title.isNullOrBlank() && context.isNullOrBlank()))
             category = "983BC1F49DA52A37E0533A0820C608BD,940c952285e44aa1876a5f87df9676d2,900D0782B4090959E0533A0820C662FB,919C8191413D574FE0533A0820C6DCE6,6F86551941744551E0533A0820C6E1E0"
-        queryApi.a(datashareapi.getHSFGLibList(
+        queryApi.add(datashareapi.getHSFGLibList(
             category,
             page,
             intent.getStringExtra("ModuleName"),
@@ -146,28 +147,29 @@ class HSFGActivity : BaseActivity(), View.OnClickListener {
                     binding.rlNoData.visibility = View.VISIBLE
                     auditMessage = StringBuilder("condition[page=" + page + " libCategory=" + intent.getStringExtra("ModuleName") + " categoryName=" + binding.selectName.text + " title=" + title).append(" context=" + context + " ] message[暂未查到数据]").toString()
                 }
-                addAccessResult(this, "法规查询", 1, auditMessage)
+                this.addAccessResult("法规查询", 1, auditMessage)
             },
-            {
-                loadingDialog?.hide()
-                binding.tvNoData.text = getString(R.string.convenience_get_data_error)
-                binding.tvNoData.visibility = View.VISIBLE
-                binding.mainContent.visibility = View.GONE
-                binding.rlNoData.visibility = View.VISIBLE
-                val auditMessage =
-                    StringBuilder("condition[page=" + page + " libCategory=" + intent.getStringExtra(
-                        "ModuleName"
-                    ) + " categoryName=" + binding.selectName.text + " title=" + title).append(
-                        " context=" + context + " ] error[" + it?.message
-                    ).append(
-                        ']'
-                    ).toString()
-                addAccessResult(
-                    this, "法规查询", 0, auditMessage
-                )
-            })
+            { onRequestDataError(loadingDialog, title, context, it) })
         )
         loadingDialog?.show()
+    }
+
+    private fun onRequestDataError(loadingDialog: LoadingDialog?, title: String?, context: String?, it: VolleyError?) {
+        loadingDialog?.hide()
+        binding.tvNoData.text = getString(R.string.convenience_get_data_error)
+        binding.tvNoData.visibility = View.VISIBLE
+        binding.mainContent.visibility = View.GONE
+        binding.rlNoData.visibility = View.VISIBLE
+        val auditMessage =
+            StringBuilder("condition[page=" + page + " libCategory=" + intent.getStringExtra(
+                "ModuleName"
+            ) + " categoryName=" + binding.selectName.text + " title=" + title).append(
+                " context=" + context + " ] error[" + it?.message
+            ).append(
+                ']'
+            ).toString()
+        this.addAccessResult("法规查询", 0, auditMessage
+        )
     }
 
     /**
@@ -214,6 +216,13 @@ class HSFGActivity : BaseActivity(), View.OnClickListener {
 
     enum class RequestType {
         Refresh, LoadMore
+    }
+
+    companion object {
+        /** Bridge for the Volley error callback in RequestCallback2, which holds the query texts and the dialog as refs. */
+        @JvmStatic
+        fun onRequestDataError(title: Ref.ObjectRef<*>, activity: HSFGActivity, context: Ref.ObjectRef<*>, loadingDialog: Ref.ObjectRef<*>, error: VolleyError?) =
+            activity.onRequestDataError(loadingDialog.element as LoadingDialog?, title.element as String?, context.element as String?, error)
     }
 
 }

@@ -8,9 +8,9 @@ import cn.gov.cynera.sh.maritimemanager.R
 import cn.gov.cynera.sh.maritimemanager.util.Tools
 import cn.gov.cynera.sh.maritimemanager.util.http.DataShareApi
 import app.binding.WebDetailBinding
-import dto.AttachmentListResult
-import dto.ContentListResult
-import k2.v_2
+import api.response.LibraryAttachmentListResult
+import api.response.LibraryContentListResult
+import com.android.volley.VolleyError
 import ship.declaration.LibraryDocument
 
 class HSFGDetailActivity : BaseActivity() {
@@ -56,20 +56,20 @@ class HSFGDetailActivity : BaseActivity() {
         )
     }
 
-    private fun onContentResponse(response: ContentListResult) {
+    private fun onContentResponse(response: LibraryContentListResult) {
         val content = response.data[0].content
         val mimeType = "text/html;charset=utf-8"
         val encoding = "utf-8"
         binding.webView.loadData(content, mimeType, encoding)
     }
 
-    private fun ignoreContentError(volleyError: v_2?) {
+    private fun ignoreContentError(volleyError: VolleyError?) {
     }
 
-    private fun ignoreAttachmentError(volleyError: v_2?) {
+    private fun ignoreAttachmentError(volleyError: VolleyError?) {
     }
 
-    private fun onAttachmentListResponse(response: AttachmentListResult) {
+    private fun onAttachmentListResponse(response: LibraryAttachmentListResult) {
         if (response.data == null) {
             binding.firstText.text = getString(R.string.no_content)
         }else {

@@ -1,12 +1,12 @@
 package cn.gov.cynera.sh.maritimemanager.ui.query
 
 import cn.gov.cynera.sh.maritimemanager.BaseActivity
-import adapter.HaiShiQiXiangAdapter
+import e2.HaiShiQiXiangAdapter
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.j_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import cn.gov.cynera.sh.maritimemanager.R
 import cn.gov.cynera.sh.maritimemanager.ui.common.addAccessResult
 import cn.gov.cynera.sh.maritimemanager.util.Tools
@@ -16,10 +16,10 @@ import cn.gov.cynera.sh.maritimemanager.util.showToast
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout
 import d7.g_2
 import app.binding.HaiShiQiXiangBinding
-import dto.QiXiangListResult
+import api.response.TrackedRecordListResult
 import e7.c_2
 import f7.d_2
-import k2.v_2
+import com.android.volley.VolleyError
 import ship.declaration.TrackedRecord
 
 class HaiShiQiXiangActivity : BaseActivity() {
@@ -45,8 +45,8 @@ class HaiShiQiXiangActivity : BaseActivity() {
 
         val layoutManager = LinearLayoutManager(this)
         binding.recyclerView.layoutManager = layoutManager
-        val itemDecoration = j_2(this, 1)
-        binding.recyclerView.g(itemDecoration)
+        val itemDecoration = DividerItemDecoration(this, 1)
+        binding.recyclerView.addItemDecoration(itemDecoration)
         haiShiQIXiangAdapter = HaiShiQiXiangAdapter(list, this)
         binding.recyclerView.adapter = haiShiQIXiangAdapter
 
@@ -55,7 +55,7 @@ class HaiShiQiXiangActivity : BaseActivity() {
         setRefreshAndLoadMoreView(findViewById(R.id.refreshLayout))
     }
 
-    private fun onRequestDataResponse(requestType: RequestType, result: QiXiangListResult) {
+    private fun onRequestDataResponse(requestType: RequestType, result: TrackedRecordListResult) {
         if (result.data == null || result.data.size < 1) {
             showToast("无气象数据")
             addAccessResult("海事气象", 1, "condition[page=$page] message[无气象数据]")
@@ -73,13 +73,13 @@ class HaiShiQiXiangActivity : BaseActivity() {
         }
     }
 
-    private fun onRequestDataError(volleyError: v_2?) {
+    private fun onRequestDataError(volleyError: VolleyError?) {
         showToast(R.string.convenience_get_data_error)
         addAccessResult("海事气象", 0, "condition[page=${page}] error[${volleyError?.message}]")
     }
 
     @SuppressLint("SetTextI18n")
-    private fun notifyList(r: QiXiangListResult, requestType: RequestType) {
+    private fun notifyList(r: TrackedRecordListResult, requestType: RequestType) {
         if (requestType == RequestType.Refresh) {
             list.clear()
         }
@@ -109,7 +109,7 @@ class HaiShiQiXiangActivity : BaseActivity() {
     }
 
     private fun requestData(requestType: RequestType) {
-        hideKeyboard(this)
+        hideKeyboard()
 
         val requestQueue = Tools.newRequestQueueWithFakeCert(this)
         if (! Tools.isNetworkConnected(this)) {
@@ -122,7 +122,7 @@ class HaiShiQiXiangActivity : BaseActivity() {
             {r -> onRequestDataResponse(requestType, r) },
             {volleyError -> onRequestDataError(volleyError) }
         )
-        requestQueue.a(request)
+        requestQueue.add(request)
     }
 
     private fun setRefreshAndLoadMoreView(refreshLayout: TwinklingRefreshLayout?) {

@@ -20,15 +20,15 @@ class HaiShiQiXiangDetailActivity : BaseActivity() {
         // null, which the BT check then handles.
         item = intent.getSerializableExtra("Item") as TrackedRecord?
 
-        if (item?.BT == null) finish()
+        if (item?.getBT() == null) finish()
 
         // finish() does not stop onCreate, so these lines still run when BT is null; the safe
         // calls keep them from throwing.
-        binding!!.textThird.text = item?.BT
+        binding!!.textThird.text = item?.getBT()
 
-        binding!!.textFirst.text = item?.FBNR
+        binding!!.textFirst.text = item?.getFBNR()
 
-        binding!!.textSecond.text = item?.FBRI
+        binding!!.textSecond.text = item?.getFBRI()
 
     }
 

@@ -28,8 +28,8 @@ import android.widget.ImageButton
 import android.widget.TextView
 import androidx.annotation.RequiresApi
 import androidx.appcompat.app.ActionBar
-import androidx.room.j_2
-import callback.MediaPickCallback
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.listener.OnResultCallbackListener
 import cn.gov.cynera.sh.maritimemanager.R
 import cn.gov.cynera.sh.maritimemanager.data.HSTDBHelper
 import cn.gov.cynera.sh.maritimemanager.entity.LinkItem
@@ -39,10 +39,11 @@ import cn.gov.cynera.sh.maritimemanager.widget.AlertDialog
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.luck.pictureselector.GlideEngineCacheNone
-import config.MediaTypes
+import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.config.PictureSelectionConfig
 import app.binding.QueryActivityBinding
-import media.LocalMedia
-import selector.PictureSelectionBuilder
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.PictureSelectionModel
 import java.io.File
 
 class KnowledgeActivity : BaseActivity() {
@@ -60,18 +61,18 @@ class KnowledgeActivity : BaseActivity() {
             2 -> takeType = 2
         }
 
-        val builder = PictureSelectionBuilder(j_2(this), takeType)
-        val config = builder.config
+        val builder = PictureSelectionModel(PictureSelector.create(this), takeType)
+        val config = PictureSelectionConfig.getInstance()
         // Single selection of at most one item, with camera, crop and compression enabled.
         config.selectionMode = 1
         config.maxSelectNum = 1
         config.isCompress = true
         config.isCamera = true
-        config.isCrop = true
-        config.maxFileSize = 1000
+        config.enableCrop = true
+        config.filterMaxFileSize = 1000
         config.language = 1
         builder.imageEngine(GlideEngineCacheNone.createGlideEngine())
-        builder.forResult(object : MediaPickCallback {
+        builder.forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: MutableList<LocalMedia>) {
                     try {
                         val images = ArrayList<Uri>()
@@ -93,7 +94,7 @@ class KnowledgeActivity : BaseActivity() {
                             // Content URIs are parsed as they are, and plain file-system paths are
                             // wrapped as file URIs.
                             val uri =
-                                if (MediaTypes.isContentUri(path)) Uri.parse(path) else Uri.fromFile(
+                                if (PictureMimeType.isContent(path)) Uri.parse(path) else Uri.fromFile(
                                     File(path)
                                 )
                             Tools.logInfo(uri.toString())

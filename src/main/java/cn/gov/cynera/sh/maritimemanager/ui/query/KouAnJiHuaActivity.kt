@@ -47,7 +47,7 @@ class KouAnJiHuaActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun onClick(v: View) {
-        hideKeyboard(this)
+        hideKeyboard()
         when (v.id) {
             R.id.select_time_btn, R.id.select_time//时间选择
             ->{
@@ -74,7 +74,7 @@ class KouAnJiHuaActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun initPlace() {
-        hideKeyboard(this)
+        hideKeyboard()
 
         val pvOptions = OptionsPickerBuilder(this) { options1, _, _, _ ->
             binding.selectCondition.text = queryOptions[options1]

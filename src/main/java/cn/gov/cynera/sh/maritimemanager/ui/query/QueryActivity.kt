@@ -102,7 +102,7 @@ class QueryActivity : BaseActivity() {
 				if (title != null) {
 					// Every request error, including subresource failures, is recorded as a failed
 					// access for this title.
-					addAccessResult(this@QueryActivity, title, 0, "errorCod:" + webResourceError?.errorCode + " description:" + webResourceError?.description)
+					this@QueryActivity.addAccessResult(title, 0, "errorCod:" + webResourceError?.errorCode + " description:" + webResourceError?.description)
 				}
 				val strURL = webResourceRequest!!.url.toString()
 				Tools.logInfo("onReceivedError2(S), strURL=$strURL, errorCode=" + webResourceError?.errorCode)
@@ -123,7 +123,7 @@ class QueryActivity : BaseActivity() {
 						// On this branch the page is replaced with a blank one and a toast is
 						// shown only in MSA_PROD builds; other build types keep the failed page on
 						// screen.
-						showToast(this@QueryActivity, R.string.convenience_get_data_error)
+						this@QueryActivity.showToast(R.string.convenience_get_data_error)
 					}
 				}
 				Tools.logInfo("onReceivedError2(E), strURL=$strURL")
@@ -136,7 +136,7 @@ class QueryActivity : BaseActivity() {
 			) {
 				super.onReceivedError(webView, errorCode, description, failingUrl)
 				if (title != null) {
-					addAccessResult(this@QueryActivity, title, 0, "errorCod:" + errorCode + " description:" + description)
+					this@QueryActivity.addAccessResult(title, 0, "errorCod:" + errorCode + " description:" + description)
 				}
 				Tools.logInfo("onReceivedError1(S), URL=$url, errorCode=$errorCode")
 				// From API 23 the request-based onReceivedError overload handles errors, so this
@@ -147,7 +147,7 @@ class QueryActivity : BaseActivity() {
 				}
 				when (errorCode) {
 					-8, -6,-2->{
-						showToast(this@QueryActivity, R.string.convenience_get_data_error)
+						this@QueryActivity.showToast(R.string.convenience_get_data_error)
 						webView?.loadUrl("about:blank")
 					}
 				}
@@ -161,7 +161,7 @@ class QueryActivity : BaseActivity() {
 			) {
 				super.onReceivedHttpError(webView, webResourceRequest, webResourceResponse)
 				if (title != null) {
-					addAccessResult(this@QueryActivity, title, 0, "statusCode:" + webResourceResponse?.statusCode)
+					this@QueryActivity.addAccessResult(title, 0, "statusCode:" + webResourceResponse?.statusCode)
 				}
 				val errorCode: Int? = webResourceResponse?.statusCode
 				val strURL = webResourceRequest!!.url.toString()
@@ -177,15 +177,15 @@ class QueryActivity : BaseActivity() {
 					// Nothing
 				} else if (errorCode != null && 504 == errorCode) {
 					webView?.loadUrl("about:blank")
-					showToast(this@QueryActivity, R.string.convenience_get_data_error)
+					this@QueryActivity.showToast(R.string.convenience_get_data_error)
 				} else if (errorCode != null && 500 == errorCode &&
 						!strURL.isBlank() && !strURL.contains(".jspx")) {
 					webView?.loadUrl("about:blank")
-					showToast(this@QueryActivity, R.string.convenience_get_data_error)
+					this@QueryActivity.showToast(R.string.convenience_get_data_error)
 				} else if (errorCode != null && 502 == errorCode &&
 						!strURL.isBlank() && !strURL.contains(".css")) {
 					webView?.loadUrl("about:blank")
-					showToast(this@QueryActivity, R.string.convenience_get_data_error)
+					this@QueryActivity.showToast(R.string.convenience_get_data_error)
 				} else if (404 == errorCode) {
 					// A 404 on a favicon, font, stylesheet or gif is ignored; only a 404 on other
 					// resources blanks the page.
@@ -196,7 +196,7 @@ class QueryActivity : BaseActivity() {
 						!strURL.contains(".css") &&
 						!strURL.contains(".gif")) {
 						webView?.loadUrl("about:blank")
-						showToast(this@QueryActivity, R.string.convenience_get_data_error)
+						this@QueryActivity.showToast(R.string.convenience_get_data_error)
 					}
 				}
 				Tools.logInfo("onReceivedHttpError(E), strURL = $strURL")
@@ -255,7 +255,7 @@ class QueryActivity : BaseActivity() {
 					if (title != null) {
 						// A successful access is recorded with result 1 each time progress reaches
 						// 100, which can happen more than once per page.
-						addAccessResult(this@QueryActivity, title, 1)
+						this@QueryActivity.addAccessResult(title, 1)
 					}
 				} else {
 					binding.progressBar.visibility = View.VISIBLE
@@ -276,7 +276,7 @@ class QueryActivity : BaseActivity() {
 						bookmarkTitle.contains("Error"))) {
 						val strA = "onReceivedTitle title = $bookmarkTitle"
 						view?.loadUrl("about:blank")
-						showToast(this@QueryActivity, R.string.convenience_get_data_error)
+						this@QueryActivity.showToast(R.string.convenience_get_data_error)
 					}
 				}
 				Tools.logInfo("onReceivedTitle(E), title = $bookmarkTitle")

@@ -83,16 +83,16 @@ class QueryAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val queryModel: QueryModel = mQueryList.get(position)
-        holder.binding.iconImage.setImageResource(queryModel.getIconImageID())
-        holder.binding.itemLayout.setBackgroundResource(mQueryList.get(position).getBackgroundID())
-        holder.binding.nameText.setText(queryModel.getName())
+        holder.binding.iconImage.setImageResource(queryModel.iconImageID)
+        holder.binding.itemLayout.setBackgroundResource(mQueryList.get(position).backgroundID)
+        holder.binding.nameText.setText(queryModel.name)
         // The position is stored as the tag because onClick uses it as an index into mQueryList.
         val absoluteAdapterPosition = holder.getAbsoluteAdapterPosition()
         holder.itemView.setTag(absoluteAdapterPosition)
         if (isBlockClick) {
             // In the full list, an existing favorite shows neither indicator. Only the favorites
             // list offers a remove mark.
-            if (queryModel.getFavorite()) {
+            if (queryModel.favorite) {
                 holder.binding.addIndicator.setVisibility(View.GONE)
                 if (isFav) {
                     holder.binding.removeIndicator.setVisibility(View.VISIBLE)
@@ -122,7 +122,7 @@ class QueryAdapter(
         if (isBlockClick) {
             // In edit mode, a full-list entry that is already a favorite cannot be added again, so
             // the tap is ignored.
-            if (!isFav && module.getFavorite()) {
+            if (!isFav && module.favorite) {
                 return
             }
             if (itemClickListener != null) {
@@ -130,16 +130,16 @@ class QueryAdapter(
             }
             return
         }
-        val activityClass: Class<out Activity?>? = module.getActivityClass()
+        val activityClass: Class<out Activity?>? = module.activityClass as Class<out Activity?>?
         // Checks run in a fixed order: the map module, then modules still in development, then an
         // activity launch. Any path that does not return ends in the "load failed" toast.
-        if (module.getId() == 3010) {
+        if (module.id == 3010) {
             if (this.activity != null) {
                 activity!!.navigateToMap()
             }
             return
         }
-        if (module.isUnderDevelopment()) {
+        if (module.isUnderDevelopment) {
             if (context != null) {
                 context.showToast("正在开发中，敬请期待")
             }
@@ -150,7 +150,7 @@ class QueryAdapter(
                 // This module needs camera, storage and location permissions before it starts.
                 // goNext runs later, from the permission callback, and only if every permission is
                 // granted.
-                if (module.getId() == 8070) {
+                if (module.id == 8070) {
                     if (activity == null) {
                         return
                     }
@@ -196,7 +196,7 @@ class QueryAdapter(
             activity!!.showToast(
                 String.format(
                     "%s模块加载失败，请稍后再试。",
-                    module.getName()
+                    module.name
                 )
             )
         }
@@ -206,12 +206,12 @@ class QueryAdapter(
         var intent: Intent? = null
         // Loads the class first, so a class that cannot be loaded throws before anything is
         // recorded or started.
-        Class.forName(module.getActivityClass()!!.getName())
-        intent = Intent(v.getContext(), module.getActivityClass())
+        Class.forName(module.activityClass!!.getName())
+        intent = Intent(v.getContext(), module.activityClass)
         // Newlines come from multi-line display names. The cleaned name is the title and the key
         // for the stored convenience links.
-        val moduleName = module.getName().replace("\n", "")
-        addAccessClick(module, moduleName)
+        val moduleName = module.name.replace("\n", "")
+        module.addAccessClick(moduleName)
         intent.putExtra("title", moduleName)
 
         // Only URL-backed modules consult the stored links. A matching entry overrides the
@@ -243,7 +243,7 @@ class QueryAdapter(
             intent.putExtra("url", module.getActivityURL())
         }
         intent.putExtra("ModuleName", moduleName)
-        Tools.logInfo(module.getName())
+        Tools.logInfo(module.name)
 
         // 跳转至对应的activity
         context?.startActivity(intent)
@@ -276,9 +276,9 @@ class QueryAdapter(
      */
     fun changedFavorite(queryModel: QueryModel) {
         var index: Int = -1
-        if (!queryModel.getFavorite()) {
+        if (!queryModel.favorite) {
             for (i in mQueryList.indices) {
-                if (mQueryList.get(i).getId() == queryModel.getId()) {
+                if (mQueryList.get(i).id == queryModel.id) {
                     index = i
                     break
                 }
@@ -300,7 +300,7 @@ class QueryAdapter(
     fun changedOther(queryModel: QueryModel) {
         var index: Int = -1
         for (i in mQueryList.indices) {
-            if (mQueryList.get(i).getId() == queryModel.getId()) {
+            if (mQueryList.get(i).id == queryModel.id) {
                 index = i
                 break
             }
@@ -325,7 +325,7 @@ class QueryAdapter(
         ) {
             scope.showRequestReasonDialog(
                 deniedList,
-                "${module.getName()}需要请求摄像机、手机存储和位置权限，用于拍照定位等服务",
+                "${module.name}需要请求摄像机、手机存储和位置权限，用于拍照定位等服务",
                 adapter.activity!!.getString(R.string.ok),
                 adapter.activity!!.getString(R.string.cancel)
             )
@@ -346,7 +346,7 @@ class QueryAdapter(
         }
 
 
-        private fun handlePermissionResult(
+        fun handlePermissionResult(
             adapter: QueryAdapter,
             module: QueryModel,
             v: View,

@@ -1,16 +1,16 @@
 package cn.gov.cynera.sh.maritimemanager.ui.query
 
 import cn.gov.cynera.sh.maritimemanager.widget.LoadingDialog
-import network.RemoteDataCallbacks
-import network.RequestError
-import response.ChuanBoDaiLiResult
-import response.YachtClubListResult
+import com.android.volley.Response
+import com.android.volley.VolleyError
+import api.response.AgentFilingListResult
+import api.response.YachtClubRegistrationListResult
 import kotlin.jvm.internal.Ref
 
 /**
  * 数据请求回调.
  */
-class RequestCallback2 : RemoteDataCallbacks.DataLoadCallback, RemoteDataCallbacks.CrewInfoCallback {
+class RequestCallback2 : Response.Listener<Any>, Response.ErrorListener {
 
     val kind:Int
 
@@ -44,18 +44,18 @@ class RequestCallback2 : RemoteDataCallbacks.DataLoadCallback, RemoteDataCallbac
         this.payload = payload
     }
 
-    override fun onError(error: RequestError?) {
+    override fun onErrorResponse(error: VolleyError?) {
         HSFGActivity.onRequestDataError(title, context as HSFGActivity, state as Ref.ObjectRef<*>,
             payload as Ref.ObjectRef<*>, error)
     }
 
-    override fun onSuccess(result: Any?) {
+    override fun onResponse(result: Any?) {
         if(kind == 0){
             ChuanBoDaiLiActivity.onRequestDataResult(context as ChuanBoDaiLiActivity, title, state as Ref.ObjectRef<*>,
-            payload as ChuanBoDaiLiActivity.RequestType, result as ChuanBoDaiLiResult)
+            payload as ChuanBoDaiLiActivity.RequestType, result as AgentFilingListResult)
         }else{
             YouTingJuLeBuActivity.onRequestSuccess(context as LoadingDialog,
-                state as YouTingJuLeBuActivity, title, payload as YouTingJuLeBuActivity.RequestType, result as YachtClubListResult)
+                state as YouTingJuLeBuActivity, title, payload as YouTingJuLeBuActivity.RequestType, result as YachtClubRegistrationListResult)
         }
     }
 }

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import adapter.YouTingJuLeBuListAdapter
+import e2.YouTingJuLeBuListAdapter
 import app.callbacks.DispatchCallback
 import cn.gov.cynera.sh.maritimemanager.R
 import cn.gov.cynera.sh.maritimemanager.data.ObjectStringAppender
@@ -19,8 +19,8 @@ import cn.gov.cynera.sh.maritimemanager.widget.LoadingDialog
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout
 import app.binding.ActivityQueryYouTingJuLeBuBinding
 import ship.declaration.YachtClubRegistration
-import network.RequestError
-import response.YachtClubListResult
+import com.android.volley.VolleyError
+import api.response.YachtClubRegistrationListResult
 import kotlin.jvm.internal.Ref
 
 /**
@@ -57,7 +57,7 @@ class YouTingJuLeBuActivity : BaseActivity(), View.OnClickListener {
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private fun notifyList(items: YachtClubListResult, requestType: RequestType) {
+    private fun notifyList(items: YachtClubRegistrationListResult, requestType: RequestType) {
         if (requestType == RequestType.Refresh) {
             list.clear()
         }
@@ -121,7 +121,7 @@ class YouTingJuLeBuActivity : BaseActivity(), View.OnClickListener {
     companion object {
 
         @JvmStatic
-        fun onRequestSuccess(loadingDialog: LoadingDialog, activity: YouTingJuLeBuActivity, title: Ref.ObjectRef<*>, requestType: RequestType, result: YachtClubListResult){
+        fun onRequestSuccess(loadingDialog: LoadingDialog, activity: YouTingJuLeBuActivity, title: Ref.ObjectRef<*>, requestType: RequestType, result: YachtClubRegistrationListResult){
             loadingDialog.hide()
             val msg: StringBuilder
             if (result.data == null || result.data!!.size < 1) {
@@ -151,7 +151,7 @@ class YouTingJuLeBuActivity : BaseActivity(), View.OnClickListener {
         }
 
         @JvmStatic
-        fun onRequestError(loadingDialog: LoadingDialog, activity: YouTingJuLeBuActivity, title: Ref.ObjectRef<*>, error: RequestError?){
+        fun onRequestError(loadingDialog: LoadingDialog, activity: YouTingJuLeBuActivity, title: Ref.ObjectRef<*>, error: VolleyError?){
             loadingDialog.hide()
             activity.binding.rlNoData.visibility = View.VISIBLE
             activity.addAccessResult("游艇俱乐部",

@@ -8,7 +8,7 @@ import android.util.Base64
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import androidx.room.j_2
+import com.luck.picture.lib.PictureSelector
 import cn.gov.cynera.sh.maritimemanager.App
 import cn.gov.cynera.sh.maritimemanager.BaseActivity
 import cn.gov.cynera.sh.maritimemanager.R
@@ -29,7 +29,7 @@ import com.luck.pictureselector.GlideEngine
 import com.permissionx.guolindev.PermissionMediator
 import app.binding.ActivityBinding
 import app.binding.ImageItemBinding
-import entity.LocalMedia
+import com.luck.picture.lib.entity.LocalMedia
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileInputStream
@@ -41,9 +41,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import picture.PictureMimeType
-import selector.PictureSelectionBuilder
-
+import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.PictureSelectionModel
 class AdministrativeReconsiderationActivity : BaseActivity(), View.OnClickListener {
     private val TAG = "ReconsiderationAcy"
     private lateinit var binding: ActivityBinding
@@ -99,7 +98,7 @@ class AdministrativeReconsiderationActivity : BaseActivity(), View.OnClickListen
             }
 
             override fun onItemClick(v: View, position: Int) {
-                j_2(this@AdministrativeReconsiderationActivity)
+                PictureSelector(this@AdministrativeReconsiderationActivity)
                     .A(R.style.picture_default_style)
                     .setRequestedOrientation(-1)
                     .isGif(true)
@@ -141,7 +140,7 @@ class AdministrativeReconsiderationActivity : BaseActivity(), View.OnClickListen
             }
 
             override fun onItemClick(v: View, position: Int) {
-                j_2(this@AdministrativeReconsiderationActivity)
+                PictureSelector(this@AdministrativeReconsiderationActivity)
                     .A(R.style.picture_default_style)
                     .setRequestedOrientation(-1)
                     .isGif(true)
@@ -213,7 +212,7 @@ class AdministrativeReconsiderationActivity : BaseActivity(), View.OnClickListen
     }
 
     private fun openAlbum(imageType: Int) {
-        PictureSelectionBuilder(j_2(this@AdministrativeReconsiderationActivity), 1)
+        PictureSelectionModel(PictureSelector(this@AdministrativeReconsiderationActivity), 1)
             .setMaxSelectNum(
                 if (imageType == 2 || imageType == 6) {
                     9
@@ -273,7 +272,7 @@ class AdministrativeReconsiderationActivity : BaseActivity(), View.OnClickListen
             if (media == null) {
                 upload(imageType)
             } else {
-                j_2(this@AdministrativeReconsiderationActivity)
+                PictureSelector(this@AdministrativeReconsiderationActivity)
                     .A(R.style.picture_default_style)
                     .isGif(true)
                     .imageEngine(GlideEngine.createGlideEngine())

@@ -5,9 +5,8 @@ import com.permissionx.guolindev.request.ForwardScope;
 
 import java.util.List;
 
-import permissions.ExplainReasonCallback;
-import permissions.ForwardToSettingsCallback;
-
+import com.permissionx.guolindev.callback.ExplainReasonCallback;
+import com.permissionx.guolindev.callback.ForwardToSettingsCallback;
 /**
  * Passes permission explanation and settings prompts to the reconsideration activity. The
  * constructor's int is ignored.

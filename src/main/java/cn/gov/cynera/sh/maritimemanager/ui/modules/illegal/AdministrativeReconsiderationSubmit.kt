@@ -55,16 +55,15 @@ suspend fun AdministrativeReconsiderationActivity.submitReconsideration(
     if (response.status==1) {
         if (isSubmit == "1") {
             // 提交
-            showToast(this, response.message ?: "提交成功", 1)
+            this.showToast(response.message ?: "提交成功", 1)
             // The screen closes only after a final submit, so a saved draft can still be edited.
             finish()
         } else {
             // 保存
-            showToast(this, response.message ?: "保存成功", 1)
+            this.showToast(response.message ?: "保存成功", 1)
         }
     } else {
-        showToast(
-            this, response.message ?: this.getString(
+        this.showToast(response.message ?: this.getString(
                 R.string.unknown_network_error
             )
         )

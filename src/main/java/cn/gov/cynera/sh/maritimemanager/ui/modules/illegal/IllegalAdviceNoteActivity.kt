@@ -91,7 +91,7 @@ class IllegalAdviceNoteActivity : BaseActivity(),View.OnClickListener {
                         // The screen closes once the browser has been started.
                         finish()
                     } catch (e: Exception) {
-                        showToast(this, "未安装浏览器", 2)
+                        this.showToast("未安装浏览器", 2)
                     }
                 }
             }
@@ -248,7 +248,7 @@ class IllegalAdviceNoteActivity : BaseActivity(),View.OnClickListener {
                         binding.btnSubmit.visibility = View.VISIBLE
                     }
                 }else{
-                    showToast(this@IllegalAdviceNoteActivity,resource.message?:this@IllegalAdviceNoteActivity.getString(R.string.unknown_network_error))
+                    this@IllegalAdviceNoteActivity.showToast(resource.message?:this@IllegalAdviceNoteActivity.getString(R.string.unknown_network_error))
                     // A failed response replaces the whole layout with the error page, so the
                     // bound views are no longer on screen.
                     setContentView(R.layout.error_page)
@@ -258,7 +258,7 @@ class IllegalAdviceNoteActivity : BaseActivity(),View.OnClickListener {
 
         }catch(e:Exception){
             e.message
-            showToast(this,e.message.toString(),2)
+            this.showToast(e.message.toString(),2)
         }
     }
 
@@ -298,7 +298,7 @@ class IllegalAdviceNoteActivity : BaseActivity(),View.OnClickListener {
                     signImg = null
                     image = null
                     val msg = resource.message?:"提交成功"
-                    showToast(this@IllegalAdviceNoteActivity,msg!!,1)
+                    this@IllegalAdviceNoteActivity.showToast(msg!!,1)
                     val intent = Intent(this@IllegalAdviceNoteActivity,IllegalsActivity::class.java)
                     // CLEAR_TOP brings an existing list screen back to the front and removes this
                     // screen from the stack above it, so Back does not return to a submitted note.
@@ -306,14 +306,14 @@ class IllegalAdviceNoteActivity : BaseActivity(),View.OnClickListener {
                     intent.putExtra("type",type)
                     startActivity(intent)
                 }else{
-                    showToast(this@IllegalAdviceNoteActivity,resource.message?:this@IllegalAdviceNoteActivity.getString(R.string.unknown_network_error))
+                    this@IllegalAdviceNoteActivity.showToast(resource.message?:this@IllegalAdviceNoteActivity.getString(R.string.unknown_network_error))
                 }
                 binding.btnSubmit.isEnabled = true
             }
 
         }catch(e:Exception){
             e.message
-            showToast(this,e.message.toString(),2)
+            this.showToast(e.message.toString(),2)
         }
 
     }
@@ -387,35 +387,35 @@ class IllegalAdviceNoteActivity : BaseActivity(),View.OnClickListener {
     private fun checkInfo():Boolean{
         if(binding.llPlead.visibility == View.VISIBLE) {
             if (!binding.rbPleadNeed.isChecked && !binding.rbPleadAbandon.isChecked) {
-                showToast(this, R.string.msg_plead, 3)
+                this.showToast(R.string.msg_plead, 3)
                 return true
             }
         }
         if(binding.llInquiry.visibility == View.VISIBLE) {
             if (!binding.rbInquiryNeed.isChecked && !binding.rbInquiryAbandon.isChecked) {
-                showToast(this, R.string.msg_inquiry, 3)
+                this.showToast(R.string.msg_inquiry, 3)
                 return true
             }
         }
         // A phone number and a reason are required only when a hearing is requested.
         if(binding.rbPleadNeed.isChecked){
             if(binding.etApplyTel.text.toString().isBlank()){
-                showToast(this,getString(R.string.is_required,getString(R.string.apply_tel)),3)
+                this.showToast(getString(R.string.is_required,getString(R.string.apply_tel)),3)
                 return true
             }
             if(binding.etReason.text.toString().isBlank()){
-                showToast(this,getString(R.string.is_required,getString(R.string.reason)),3)
+                this.showToast(getString(R.string.is_required,getString(R.string.reason)),3)
                 return true
             }
         }
         if(type == 1){
             if(!binding.cbAgree.isChecked){
-                showToast(this,R.string.msg_notice_sign_for,3)
+                this.showToast(R.string.msg_notice_sign_for,3)
                 return true
             }
         }else{
             if(binding.signaturePad.isEmpty){
-                showToast(this,getString(R.string.is_required,getString(R.string.sign)),3)
+                this.showToast(getString(R.string.is_required,getString(R.string.sign)),3)
                 return true
             }
         }
@@ -526,7 +526,7 @@ class IllegalAdviceNoteActivity : BaseActivity(),View.OnClickListener {
                 if (allGranted) {
                     openFileManager()
                 } else {
-                    showToast(this, getString(R.string.msg_permission_denied))
+                    this.showToast(getString(R.string.msg_permission_denied))
                 }
             }
     }
@@ -537,7 +537,7 @@ class IllegalAdviceNoteActivity : BaseActivity(),View.OnClickListener {
             intent.setType("*/*")
             attachLauncher.launch(intent)
         } catch (ex: ActivityNotFoundException) {
-            showToast(this, "未找到文件管理应用，请安装文件管理应用后再试")
+            this.showToast("未找到文件管理应用，请安装文件管理应用后再试")
         }
     }
 }

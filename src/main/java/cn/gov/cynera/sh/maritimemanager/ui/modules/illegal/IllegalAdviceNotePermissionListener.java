@@ -5,15 +5,14 @@ import com.permissionx.guolindev.request.ForwardScope;
 
 import java.util.List;
 
-import permissions.ExplainReasonCallback;
-import permissions.ForwardToSettingsCallback;
-import permissions.PermissionResultCallback;
-
+import com.permissionx.guolindev.callback.ExplainReasonCallback;
+import com.permissionx.guolindev.callback.ForwardToSettingsCallback;
+import com.permissionx.guolindev.callback.RequestCallback;
 /**
  * One object serves all three permission callbacks of the advice note upload. The constructor's
  * int is not used.
  */
-public final class IllegalAdviceNotePermissionListener implements ExplainReasonCallback, ForwardToSettingsCallback, PermissionResultCallback {
+public final class IllegalAdviceNotePermissionListener implements ExplainReasonCallback, ForwardToSettingsCallback, RequestCallback {
     public final IllegalAdviceNoteActivity activity;
 
     @Override

@@ -28,7 +28,7 @@ import cn.gov.cynera.sh.maritimemanager.widget.AlertDialog
 import cn.gov.cynera.sh.maritimemanager.widget.LoadingDialog
 import com.github.gcacace.signaturepad.views.SignaturePad
 import databinding.ActivityIllegalDecisionBinding
-import f.a_2
+import androidx.appcompat.app.ActionBar
 import java.io.File
 import java.util.Date
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -68,10 +68,10 @@ class IllegalDecisionActivity : BaseActivity(), View.OnClickListener {
         // A missing "url" extra becomes empty, and an empty url keeps the default action bar with
         // no download action.
         url = intent.getStringExtra("url") ?: ""
-        val actionBar: a_2? = supportActionBar
+        val actionBar: ActionBar? = supportActionBar
         if (!url.isNullOrEmpty() && actionBar != null) {
             actionBar.r(16)
-            val params = a_2.a_3(ViewGroup.LayoutParams.MATCH_PARENT,
+            val params = ActionBar.a_3(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER)
             val actionBarView: View = layoutInflater.inflate(R.layout.actionbar_center_title, null)
             actionBar.o(actionBarView, params)

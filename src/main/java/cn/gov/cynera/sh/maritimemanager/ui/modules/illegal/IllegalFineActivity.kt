@@ -16,8 +16,8 @@ import cn.gov.cynera.sh.maritimemanager.util.minLength
 import cn.gov.cynera.sh.maritimemanager.util.showToast
 import cn.gov.cynera.sh.maritimemanager.widget.AlertDialog
 import cn.gov.cynera.sh.maritimemanager.widget.LoadingDialog
-import network.RequestQueue
-import content.ContextColors
+import com.android.volley.RequestQueue
+import androidx.core.content.ContextCompat
 import java.io.File
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -192,7 +192,7 @@ class IllegalFineActivity : BaseIllegalPayActivity(), View.OnClickListener {
             binding.llFineInfo.visibility = View.GONE
 
 
-            binding.tvResult.setTextColor(ContextColors.getColor(this, R.color.black))
+            binding.tvResult.setTextColor(ContextCompat.getColor(this, R.color.black))
             binding.tvPay.visibility = View.VISIBLE
         }
     }

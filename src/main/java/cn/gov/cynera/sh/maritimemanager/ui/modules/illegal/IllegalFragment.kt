@@ -137,14 +137,14 @@ class IllegalFragment : Fragment() {
                         data.addAll(responseData)
                     }
                 }else{
-                    showToast(this@IllegalFragment, response.message ?: getString(R.string.unknown_network_error))
+                    this@IllegalFragment.showToast(response.message ?: getString(R.string.unknown_network_error))
                 }
                 setDataList()
                 loadingDialog?.hide()
             }
         } catch (e: Exception) {
             e.message
-            showToast(this, e.message.toString(), 2)
+            this.showToast(e.message.toString(), 2)
         }
     }
 
@@ -178,18 +178,18 @@ class IllegalFragment : Fragment() {
                 // Status 1 is treated as accepted, and the list is reloaded from page 0 so the
                 // changed case shows its new state.
                 if (response.status == 1) {
-                    showToast(this@IllegalFragment, response.message ?: "提交成功", Toast.LENGTH_LONG)
+                    this@IllegalFragment.showToast(response.message ?: "提交成功", Toast.LENGTH_LONG)
                     // 清空数据并重新加载第一页
                     data.clear()
                     pageNo = -1
                     loadData(tabNo)
                 } else {
-                    showToast(this@IllegalFragment, response.message ?: getString(R.string.unknown_network_error))
+                    this@IllegalFragment.showToast(response.message ?: getString(R.string.unknown_network_error))
                 }
             }
         } catch (e: Exception) {
             e.message
-            showToast(this, e.message.toString(), 2)
+            this.showToast(e.message.toString(), 2)
         }
     }
 

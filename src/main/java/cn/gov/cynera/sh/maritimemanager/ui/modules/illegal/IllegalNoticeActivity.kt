@@ -36,7 +36,7 @@ class IllegalNoticeActivity : BaseActivity() {
             it.isClickable = false
 
             if(!binding.checkBox.isChecked) {
-                showToast(this, getString(R.string.promise_agreement_required), 3)
+                this.showToast(getString(R.string.promise_agreement_required), 3)
             } else {
                 val intent = Intent(this, IllegalAdviceNoteActivity::class.java)
                 intent.putExtra("case_no", caseNo)

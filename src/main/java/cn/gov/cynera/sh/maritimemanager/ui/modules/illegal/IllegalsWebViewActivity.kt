@@ -27,8 +27,7 @@ import android.widget.TextView
 
 import androidx.appcompat.app.ActionBar
 
-import androidx.room.j_2
-
+import com.luck.picture.lib.PictureSelector
 import app.binding.WebLoadingBinding
 
 import renvevex.ccb.llbt.ccbpaylibrary.SDKWebViewActivity
@@ -46,14 +45,10 @@ import cn.gov.cynera.sh.maritimemanager.widget.AlertDialog
 import com.google.gson.Gson
 import com.luck.pictureselector.GlideEngineCacheNone
 
-import selectorlistener.MediaPickCallback
-
-import selectormedia.LocalMedia
-
-import selectorconfig.PictureMimeType
-
-import selector.PictureSelectionBuilder
-
+import com.luck.picture.lib.listener.OnResultCallbackListener
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.PictureSelectionModel
 import java.io.File
 
 class IllegalsWebViewActivity : BaseIllegalPayActivity() {
@@ -110,11 +105,11 @@ class IllegalsWebViewActivity : BaseIllegalPayActivity() {
     }
 
     private fun openAlbum(selectionMode: Int) {
-        val selector = j_2(this)
+        val selector = PictureSelector(this)
         val selectionBuilder = if (selectionMode == 1) {
             selector.w(1)
         } else {
-            PictureSelectionBuilder(selector, 1)
+            PictureSelectionModel(selector, 1)
         }
         val config = selectionBuilder.selectionConfig
         config.maxSelectCount = 1
@@ -125,7 +120,7 @@ class IllegalsWebViewActivity : BaseIllegalPayActivity() {
         config.minCompressSize = 1000
         config.selectionMode = 1
         selectionBuilder.imageEngine(GlideEngineCacheNone.createGlideEngine())
-        selectionBuilder.forResult(object : MediaPickCallback<LocalMedia> {
+        selectionBuilder.forResult(object : OnResultCallbackListener<LocalMedia> {
             override fun onResult(result: List<LocalMedia>) {
                 try {
                     val results = ArrayList<Uri>()

@@ -6,15 +6,12 @@ import android.view.View
 import cn.gov.cynera.sh.maritimemanager.R
 import cn.gov.cynera.sh.maritimemanager.util.showToast
 
-import checks.StringUtil
-
+import com.luck.picture.lib.config.PictureMimeType
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 
-import media.PickedMedia
-
-import picker.MediaPickCallback
-
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.listener.OnResultCallbackListener
 import java.io.IOException
 
 /**
@@ -22,9 +19,9 @@ import java.io.IOException
  * portrait, 4 national emblem, 6 attachments, anything else business license.
  */
 class OpenAlbumCallback(private val type: Int, private val activity: AdministrativeReconsiderationActivity) :
-    MediaPickCallback {
+    OnResultCallbackListener {
 
-    override fun onResult(result: MutableList<PickedMedia>) {
+    override fun onResult(result: MutableList<LocalMedia>) {
         try {
             //result返回的是一个相片地址的集合
             if (result.isNotEmpty()) {
@@ -47,7 +44,7 @@ class OpenAlbumCallback(private val type: Int, private val activity: Administrat
                         }
                         // 图片加载
                         Glide.with(activity).load(
-                            if (StringUtil.isHttpUrl(image) && !result[0].isCompressed && !result[0].isCut){
+                            if (PictureMimeType.isHttpUrl(image) && !result[0].isCompressed && !result[0].isCut){
                                 Uri.parse(image)
                             }else{
                                 image
@@ -61,7 +58,7 @@ class OpenAlbumCallback(private val type: Int, private val activity: Administrat
                     2 -> {
                         // The cast assumes the picker returns an ArrayList; any other list type
                         // throws ClassCastException here, and that exception is not caught below.
-                        activity.applications = result as ArrayList<PickedMedia>
+                        activity.applications = result as ArrayList<LocalMedia>
                         // The adapter gets the same list object as the activity field, so later
                         // changes to one show up in the other.
                         activity.mApplicationAdapter.setList(activity.applications)
@@ -83,7 +80,7 @@ class OpenAlbumCallback(private val type: Int, private val activity: Administrat
                         }
                         // 图片加载
                         Glide.with(activity).load(
-                            if (StringUtil.isHttpUrl(image) && !result[0].isCompressed && !result[0].isCut){
+                            if (PictureMimeType.isHttpUrl(image) && !result[0].isCompressed && !result[0].isCut){
                                 Uri.parse(image)
                             }else{
                                 image
@@ -110,7 +107,7 @@ class OpenAlbumCallback(private val type: Int, private val activity: Administrat
                         }
                         // 图片加载
                         Glide.with(activity).load(
-                            if (StringUtil.isHttpUrl(image) && !result[0].isCompressed && !result[0].isCut){
+                            if (PictureMimeType.isHttpUrl(image) && !result[0].isCompressed && !result[0].isCut){
                                 Uri.parse(image)
                             }else{
                                 image
@@ -123,7 +120,7 @@ class OpenAlbumCallback(private val type: Int, private val activity: Administrat
 
                     6 -> {
                         //上传附件
-                        activity.attachments = result as ArrayList<PickedMedia>
+                        activity.attachments = result as ArrayList<LocalMedia>
                         activity.mAttachmentAdapter.setList(activity.attachments)
                     }
 
@@ -143,7 +140,7 @@ class OpenAlbumCallback(private val type: Int, private val activity: Administrat
                         }
                         // 图片加载
                         Glide.with(activity).load(
-                            if (StringUtil.isHttpUrl(image) && !result[0].isCompressed && !result[0].isCut){
+                            if (PictureMimeType.isHttpUrl(image) && !result[0].isCompressed && !result[0].isCut){
                                 Uri.parse(image)
                             }else{
                                 image
@@ -158,11 +155,11 @@ class OpenAlbumCallback(private val type: Int, private val activity: Administrat
                 }
             }
         } catch (exception: IOException) {
-            showToast(activity, "上传图片失败", 2)
+            activity.showToast("上传图片失败", 2)
         }
     }
 
     override fun onCancel() {
-        showToast(activity, "没有选择图片", 3)
+        activity.showToast("没有选择图片", 3)
     }
 }

@@ -8,8 +8,7 @@ import android.view.ViewGroup;
 
 import com.github.gcacace.signaturepad.views.SignaturePad;
 
-import o8.j_2;
-
+import com.luck.picture.lib.tools.JumpUtils;
 /**
  * The fields are untyped because the meaning of target, argument and host depends on type. They
  * are cast back in onClick, so a mismatched type and constructor throws ClassCastException.
@@ -47,7 +46,7 @@ public final class EvidenceActionClickListener implements View.OnClickListener {
                 EvidenceTbcPreviewActivity.SimpleFragmentAdapter.onPlayVideoClick((e8.a_2) this.target, (String) this.argument, (ViewGroup) this.host, view);
                 return;
             case 1:
-                // Here the intent is filled but never used. Only the bundle reaches j_2.i, so the
+                // Here the intent is filled but never used. Only the bundle reaches JumpUtils.i, so the
                 // extras travel through the bundle alone.
                 Intent intent = new Intent();
                 Bundle bundle = new Bundle();
@@ -56,7 +55,7 @@ public final class EvidenceActionClickListener implements View.OnClickListener {
                 // Type 1 passes only videoPath and 166, while type 2 also sets
                 // isExternalPreviewVideo to true. That flag is the only difference between the two
                 // paths.
-                j_2.i(((ViewGroup) this.host).getContext(), bundle, 166);
+                JumpUtils.i(((ViewGroup) this.host).getContext(), bundle, 166);
                 return;
             case 2:
                 Intent intent2 = new Intent();
@@ -64,7 +63,7 @@ public final class EvidenceActionClickListener implements View.OnClickListener {
                 bundle2.putBoolean("isExternalPreviewVideo", true);
                 bundle2.putString("videoPath", (String) this.argument);
                 intent2.putExtras(bundle2);
-                j_2.i(((ViewGroup) this.host).getContext(), bundle2, 166);
+                JumpUtils.i(((ViewGroup) this.host).getContext(), bundle2, 166);
                 return;
             // Every type other than 0 to 2 lands here. The casts only hold for objects built
             // through the SignaturePad constructor.

@@ -377,7 +377,7 @@ class RemoteSurveyDetailTabActivity : BaseActivity() {
                 }
             }
         } catch (e: Exception) {
-            showToast(this,"验证异常，请重新确认后提交")
+            this.showToast("验证异常，请重新确认后提交")
             return true
         }
         return false
@@ -787,7 +787,7 @@ class RemoteSurveyDetailTabActivity : BaseActivity() {
             val handler = CoroutineExceptionHandler { _, throwable ->
                 loadingDialog?.hide()
                 Tools.logInfo(TAG, throwable.message.toString())
-                showToast(this, "获取数据异常")
+                this.showToast("获取数据异常")
             }
             val scope = CoroutineScope(job + Dispatchers.Main)
             scope.launch(handler) {
@@ -801,7 +801,7 @@ class RemoteSurveyDetailTabActivity : BaseActivity() {
                         saveData(lis[0])
                     }
                 }else {
-                    showToast(this@RemoteSurveyDetailTabActivity, serverData.message?:getString(R.string.unknown_network_error))
+                    this@RemoteSurveyDetailTabActivity.showToast(serverData.message?:getString(R.string.unknown_network_error))
                 }
                 initData()
                 loadingDialog?.hide()
@@ -809,7 +809,7 @@ class RemoteSurveyDetailTabActivity : BaseActivity() {
         } catch (e: Exception) {
             loadingDialog?.hide()
             Tools.logInfo(TAG, e.message.toString())
-            showToast(this, e.message.toString(), 2)
+            this.showToast(e.message.toString(), 2)
         }
     }
 
@@ -867,7 +867,7 @@ class RemoteSurveyDetailTabActivity : BaseActivity() {
             { error ->
                 Tools.logInfo("sendSMS: ${error?.message}")
                 val message = error?.cause?.message ?: getString(R.string.convenience_get_data_error)
-                showToast(this, message)
+                this.showToast(message)
             }))
 
     }
@@ -939,7 +939,7 @@ class RemoteSurveyDetailTabActivity : BaseActivity() {
                                                 } else {
                                                     isSuccess = false
                                                     Tools.logInfo("${file.name}不存在，无法上传")
-                                                    showToast(this@RemoteSurveyDetailTabActivity, "${file.name}不存在，请重新上传文件", 3)
+                                                    this@RemoteSurveyDetailTabActivity.showToast("${file.name}不存在，请重新上传文件", 3)
                                                 }
                                                 if (!isSuccess) return@outer
                                             }
@@ -990,7 +990,7 @@ class RemoteSurveyDetailTabActivity : BaseActivity() {
                     if(uploadEvidences.size < 1)
                     {
                         loadingDialog?.hide()
-                        showToast(this@RemoteSurveyDetailTabActivity, "请确认上传的证据信息是否存在", 2)
+                        this@RemoteSurveyDetailTabActivity.showToast("请确认上传的证据信息是否存在", 2)
                     }
                     else
                     {
@@ -1003,7 +1003,7 @@ class RemoteSurveyDetailTabActivity : BaseActivity() {
         } catch (e: Exception) {
             loadingDialog?.hide()
             Tools.logInfo(e.message.toString())
-            showToast(this, e.message.toString(), 2)
+            this.showToast(e.message.toString(), 2)
         }
     }
 
@@ -1024,13 +1024,13 @@ class RemoteSurveyDetailTabActivity : BaseActivity() {
                 if (result.isSuccess) {
                     if (!isSave) sendSMS()
                 } else {
-                    showToast(this@RemoteSurveyDetailTabActivity, result.message ?: getString(R.string.unknown_network_error))
+                    this@RemoteSurveyDetailTabActivity.showToast(result.message ?: getString(R.string.unknown_network_error))
                 }
             }
         } catch (e: Exception) {
             loadingDialog?.hide()
             Tools.logInfo(e.message.toString())
-            showToast(this, e.message.toString(), 2)
+            this.showToast(e.message.toString(), 2)
         }
     }
 

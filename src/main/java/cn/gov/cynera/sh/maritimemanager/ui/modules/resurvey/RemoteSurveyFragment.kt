@@ -177,7 +177,7 @@ class RemoteSurveyFragment : Fragment() {
                         data.addAll(result.data!!)
                     }
                 } else {
-                    showToast(this@RemoteSurveyFragment, result.message ?: getString(R.string.unknown_network_error))
+                    this@RemoteSurveyFragment.showToast(result.message ?: getString(R.string.unknown_network_error))
                     // Cached rows are only used when the server call fails. The lookup uses the
                     // same tab statuses and objectNo, so only this tab's records are shown.
                     val cached = AppDatabase.getInstance().resurveyDao().getDataByStatus(arrayList, objectNo)
@@ -199,7 +199,7 @@ class RemoteSurveyFragment : Fragment() {
         } catch (e: Exception) {
             // 关闭加载动画
             loading.hide()
-            showToast(this, e.message.toString(), 2)
+            this.showToast(e.message.toString(), 2)
         }
     }
 
@@ -238,7 +238,7 @@ class RemoteSurveyFragment : Fragment() {
                 if (result.isSuccess) {
                     showDetail(position)
                 } else {
-                    showToast(this@RemoteSurveyFragment, result.message ?: getString(R.string.unknown_network_error))
+                    this@RemoteSurveyFragment.showToast(result.message ?: getString(R.string.unknown_network_error))
                 }
 
                 // 关闭加载动画
@@ -247,7 +247,7 @@ class RemoteSurveyFragment : Fragment() {
         } catch (e: Exception) {
             // 关闭加载动画
             loading.hide()
-            showToast(this, e.message.toString(), 2)
+            this.showToast(e.message.toString(), 2)
         }
     }
 

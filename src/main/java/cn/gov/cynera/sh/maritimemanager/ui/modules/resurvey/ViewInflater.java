@@ -10,7 +10,7 @@ public final class ViewInflater {
      * The inflater comes from the parent's context, but the view is inflated into root. Parent
      * only supplies the context and may differ from root.
      */
-    public static View inflate3(ViewGroup parent, int resource, ViewGroup root, boolean attachToRoot) {
+    public static View inflate(ViewGroup parent, int resource, ViewGroup root, boolean attachToRoot) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         return layoutInflater.inflate(resource, root, attachToRoot);
     }

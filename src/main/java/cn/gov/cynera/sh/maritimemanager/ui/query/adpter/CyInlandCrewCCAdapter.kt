@@ -26,28 +26,28 @@ class CyInlandCrewCCAdapter : RecyclerView.Adapter<CyInlandCrewCCAdapter.ViewHol
     ) {
         // Expiry-day visibility is set in both branches so recycled rows never keep a stale
         // countdown.
-        if (certList[position].EXPIRY_DAY.isNullOrEmpty()) {
+        if (certList[position].getEXPIRY_DAY().isNullOrEmpty()) {
             holder.binding.llExpiryDay.visibility = View.GONE
         } else {
             holder.binding.llExpiryDay.visibility = View.VISIBLE
-            holder.binding.expiryDay.text = certList[position].EXPIRY_DAY
+            holder.binding.expiryDay.text = certList[position].getEXPIRY_DAY()
         }
-        holder.binding.certNo.text = certList[position].CERT_NO
-        holder.binding.compTypeName.text = certList[position].COMP_TYPE_NAME
+        holder.binding.certNo.text = certList[position].getCERT_NO()
+        holder.binding.compTypeName.text = certList[position].getCOMP_TYPE_NAME()
         // The status field holds the issue-to-expiry range, joined by "至" and formatted as
         // yyyy-MM-dd.
         holder.binding.status.text =
-            TimeUtil.formatDateString(certList[position].ISSU_DATE, "yyyy-MM-dd") + "至" + TimeUtil.formatDateString(
-                certList[position].EXPIRY_DATE, "yyyy-MM-dd"
+            TimeUtil.formatDateString(certList[position].getISSU_DATE(), "yyyy-MM-dd") + "至" + TimeUtil.formatDateString(
+                certList[position].getEXPIRY_DATE(), "yyyy-MM-dd"
             )
-        holder.binding.orgName.text = certList[position].ISSU_ORG_NAME
+        holder.binding.orgName.text = certList[position].getISSU_ORG_NAME()
         // In this layout, orgNameValue holds the valid or invalid badge and expiryDayLabel holds
         // the trimmed reason the certificate is invalid.
         if (!certList[position].isValid) {
             holder.binding.llInvareason.visibility = View.VISIBLE
             // A null INVAREASON clears the text. Otherwise it is trimmed of surrounding
             // whitespace.
-            holder.binding.expiryDayLabel.text = certList[position].INVAREASON?.trim()
+            holder.binding.expiryDayLabel.text = certList[position].getINVAREASON()?.trim()
             holder.binding.orgNameValue.text = "无效"
             holder.binding.orgNameValue.setBackgroundResource(R.drawable.bg_status_3)
         } else {

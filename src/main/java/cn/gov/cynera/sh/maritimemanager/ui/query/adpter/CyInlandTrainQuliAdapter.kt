@@ -37,25 +37,25 @@ class CyInlandTrainQuliAdapter : RecyclerView.Adapter<CyInlandTrainQuliAdapter.V
     ) {
         // An empty or null EXPIRY_DAY hides the whole expiry row, so a reused holder never keeps
         // an older value.
-        if (certList[position].EXPIRY_DAY.isNullOrEmpty()) {
+        if (certList[position].getEXPIRY_DAY().isNullOrEmpty()) {
             holder.binding.llExpiryDay.visibility = View.GONE
         } else {
             holder.binding.llExpiryDay.visibility = View.VISIBLE
-            holder.binding.expiryDay.text = certList[position].EXPIRY_DAY
+            holder.binding.expiryDay.text = certList[position].getEXPIRY_DAY()
         }
-        holder.binding.trainItemName.text = certList[position].TRAIN_ITEM_NAME
+        holder.binding.trainItemName.text = certList[position].getTRAIN_ITEM_NAME()
         // The valid period reads as "issue至expiry", each part formatted as yyyy-MM-dd.
         holder.binding.validDate.text =
-            TimeUtil.formatDateString(certList[position].ISSU_DATE, "yyyy-MM-dd") + "至" + TimeUtil.formatDateString(
-                certList[position].EXPIRY_DATE, "yyyy-MM-dd"
+            TimeUtil.formatDateString(certList[position].getISSU_DATE(), "yyyy-MM-dd") + "至" + TimeUtil.formatDateString(
+                certList[position].getEXPIRY_DATE(), "yyyy-MM-dd"
             )
-        holder.binding.orgName.text = certList[position].ISSU_ORG_NAME
+        holder.binding.orgName.text = certList[position].getISSU_ORG_NAME()
         // Invalid certificates show the reason row and a red-style badge. Valid ones hide the
         // reason and use the other badge.
         if (!certList[position].isValid) {
             holder.binding.llInvareason.visibility = View.VISIBLE
             // Unlike the competency list, the reason is shown untrimmed.
-            holder.binding.invareason.text = certList[position].INVAREASON
+            holder.binding.invareason.text = certList[position].getINVAREASON()
             holder.binding.status.text = "无效"
             holder.binding.status.setBackgroundResource(R.drawable.bg_status_3)
         } else {

@@ -21,22 +21,22 @@ class CySeamanCCAdapter(private var certList: List<QualificationCertificate>) :
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // An empty EXPIRY_DAY is treated like a null one and hides its row. Visibility is reset on
         // every bind because holders are reused.
-        if (certList[position].EXPIRY_DAY != null && certList[position].EXPIRY_DAY!!.isNotEmpty()) {
+        if (certList[position].getEXPIRY_DAY() != null && certList[position].getEXPIRY_DAY()!!.isNotEmpty()) {
             holder.binding.llExpiryDay.visibility = View.VISIBLE
-            holder.binding.expiryDay.text = certList[position].EXPIRY_DAY
+            holder.binding.expiryDay.text = certList[position].getEXPIRY_DAY()
         } else {
             holder.binding.llExpiryDay.visibility = View.GONE
         }
-        holder.binding.certNo.text = certList[position].CERT_NO
-        holder.binding.compTypeName.text = certList[position].COMP_TYPE_NAME
-        holder.binding.orgNameValue.text = certList[position].ISSU_ORG_NAME
+        holder.binding.certNo.text = certList[position].getCERT_NO()
+        holder.binding.compTypeName.text = certList[position].getCOMP_TYPE_NAME()
+        holder.binding.orgNameValue.text = certList[position].getISSU_ORG_NAME()
         // Formats as "issue至expiry", with both dates in yyyy-MM-dd.
         holder.binding.validDate.text =
             TimeUtil.formatDateString(
-                certList[position].ISSU_DATE,
+                certList[position].getISSU_DATE(),
                 "yyyy-MM-dd"
             ) + "至" + TimeUtil.formatDateString(
-                certList[position].EXPIRY_DATE,
+                certList[position].getEXPIRY_DATE(),
                 "yyyy-MM-dd"
             )
         // isValid is non-null here, so there is no third state. The reason row shows only for
@@ -45,7 +45,7 @@ class CySeamanCCAdapter(private var certList: List<QualificationCertificate>) :
             holder.binding.llInvareason.visibility = View.VISIBLE
             // The reason is trimmed so surrounding whitespace does not pad the row. A null reason
             // stays null.
-            holder.binding.invareason.text = certList[position].INVAREASON?.trim()
+            holder.binding.invareason.text = certList[position].getINVAREASON()?.trim()
             holder.binding.status.text = "无效"
             holder.binding.status.setBackgroundResource(R.drawable.bg_status_3)
         } else {

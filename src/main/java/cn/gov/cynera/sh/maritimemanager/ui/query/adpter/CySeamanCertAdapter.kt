@@ -27,23 +27,23 @@ class CySeamanCertAdapter(private var certList: List<DocumentCertificate>) :
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Null and empty EXPIRY_DAY both hide the row. Both branches set visibility so recycled
         // holders do not keep an earlier state.
-        if (certList[position].EXPIRY_DAY != null && certList[position].EXPIRY_DAY!!.isNotEmpty()) {
+        if (certList[position].getEXPIRY_DAY() != null && certList[position].getEXPIRY_DAY()!!.isNotEmpty()) {
             holder.binding.llExpiryDay.visibility = View.VISIBLE
-            holder.binding.expiryDay.text = certList[position].EXPIRY_DAY
+            holder.binding.expiryDay.text = certList[position].getEXPIRY_DAY()
         } else {
             holder.binding.llExpiryDay.visibility = View.GONE
         }
 
-        holder.binding.certNo.text = certList[position].CERT_NO
+        holder.binding.certNo.text = certList[position].getCERT_NO()
         // Builds "issue至expiry", with each date formatted as yyyy-MM-dd.
         holder.binding.validDate.text =
-            TimeUtil.formatDateString(certList[position].ISSU_DATE, "yyyy-MM-dd") + "至" +
-                    TimeUtil.formatDateString(certList[position].EXPIRY_DATE, "yyyy-MM-dd")
-        holder.binding.orgNameValue.text = certList[position].ISSU_ORG_NAME
+            TimeUtil.formatDateString(certList[position].getISSU_DATE(), "yyyy-MM-dd") + "至" +
+                    TimeUtil.formatDateString(certList[position].getEXPIRY_DATE(), "yyyy-MM-dd")
+        holder.binding.orgNameValue.text = certList[position].getISSU_ORG_NAME()
         // Unlike CySeamanCCAdapter, the invalidity reason is shown untrimmed.
         if (!certList[position].isValid) {
             holder.binding.llInvareason.visibility = View.VISIBLE
-            holder.binding.invareason.text = certList[position].INVAREASON
+            holder.binding.invareason.text = certList[position].getINVAREASON()
             holder.binding.status.text = "无效"
             holder.binding.status.setBackgroundResource(R.drawable.bg_status_3)
         } else {

@@ -33,20 +33,20 @@ class CySeamanFitCertAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // A null or empty EXPIRY_DAY hides the whole row, and the GONE branch is needed because
         // recycled holders keep the visibility set for an earlier item.
-        if (!certList[position].EXPIRY_DAY.isNullOrEmpty()) {
+        if (!certList[position].getEXPIRY_DAY().isNullOrEmpty()) {
             holder.binding.llExpiryDay.visibility = View.VISIBLE
-            holder.binding.expiryDay.text = certList[position].EXPIRY_DAY
+            holder.binding.expiryDay.text = certList[position].getEXPIRY_DAY()
         } else {
             holder.binding.llExpiryDay.visibility = View.GONE
         }
 
-       holder.binding.certNo.text = certList[position].CERT_NO
+       holder.binding.certNo.text = certList[position].getCERT_NO()
        // Issue and expiry dates are joined with "至", so "2020-01-01至2022-01-01" shows a range; the
        // suffix is hardcoded, which is why SetTextI18n is suppressed.
-       holder.binding.validDate.text = TimeUtil.formatDateString(certList[position].ISSU_DATE, "yyyy-MM-dd")+"至"+ TimeUtil.formatDateString(certList[position].EXPIRY_DATE, "yyyy-MM-dd")
+       holder.binding.validDate.text = TimeUtil.formatDateString(certList[position].getISSU_DATE(), "yyyy-MM-dd")+"至"+ TimeUtil.formatDateString(certList[position].getEXPIRY_DATE(), "yyyy-MM-dd")
 
-       holder.binding.physexamOrgName.text = certList[position].PHYSEXAM_ORG_NAME
-       holder.binding.mainPhysName.text=certList[position].MAIN_PHYS_NAME
+       holder.binding.physexamOrgName.text = certList[position].getPHYSEXAM_ORG_NAME()
+       holder.binding.mainPhysName.text=certList[position].getMAIN_PHYS_NAME()
 
 
 
@@ -58,7 +58,7 @@ class CySeamanFitCertAdapter(
             holder.binding.status.setBackgroundResource(R.drawable.bg_status_8)
         }else{
             holder.binding.llInvareason.visibility = View.VISIBLE
-            holder.binding.invareason.text = certList[position].INVAREASON
+            holder.binding.invareason.text = certList[position].getINVAREASON()
             holder.binding.status.text ="无效"
             holder.binding.status.setBackgroundResource(R.drawable.bg_status_3)
         }

@@ -9,16 +9,18 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import cn.gov.cynera.sh.maritimemanager.R
 import com.bumptech.glide.Glide
-import z2.k_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.entity.LocalMedia
 import java.io.File
 
 /**
  * The incoming list is copied into an internal list, so later removals here never change the
  * caller's list.
  */
-class GridImageAdapter(context: Context, result: List<e8.a_2>,  private val canEdit: Boolean = true)
+class GridImageAdapter(context: Context, result: List<LocalMedia>,  private val canEdit: Boolean = true)
     : RecyclerView.Adapter<GridImageAdapter.ViewHolder>() {
-    private val list: MutableList<e8.a_2> = ArrayList()
+    private val list: MutableList<LocalMedia> = ArrayList()
     /**
      * While fewer than selectMax items exist and editing is allowed, one extra add tile follows
      * the pictures; with 9 items no add tile appears.
@@ -50,32 +52,32 @@ class GridImageAdapter(context: Context, result: List<e8.a_2>,  private val canE
 
             var path: String
             val media = list[position]
-            val mimeType = media.q
+            val mimeType = media.chooseModel
             // The cropped path wins only when not compressed; any compressed result overrides both
             // crop and original.
-            path = if (media.f() && !media.e()) {
+            path = if (media.isCut && !media.isCompressed) {
                 // 裁剪过
-                media.h
-            } else if (!media.f() && !media.e()) {
+                media.cutPath
+            } else if (!media.isCut && !media.isCompressed) {
                 // 原图
-                media.b
+                media.path
             } else {
                 // 压缩过,或者裁剪同时压缩过,以最终压缩过图片为准
-                media.e
+                media.compressPath
             }
 
-            val sb = "原图地址::" + media.b
+            val sb = "原图地址::" + media.path
 
-            if (media.f()) {
-                val sb = "裁剪地址::" + media.h
+            if (media.isCut) {
+                val sb = "裁剪地址::" + media.cutPath
             }
-            if (media.e()) {
-                val sb = "压缩地址::" + media.e
-                val l = File(media.e).length() / 1024
+            if (media.isCompressed) {
+                val sb = "压缩地址::" + media.compressPath
+                val l = File(media.compressPath).length() / 1024
             }
 
-            if (media.A) {
-                val sb = "开启原图功能后地址::" + media.d
+            if (media.isOriginal) {
+                val sb = "开启原图功能后地址::" + media.originalPath
             }
 
             // 3 为音频类型
@@ -83,14 +85,14 @@ class GridImageAdapter(context: Context, result: List<e8.a_2>,  private val canE
                 viewHolder.mImg.setImageResource(R.drawable.picture_audio_placeholder)
             } else {
                 Glide.with(viewHolder.itemView.context)
-                    .load(if (a8.a_2.g(path) && !media.f() && !media.e()) {
+                    .load(if (PictureMimeType.isContent(path) && !media.isCut && !media.isCompressed) {
                         Uri.parse(path)
                     } else {
                         path
                     })
-                    .c()
-                    .k(R.color.app_color_f6)
-                    .f(k_2.a)
+                    .centerCrop()
+                    .placeholder(R.color.app_color_f6)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(viewHolder.mImg)
             }
             // Item clicks are wired only if a listener was set before binding, since
@@ -104,7 +106,7 @@ class GridImageAdapter(context: Context, result: List<e8.a_2>,  private val canE
     /**
      * 选择的图片数据源
      */
-    val data: List<e8.a_2>
+    val data: List<LocalMedia>
         get() = list
 
     /**
@@ -129,7 +131,7 @@ class GridImageAdapter(context: Context, result: List<e8.a_2>,  private val canE
         }
     }
 
-    fun setList(list: List<e8.a_2>) {
+    fun setList(list: List<LocalMedia>) {
         this.list.clear()
         this.list.addAll(list)
         notifyDataSetChanged()
@@ -189,7 +191,7 @@ class GridImageAdapter(context: Context, result: List<e8.a_2>,  private val canE
     }
 
     interface OnItemClickListener {
-        fun onItemClick(v: View, position: Int)
+        fun onItemClick(v: View?, position: Int)
         fun openPicture()
     }
 

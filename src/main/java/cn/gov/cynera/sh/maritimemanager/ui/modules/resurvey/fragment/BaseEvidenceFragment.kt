@@ -39,8 +39,7 @@ import com.permissionx.guolindev.PermissionMediator
 import com.permissionx.guolindev.request.ExplainScope
 import com.permissionx.guolindev.request.ForwardScope
 import java.io.File
-import k2.p_2
-
+import com.android.volley.RequestQueue
 open class BaseEvidenceFragment : Fragment(), View.OnClickListener {
 
     private var tabType: Int = 0
@@ -60,7 +59,7 @@ open class BaseEvidenceFragment : Fragment(), View.OnClickListener {
     var flag: Boolean = false
     var changed: Boolean = false
     private lateinit var dataShareApi: DataShareApi
-    private lateinit var queue: p_2
+    private lateinit var queue: RequestQueue
     private var mPreNxtListener: OnPreNextClickListener? = null
     var mJumpListener: OnJumpListener? = null
     var evidenceId: String? = null

@@ -7,14 +7,13 @@ import com.permissionx.guolindev.request.ForwardScope;
 
 import java.util.List;
 
-import k2.q_2;
-import k2.v_2;
-
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 /**
  * One class implements five callback interfaces. Only e and b depend on type, and d, a and c act
  * the same for every instance.
  */
-public final class BaseEvidencePermissionCallback implements s8.a_2, s8.c_2, s8.d_2, q_2.b_2, q_2.a_2 {
+public final class BaseEvidencePermissionCallback implements s8.a_2, s8.c_2, s8.d_2, Response.Listener, Response.ErrorListener {
     public final int type;
     public final BaseEvidenceFragment fragment;
 
@@ -36,7 +35,7 @@ public final class BaseEvidencePermissionCallback implements s8.a_2, s8.c_2, s8.
     }
 
     @Override
-    public void c(v_2 error) {
+    public void c(VolleyError error) {
         BaseEvidenceFragment.onRequestError(this.fragment, error);
     }
 

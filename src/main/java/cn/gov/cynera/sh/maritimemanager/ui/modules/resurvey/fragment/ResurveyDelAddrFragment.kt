@@ -30,11 +30,11 @@ import com.google.gson.Gson
 import com.luck.pictureselector.GlideEngineCacheNone
 import app.binding.DialogResurveyDelAddrTypeBinding
 import app.binding.FragmentResurveyDeliveryAddrBinding
-import pictureconfig.MediaMimeType
-import picturemedia.LocalMedia
-import picturecallback.MediaPickCallback
-import pictureutils.ImageSizeReader
-import pictureselection.PictureSelectionBuilder
+import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.listener.OnResultCallbackListener
+import com.luck.picture.lib.tools.MediaUtils
+import com.luck.picture.lib.PictureSelectionModel
 import java.io.File
 import java.io.IOException
 import java.text.SimpleDateFormat
@@ -88,21 +88,21 @@ class ResurveyDelAddrFragment : BaseEvidenceFragment() {
 
     // 打开相册选择图片
     private fun openAlbum() {
-        val selectionBuilder = PictureSelectionBuilder(PictureSelectorBuilder(this), 1)
+        val selectionBuilder = PictureSelectionModel(PictureSelectorBuilder(this), 1)
         val config = selectionBuilder.config
         config.selectionMode = 1
         config.maxSelectNum = 1
         config.singleDirectReturn = true
         selectionBuilder.setImageEngine(GlideEngineCacheNone.createGlideEngine())
-        selectionBuilder.forResult(object : MediaPickCallback<LocalMedia> {
+        selectionBuilder.forResult(object : OnResultCallbackListener<LocalMedia> {
                 @SuppressLint("NotifyDataSetChanged")
                 override fun onResult(result: List<LocalMedia>) {
                     try {
                         result.forEach { media ->
                             // 图片缺少宽高时从文件读取
                             if ((media.width == 0 || media.height == 0)
-                                && MediaMimeType.isImage(media.mimeType)) {
-                                val size = ImageSizeReader.getSize(media.path)
+                                && PictureMimeType.isImage(media.mimeType)) {
+                                val size = MediaUtils.getSize(media.path)
                                 media.width = size.width
                                 media.height = size.height
                             }

@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.room.j_2
+import com.luck.picture.lib.PictureSelector
 import cn.gov.cynera.sh.maritimemanager.R
 import cn.gov.cynera.sh.maritimemanager.data.AppDatabase
 import cn.gov.cynera.sh.maritimemanager.data.EvidenceFileType
@@ -30,14 +30,14 @@ import cn.gov.cynera.sh.maritimemanager.widget.AlertDialog
 import com.luck.pictureselector.GlideEngineCacheNone
 import com.permissionx.guolindev.PermissionMediator
 import app.binding.ResurveyEvidenceSupBinding
-import decoration.GridSpacingItemDecoration2
-import pickerbasic.PictureSelectionBuilder
-import pickerconfig.PictureMimeType
-import pickerconfig.PictureSelectionConfig
-import pickerentity.LocalMedia
-import pickerlistener.MediaPickCallback
-import pickerutils.ImageSizeReader
-import screenutils.DensityUtil
+import com.luck.picture.lib.decoration.GridSpacingItemDecoration
+import com.luck.picture.lib.PictureSelectionModel
+import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.listener.OnResultCallbackListener
+import com.luck.picture.lib.tools.MediaUtils
+import com.luck.picture.lib.tools.ScreenUtils
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
@@ -45,7 +45,7 @@ import kotlin.io.nameWithoutExtension
 
 class ResurveyEvidenceSupFragment : BaseEvidenceFragment() {
     private lateinit var binding: ResurveyEvidenceSupBinding
-    private lateinit var itemDecoration: GridSpacingItemDecoration2
+    private lateinit var itemDecoration: GridSpacingItemDecoration
     private lateinit var fileLauncher: ActivityResultLauncher<Intent>
 
     private var evidenceSupAdapter: EvidenceSupAdapter? = null
@@ -114,7 +114,7 @@ class ResurveyEvidenceSupFragment : BaseEvidenceFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         itemDecoration =
-            GridSpacingItemDecoration2(4, DensityUtil.dpToPx(requireContext(), 8f), false)
+            GridSpacingItemDecoration(4, ScreenUtils.dpToPx(requireContext(), 8f), false)
     }
 
     override fun initData() {
@@ -384,7 +384,7 @@ class ResurveyEvidenceSupFragment : BaseEvidenceFragment() {
     }
 
     fun openAlbum() {
-        val selectionBuilder = PictureSelectionBuilder(j_2(activity), 1)
+        val selectionBuilder = PictureSelectionModel(PictureSelector(activity), 1)
         val config: PictureSelectionConfig = selectionBuilder.config
         // Up to 30 images per pick. Compression applies only to images above minimumCompressSize.
         config.maxSelectNum = 30
@@ -396,7 +396,7 @@ class ResurveyEvidenceSupFragment : BaseEvidenceFragment() {
         config.language = 1
         // 图片选择引擎：Glide
         selectionBuilder.setImageEngine(GlideEngineCacheNone.createGlideEngine())
-        selectionBuilder.forResult(object : MediaPickCallback {
+        selectionBuilder.forResult(object : OnResultCallbackListener {
             @SuppressLint("NotifyDataSetChanged")
             override fun onResult(result: MutableList<LocalMedia>) {
                 try {
@@ -408,7 +408,7 @@ class ResurveyEvidenceSupFragment : BaseEvidenceFragment() {
                             if (localMedia.width == 0 || localMedia.height == 0) {
                                 if (PictureMimeType.isUrlImage(localMedia.realPath)) {
                                     val imageSizeReader =
-                                        ImageSizeReader.getImageSize(localMedia.path)
+                                        MediaUtils.getImageSize(localMedia.path)
                                     localMedia.width = imageSizeReader.width
                                     localMedia.height = imageSizeReader.height
                                 }

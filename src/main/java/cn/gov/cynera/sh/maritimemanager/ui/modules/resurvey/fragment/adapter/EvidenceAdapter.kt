@@ -10,10 +10,10 @@ import android.widget.LinearLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.room.j_2
+import com.luck.picture.lib.PictureSelector
 import app.binding.ItemRvImageBinding
-import config.PictureMimeType
-import decoration.GridSpacingItemDecoration2
+import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.decoration.GridSpacingItemDecoration
 import cn.gov.cynera.sh.maritimemanager.R
 import cn.gov.cynera.sh.maritimemanager.data.AppDatabase
 import cn.gov.cynera.sh.maritimemanager.data.EvidenceFileType
@@ -29,11 +29,11 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.luck.pictureselector.GlideEngineCacheNone
 import com.permissionx.guolindev.PermissionMediator
-import media.LocalMedia
-import callback.MediaPickCallback
-import imagesize.ImageSizeReader
-import selector.PictureSelectionBuilder
-import display.DisplayUtils
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.listener.OnResultCallbackListener
+import com.luck.picture.lib.tools.MediaUtils
+import com.luck.picture.lib.PictureSelectionModel
+import com.luck.picture.lib.tools.ScreenUtils
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
@@ -62,7 +62,7 @@ class EvidenceAdapter(
      */
     internal var adapters: MutableMap<Int, GridImageAdapter> = mutableMapOf()
     private val itemDecoration =
-        GridSpacingItemDecoration2(4, DisplayUtils.dp2px(activity.baseContext, 8f), false)
+        GridSpacingItemDecoration(4, ScreenUtils.dp2px(activity.baseContext, 8f), false)
     internal var gson: Gson = Gson()
     private val mOnItemAddDelClickListener: OnItemAddDelClickListener =
         object : OnItemAddDelClickListener {
@@ -126,7 +126,7 @@ class EvidenceAdapter(
 
     internal fun openAlbum(position: Int) {
         val uploaded = getReviewData(position)
-        val builder = PictureSelectionBuilder(j_2(activity), 1)
+        val builder = PictureSelectionModel(PictureSelector(activity), 1)
         val config = builder.config
         // The cap of 30 counts only visible pictures, e.g. 12 shown allows 18 more; entries
         // filtered out by getReviewData do not count against it.
@@ -138,7 +138,7 @@ class EvidenceAdapter(
         config.minimumCompressSize = 1000
         config.selectionMode = 1
         builder.setGlideEngine(GlideEngineCacheNone.createGlideEngine())
-        builder.openAlbum(object : MediaPickCallback {
+        builder.openAlbum(object : OnResultCallbackListener {
                 @SuppressLint("NotifyDataSetChanged")
                 override fun onResult(result: MutableList<LocalMedia>) {
                     try {
@@ -150,7 +150,7 @@ class EvidenceAdapter(
                                         it.d()
                                     )
                                 ) {
-                                    val imageSize = ImageSizeReader.readSize(it.b)
+                                    val imageSize = MediaUtils.readSize(it.b)
                                     it.s = imageSize.width
                                     it.t = imageSize.height
                                 }

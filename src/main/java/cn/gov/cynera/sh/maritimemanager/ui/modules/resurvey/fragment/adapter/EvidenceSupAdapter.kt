@@ -16,8 +16,7 @@ import cn.gov.cynera.sh.maritimemanager.ui.modules.event.OnItemClickListener
 import cn.gov.cynera.sh.maritimemanager.ui.modules.resurvey.common.ResurveyHelper
 import cn.gov.cynera.sh.maritimemanager.util.Tools
 import com.bumptech.glide.Glide
-import z2.k_2
-
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 class EvidenceSupAdapter(
     private var mList: MutableList<EvidenceFileType>,
     private var eventOn: Boolean,
@@ -166,7 +165,7 @@ class EvidenceSupAdapter(
                         .c()
                         .k(R.drawable.default_image)
                         .q(true)
-                        .f(k_2.b)
+                        .f(DiskCacheStrategy.b)
                         .into(holder.binding.fiv) // 加载到目标View中
                 } else {
                     if (Tools.isVideoFile(path)) {
@@ -176,7 +175,7 @@ class EvidenceSupAdapter(
                             .c()
                             .k(R.color.app_color_f6)
                             .q(true)
-                            .f(k_2.b)
+                            .f(DiskCacheStrategy.b)
                             .into(holder.binding.fiv) // 加载到目标View中
                     } else {
                         val res: Int

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemRvImageBinding
-import callback.ItemClickCallback
+import com.luck.picture.lib.listener.OnItemClickListener
 import cn.gov.cynera.sh.maritimemanager.R
 import cn.gov.cynera.sh.maritimemanager.data.EvidenceFileType
 import cn.gov.cynera.sh.maritimemanager.entity.EvidenceTbcInfo
@@ -29,7 +29,7 @@ class EvidenceTbcAdapter(private val activity: Activity, private val data: List<
                          private var status: Int?, private var isShowBackFile:Boolean = false,
                          private var isShowReviewFile:Boolean = false)
     : RecyclerView.Adapter<EvidenceTbcAdapter.ViewHolder>(){
-    private var mItemClickListener: ItemClickCallback? = null
+    private var mItemClickListener: OnItemClickListener? = null
     private var adapters = LinkedHashMap<Int, SingleSignAdapter?>()
     private var counts = LinkedHashMap<Int, TextView>()
     private var mIndex = 0
@@ -158,11 +158,11 @@ class EvidenceTbcAdapter(private val activity: Activity, private val data: List<
                     activity.startActivity(intent)
                     activity.overridePendingTransition(R.anim.picture_anim_enter,R.anim.picture_anim_fade_in)
                 } else {
-                    showToast(activity, "不支持预览的文件", 3)
+                    activity.showToast("不支持预览的文件", 3)
                 }
             }
         } else {
-            showToast(activity, "不支持预览的文件", 3)
+            activity.showToast("不支持预览的文件", 3)
         }
     }
 
@@ -270,7 +270,7 @@ class EvidenceTbcAdapter(private val activity: Activity, private val data: List<
         val binding = ItemRvImageBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ViewHolder(binding)
     }
-    fun setOnItemClickListener(l: ItemClickCallback) {
+    fun setOnItemClickListener(l: OnItemClickListener) {
         mItemClickListener = l
     }
 }

@@ -11,8 +11,7 @@ import cn.gov.cynera.sh.maritimemanager.entity.ReviewInfo
 import cn.gov.cynera.sh.maritimemanager.ui.modules.event.OnItemAddDelClickListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import listener.ItemClickCallback
-
+import com.luck.picture.lib.listener.OnItemClickListener
 /**
  * Grid of picked images with one trailing add tile while the list holds fewer than selectMax
  * entries; add and delete taps are reported with typeIndex so one listener can serve several
@@ -33,7 +32,7 @@ class GridImageAdapter(
 
     private var reviewList: MutableList<ReviewInfo> = mutableListOf()
     private var selectMax = 9
-    private var mItemClickListener: ItemClickCallback? = null
+    private var mItemClickListener: OnItemClickListener? = null
 
     @SuppressLint("NotifyDataSetChanged")
     fun setReviewList(list: List<ReviewInfo>) {
@@ -157,7 +156,7 @@ class GridImageAdapter(
     }
 
     // 设置回调
-    fun setOnItemClickListener(listener: ItemClickCallback?) {
+    fun setOnItemClickListener(listener: OnItemClickListener?) {
         this.mItemClickListener = listener
     }
 

@@ -21,9 +21,8 @@ import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.io.File
-import z2.k_2
-import listener.ItemClickCallback
-
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.luck.picture.lib.listener.OnItemClickListener
 class SingleSignAdapter(
     private val activity: Activity,
     private val index:Int,
@@ -159,7 +158,7 @@ class SingleSignAdapter(
                 .c()
                 .k(R.drawable.default_image)
                 .q(true)
-                .f(k_2.b)
+                .f(DiskCacheStrategy.b)
                 .into(holder.binding.fiv)
         } else {
             holder.binding.fiv.setImageResource(
@@ -219,8 +218,8 @@ class SingleSignAdapter(
     }
 
     class ViewHolder(val binding: ItemSignImageBinding) : RecyclerView.ViewHolder(binding.root)
-    private var mItemClickListener: ItemClickCallback? = null
-    fun setOnItemClickListener(clickListener: ItemClickCallback?) {
+    private var mItemClickListener: OnItemClickListener? = null
+    fun setOnItemClickListener(clickListener: OnItemClickListener?) {
         this.mItemClickListener = clickListener
     }
 
