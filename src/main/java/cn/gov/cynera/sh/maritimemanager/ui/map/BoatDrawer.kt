@@ -19,10 +19,10 @@ object BoatDrawer {
      * 获得船体默认外边框（倾斜）
      */
     private fun getBoatPolygon(boat: AisBoatsResult): Polygon {
-        var a = boat.dima
-        var b = boat.dimb
-        var c = boat.dimc
-        var d = boat.dimd
+        var a = boat.dima.toDouble()
+        var b = boat.dimb.toDouble()
+        var c = boat.dimc.toDouble()
+        var d = boat.dimd.toDouble()
         val hdg = boat.hdg.toFloat()
         val cog = boat.cog.toFloat()
         val hdg_radian =
@@ -205,7 +205,7 @@ object BoatDrawer {
             }
         )
         newGraphics.boat?.let {
-            it.attributes?.putAll(boat.all)
+            it.attributes?.putAll(boat.getAll())
             it.attributes?.put("isline", false)
             fragment.mGraphicsOverlayBoat?.graphics?.add(it)
         }
@@ -228,7 +228,7 @@ object BoatDrawer {
      */
     fun getBoatCog(boat: AisBoatsResult): Polyline? {
 
-        var sog = boat.sog
+        var sog = boat.getSog()
         // Speeds below 0.1 or above 102.2 knots draw no course line.
         if (sog < 0.1 || sog > 102.2)
             return null
@@ -241,10 +241,10 @@ object BoatDrawer {
         // 2 units, 15 or more about 3.87.
         sog = Math.sqrt(sog)
 
-        var a = boat.dima
-        var b = boat.dimb
-        var c = boat.dimc
-        var d = boat.dimd
+        var a = boat.dima.toDouble()
+        var b = boat.dimb.toDouble()
+        var c = boat.dimc.toDouble()
+        var d = boat.dimd.toDouble()
         val hdg = boat.hdg.toFloat()
         val cog = boat.cog.toFloat()
         val hdg_radian =

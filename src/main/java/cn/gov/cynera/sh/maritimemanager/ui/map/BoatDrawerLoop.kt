@@ -145,42 +145,42 @@ class BoatDrawerLoop(private val fragment: MapFragment) {
             if (response.isSuccess) {
                 val data = response.data as ArrayList<HstBerthItem>
                 data.forEach {
-                       if (it.coordInfo==null)
+                       if (it.CoordInfo==null)
                            return@forEach
                      // Berths with no coordinates or an empty point list are skipped, because
                      // every shape below reads points[0] or the list ends.
-                     if (it.coordInfo!!.points.isEmpty()) return@forEach
-                    val color= when(it.berthType) {
+                     if (it.CoordInfo!!.Points.isEmpty()) return@forEach
+                    val color= when(it.BerthType) {
                            2-> MapFragment.qzColorBerth2
                            3-> MapFragment.qzColorBerth3
                            else->MapFragment.qzColorBerth9
                        }
-                    when( it.coordInfo!!.coordType) {
+                    when( it.CoordInfo!!.CoordType) {
                         1 ->{
                             // For coordType 1, the berth is a filled circle of radius 600 around
                             // its first point. Any other points are ignored.
-                            var dd =  BoatDrawer.getCircleSymbol(it.coordInfo!!.points[0].lng,it.coordInfo!!.points[0].lat,600.0)
+                            var dd =  BoatDrawer.getCircleSymbol(it.CoordInfo!!.Points[0].lng,it.CoordInfo!!.Points[0].lat,600.0)
                             var lineSymbol = SimpleFillSymbol(
                                 SimpleFillSymbol.Style.SOLID,
                                 color, null
                             )
 
                             val graphic = Graphic(dd, lineSymbol)
-                            graphic.attributes["BerthName"] = it.berthName
-                            graphic.attributes["MarOrg_Name"] = it.marOrg_Name
-                            graphic.attributes["BerthId"] = it.berthId
-                            graphic.attributes["BerthType"] = it.berthType
+                            graphic.attributes["BerthName"] = it.BerthName
+                            graphic.attributes["MarOrg_Name"] = it.MarOrg_Name
+                            graphic.attributes["BerthId"] = it.BerthId
+                            graphic.attributes["BerthType"] = it.BerthType
                             graphic.attributes["id"] = it.id
                             mapLabel.mGraphicsOverlay.graphics?.add(graphic)
                             // Entries are keyed by berth name. A repeated name replaces the map
                             // entry, but both graphics stay in the overlay.
-                            graphics.put(it.berthName.toString(), graphic)
+                            graphics.put(it.BerthName.toString(), graphic)
                         }
                         0 ->{
                         // For coordType 0, type 3 berths are drawn as a circle with radius
                         // qzRedisBerth3. Other types are drawn from the point list.
-                        if(it.berthType==3) {
-                            var dd =  BoatDrawer.getCircleSymbol(it.coordInfo!!.points[0].lng,it.coordInfo!!.points[0].lat,
+                        if(it.BerthType==3) {
+                            var dd =  BoatDrawer.getCircleSymbol(it.CoordInfo!!.Points[0].lng,it.CoordInfo!!.Points[0].lat,
                                 MapFragment.qzRedisBerth3) //半径
                             var lineSymbol = SimpleFillSymbol(
                                 SimpleFillSymbol.Style.SOLID,
@@ -188,34 +188,34 @@ class BoatDrawerLoop(private val fragment: MapFragment) {
                             )
 
                             val graphic = Graphic(dd, lineSymbol)
-                            graphic.attributes["BerthName"] = it.berthName
-                            graphic.attributes["MarOrg_Name"] = it.marOrg_Name
-                            graphic.attributes["BerthId"] = it.berthId
-                            graphic.attributes["BerthType"] = it.berthType
+                            graphic.attributes["BerthName"] = it.BerthName
+                            graphic.attributes["MarOrg_Name"] = it.MarOrg_Name
+                            graphic.attributes["BerthId"] = it.BerthId
+                            graphic.attributes["BerthType"] = it.BerthType
                             graphic.attributes["id"] = it.id
                             mapLabel.mGraphicsOverlay.graphics?.add(graphic)
-                            graphics.put(it.berthName.toString(), graphic)
+                            graphics.put(it.BerthName.toString(), graphic)
                         }
                             else {
-                            if (it.coordInfo!!.points.size < 2) return@forEach
+                            if (it.CoordInfo!!.Points.size < 2) return@forEach
                             val pointCollection = PointCollection(SpatialReferences.getWgs84())
                             var line = false
-                            val first = it.coordInfo!!.points.first()
-                            val last = it.coordInfo!!.points.last()
+                            val first = it.CoordInfo!!.Points.first()
+                            val last = it.CoordInfo!!.Points.last()
                             // A first point equal to the last point marks a closed ring. Three
                             // points where the last repeats the first describe only two distinct
                             // vertices.
                             if (last.lng == first.lng && last.lat == first.lat) {
                                 line = true
                             }
-                            it.coordInfo!!.points.forEach {
+                            it.CoordInfo!!.Points.forEach {
                                 pointCollection.add(it.lng, it.lat)
                             }
                             val polygon = Polygon(pointCollection)
                             var lineSymbol2:Symbol
                             // Two points, or a closed three-point ring, are treated as a line
                             // rather than an area.
-                            if (it.coordInfo!!.points.size == 2 || (it.coordInfo!!.points.size == 3 && line)) { // 线
+                            if (it.CoordInfo!!.Points.size == 2 || (it.CoordInfo!!.Points.size == 3 && line)) { // 线
                                 lineSymbol2 = SimpleLineSymbol(
                                     SimpleLineSymbol.Style.SOLID,
                                     Color.BLUE, 10f
@@ -228,13 +228,13 @@ class BoatDrawerLoop(private val fragment: MapFragment) {
                                 )
                                 val graphic=Graphic(polygon, lineSymbol2)
 
-                                graphic.attributes["BerthName"] = it.berthName
-                                graphic.attributes["MarOrg_Name"] = it.marOrg_Name
-                                graphic.attributes["BerthId"] = it.berthId
-                                graphic.attributes["BerthType"] = it.berthType
+                                graphic.attributes["BerthName"] = it.BerthName
+                                graphic.attributes["MarOrg_Name"] = it.MarOrg_Name
+                                graphic.attributes["BerthId"] = it.BerthId
+                                graphic.attributes["BerthType"] = it.BerthType
                                 graphic.attributes["id"] = it.id
                                 mapLabel.mGraphicsOverlay.graphics?.add(graphic)
-                                graphics.put(it.berthName.toString(), graphic)
+                                graphics.put(it.BerthName.toString(), graphic)
                             }
 
                         }
@@ -312,13 +312,13 @@ class BoatDrawerLoop(private val fragment: MapFragment) {
                     it.properties.forEach { warning ->
                         var polygon: Polygon?
                         var lineSymbol: Symbol?
-                        if (warning.coordType == 1) {
-                            if (null==warning.points||warning.points.isEmpty())
+                        if (warning.CoordType == 1) {
+                            if (null==warning.Points||warning.Points.isEmpty())
                                 return@forEach
 
                            // For coordType 1, the warning is a circle of radius 200 around its
                            // first point.
-                           var dd =  BoatDrawer.getCircleSymbol(warning.points[0].lon,warning.points[0].lat,200.0)
+                           var dd =  BoatDrawer.getCircleSymbol(warning.Points[0].lon,warning.Points[0].lat,200.0)
                             lineSymbol = SimpleFillSymbol(
                                 SimpleFillSymbol.Style.SOLID,
                                 0x7FFF0000, null
@@ -331,25 +331,25 @@ class BoatDrawerLoop(private val fragment: MapFragment) {
                             graphic.attributes["supplement"] = it.supplement?.trimEnd().toString()
                             mapLabel.mGraphicsOverlay.graphics?.add(graphic)
                         }else {
-                            if (warning.coordType == 0) {
-                                if (null==warning.points||warning.points.isEmpty())
+                            if (warning.CoordType == 0) {
+                                if (null==warning.Points||warning.Points.isEmpty())
                                     return@forEach // 替换  continue
                                 val pointCollection = PointCollection(SpatialReferences.getWgs84())
                                 var line = false
-                                val first = warning.points.first()
+                                val first = warning.Points.first()
                                 // The size check comes after first() on purpose: the empty case
                                 // was already rejected above, so first() cannot throw.
-                                if (warning.points.size < 2) return@forEach// 替换  continue
-                                val last = warning.points.last()
+                                if (warning.Points.size < 2) return@forEach// 替换  continue
+                                val last = warning.Points.last()
                                 if (last.lon == first.lon && last.lat == first.lat) {
                                     line = true
                                 }
-                                warning.points.forEach {
+                                warning.Points.forEach {
                                     pointCollection.add(it.lon, it.lat)
                                 }
                                 polygon = Polygon(pointCollection)
 
-                                if (warning.points.size == 2 || (warning.points.size == 3 && line)) { // 线
+                                if (warning.Points.size == 2 || (warning.Points.size == 3 && line)) { // 线
                                     lineSymbol = SimpleLineSymbol(
                                         SimpleLineSymbol.Style.SOLID,
                                         Color.BLUE, 10f
@@ -406,10 +406,10 @@ class BoatDrawerLoop(private val fragment: MapFragment) {
         var i=fragment.mTempId
         "生成新的TempID i: $i"
         val step: Double = 1.toDouble() / MapFragment.BOATBLOCK
-        val maxX = scope.intX2
-        val minX = scope.intX1
-        val maxY = scope.intY2
-        val minY = scope.intY1
+        val maxX = scope.getIntX2()
+        val minX = scope.getIntX1()
+        val maxY = scope.getIntY2()
+        val minY = scope.getIntY1()
 
         // Grid size is the number of step-sized cells covering the scope, inclusive of both ends.
         // Example: minX 120, maxX 121, step 0.5 gives lenx 3, for longitudes 120, 120.5 and 121.
@@ -418,10 +418,10 @@ class BoatDrawerLoop(private val fragment: MapFragment) {
 
         // An empty or inverted scope means there is nothing to draw.
         if(lenx<=0||leny<=0){
-            "lenx, leny$lenx,$leny,$scope范围在海图外，不用画"
+            "lenx, leny$lenx,$leny,${scope}范围在海图外，不用画"
             return
         }
-        "lenx, leny$lenx,$leny,$scope范围在海图内"
+        "lenx, leny$lenx,$leny,${scope}范围在海图内"
         val mapX = Array(lenx) { DoubleArray(leny) }
         val mapY = Array(lenx) { DoubleArray(leny) }
 

@@ -21,7 +21,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import mainthread.MainHandler
 
 /**
  * Wires the map search box to the map: a typed search goes through the repository, and a picked
@@ -100,7 +99,7 @@ class BoatSearch(private val fragment: MapFragment) {
             // 等待对应图层加载完成
             while (type != "boat" && (!MapLabel.ifLoaded(type))) ;
             Tools.logInfo("海图加载完成")
-            val mainHandler: Handler = MainHandler.handler
+            val mainHandler: Handler = Handler(Looper.getMainLooper())
             val move = Runnable { moveToHst(this@BoatSearch, type, mmsi, lon, lat, name) }
             // The move touches the map view, so it must run on the main thread. It is posted there
             // unless this is already the main looper.

@@ -16,12 +16,12 @@ class CameraLabel(fragment: MapFragment)
 
     init {
         // Drawing all camera points is handed to the fragment's draw loop.
-        setLabelAllProc {
+        labelAllProc = {
             fragment.mDrawLoop.drawHstCamera(this)
         }
         // Fills the info panel from the clicked graphic. A missing or non-"true" online attribute
         // shows "否".
-        setClickProc {
+        clickProc = {
             val graphic = it
             val root = mFragment.mRoot!!
             (root.findViewById<View>(R.id.camera_name) as TextView).text =

@@ -23,14 +23,14 @@ class NavigationWarningLabel(fragment: MapFragment) : MapLabel(
     init {
         // Each redraw starts from a new graphics map, so graphics from the previous draw are not
         // reused.
-        setLabelAllProc {
+        labelAllProc = {
             mGraphics = HashMap()
             fragment.mDrawLoop.drawHstWarning(this, mGraphics)
         }
 
         // Fills the warning panel from the tapped graphic; an absent attribute shows as null text,
         // not "-".
-        setClickProc {
+        clickProc = {
             mFragment.mRoot!!.apply {
                 findViewById<TextView>(R.id.warning_release_place).text = it.attributes["releasePlace"]?.toString()
                 findViewById<TextView>(R.id.warning_supplement).text = it.attributes["supplement"]?.toString()
@@ -42,7 +42,7 @@ class NavigationWarningLabel(fragment: MapFragment) : MapLabel(
         mFragment.mRoot!!.findViewById<ImageButton>(R.id.map_btn_warning)
             .setOnClickListener {
                 // Closes the drawer on the end side before the warning list activity opens.
-                mFragment.mDrawerLayout!!.b(GravityCompat.END)
+                mFragment.mDrawerLayout!!.closeDrawer(GravityCompat.END)
 
                 val intent = Intent(mFragment.context, WarningListActivity::class.java)
                 mFragment.startActivity(intent)

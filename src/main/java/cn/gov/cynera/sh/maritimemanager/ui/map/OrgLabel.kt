@@ -17,14 +17,14 @@ class OrgLabel(fragment: MapFragment) : MapLabel(
     private val TAG = "OrgLabel"
 
     init {
-        setLabelAllProc {
+        labelAllProc = {
             // Each redraw starts from a new graphics map before drawHstOrg fills it.
             mGraphics = HashMap()
             fragment.mDrawLoop.drawHstOrg(this, mGraphics)
         }
 
         // Attribute keys here are snake_case, unlike the warning label's keys.
-        setClickProc {
+        clickProc = {
             mFragment.mRoot!!.apply {
                 findViewById<TextView>(R.id.org_name).text = it.attributes["org_name"]?.toString()
                 findViewById<TextView>(R.id.org_address).text = it.attributes["org_address"]?.toString()

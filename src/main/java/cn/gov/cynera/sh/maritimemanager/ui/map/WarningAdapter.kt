@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.text.Html
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
@@ -48,41 +49,7 @@ class WarningAdapter(private var data: List<HstWarningItem>) :
             holder.binding.position.setTextColor(Color.GRAY)
         } else {
             holder.binding.position.text = Html.fromHtml("<u>定位</u>")
-            holder.binding.position.setOnClickListener {
-                var lon = 0.0
-                var lat = 0.0
-                // Every property with points overwrites lon/lat, so the last one with points wins;
-                // only coordType 0 and 1 are read, and each takes its first point.
-                for (p in data[position].properties) {
-                    if (p.coordType == 1) {
-                        if (p.points.isNullOrEmpty())
-                            continue
-                        lon = p.points!![0].lon!!
-                        lat = p.points!![0].lat!!
-                    } else if (p.coordType == 0) {
-                        if (p.points.isNullOrEmpty() || p.points!!.isEmpty())
-                            continue
-                        lon = p.points!![0].lon!!
-                        lat = p.points!![0].lat!!
-                    }
-                }
-                // A zero in either coordinate counts as no position, so points on the equator or
-                // prime meridian fail too.
-                if (lon != 0.0 && lat != 0.0) {
-                    // The target is passed through static MapFragment fields, which the map reads
-                    // when MainActivity opens with "toMap".
-                    MapFragment.warningShow = true
-                    MapFragment.warningName = data[position].navigationId.toString()
-                    MapFragment.warningLon = lon
-                    MapFragment.warningLat = lat
-
-                    val intent = Intent(context, MainActivity::class.java)
-                    intent.putExtra("toMap", true)
-                    context?.startActivity(intent)
-                } else {
-                    Toast.makeText(context, "经纬度有误，定位失败。", Toast.LENGTH_SHORT).show()
-                }
-            }
+            holder.binding.position.setOnClickListener { locateWarning(this, position, it) }
         }
     }
 
@@ -90,5 +57,45 @@ class WarningAdapter(private var data: List<HstWarningItem>) :
         data = list
         // Rebinds every row, because no per-item change is worked out.
         notifyDataSetChanged()
+    }
+
+    companion object {
+        /** Locates the warning's position on the map; also the bridge called by AdapterClickListener. */
+        @JvmStatic
+        fun locateWarning(adapter: WarningAdapter, position: Int, v: View) {
+            var lon = 0.0
+            var lat = 0.0
+            // Every property with points overwrites lon/lat, so the last one with points wins;
+            // only coordType 0 and 1 are read, and each takes its first point.
+            for (p in adapter.data[position].properties) {
+                if (p.CoordType == 1) {
+                    if (p.Points.isNullOrEmpty())
+                        continue
+                    lon = p.Points!![0].lon!!
+                    lat = p.Points!![0].lat!!
+                } else if (p.CoordType == 0) {
+                    if (p.Points.isNullOrEmpty() || p.Points!!.isEmpty())
+                        continue
+                    lon = p.Points!![0].lon!!
+                    lat = p.Points!![0].lat!!
+                }
+            }
+            // A zero in either coordinate counts as no position, so points on the equator or
+            // prime meridian fail too.
+            if (lon != 0.0 && lat != 0.0) {
+                // The target is passed through static MapFragment fields, which the map reads
+                // when MainActivity opens with "toMap".
+                MapFragment.warningShow = true
+                MapFragment.warningName = adapter.data[position].navigationId.toString()
+                MapFragment.warningLon = lon
+                MapFragment.warningLat = lat
+
+                val intent = Intent(adapter.context, MainActivity::class.java)
+                intent.putExtra("toMap", true)
+                adapter.context?.startActivity(intent)
+            } else {
+                Toast.makeText(adapter.context, "经纬度有误，定位失败。", Toast.LENGTH_SHORT).show()
+            }
+        }
     }
 }

@@ -74,7 +74,7 @@ class FeedbackActivity : BaseActivity(), View.OnClickListener {
         mAdapter.selectMax = 3
         binding.recycler.adapter = mAdapter
         mAdapter.setOnItemClickListener(object : GridImageAdapter.OnItemClickListener {
-            override fun onItemClick(v: View?, position: Int) {
+            override fun onItemClick(v: View, position: Int) {
                 PictureSelector.create(this@FeedbackActivity).themeStyle(R.style.picture_default_style)
                     .apply {
                         setRequestedOrientation(-1)

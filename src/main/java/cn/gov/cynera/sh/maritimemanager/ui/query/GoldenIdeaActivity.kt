@@ -78,7 +78,7 @@ class GoldenIdeaActivity :BaseActivity(),View.OnClickListener {
         mAdapter.selectMax = 3
         binding.mRecyScreen.setAdapter(mAdapter)
         mAdapter.setOnItemClickListener(object :GridImageAdapter.OnItemClickListener{
-            override fun onItemClick(v: View?, position: Int) {
+            override fun onItemClick(v: View, position: Int) {
                 val selectionCreator =PictureSelector.create(this@GoldenIdeaActivity).themeStyle(R.style.picture_default_style)
                 // -1 means the preview screen does not fix its orientation.
                 selectionCreator.setRequestedOrientation(-1)

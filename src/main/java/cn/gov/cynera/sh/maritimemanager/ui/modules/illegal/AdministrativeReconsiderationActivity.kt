@@ -98,12 +98,7 @@ class AdministrativeReconsiderationActivity : BaseActivity(), View.OnClickListen
             }
 
             override fun onItemClick(v: View, position: Int) {
-                PictureSelector(this@AdministrativeReconsiderationActivity)
-                    .A(R.style.picture_default_style)
-                    .setRequestedOrientation(-1)
-                    .isGif(true)
-                    .imageEngine(GlideEngine.createGlideEngine())
-                    .openExternalPreview(position, mApplicationAdapter.data)
+                onImageClick(position, this@AdministrativeReconsiderationActivity, v)
             }
         })
         if (headPortrait == null) {
@@ -140,8 +135,8 @@ class AdministrativeReconsiderationActivity : BaseActivity(), View.OnClickListen
             }
 
             override fun onItemClick(v: View, position: Int) {
-                PictureSelector(this@AdministrativeReconsiderationActivity)
-                    .A(R.style.picture_default_style)
+                PictureSelector.create(this@AdministrativeReconsiderationActivity)
+                    .themeStyle(R.style.picture_default_style)
                     .setRequestedOrientation(-1)
                     .isGif(true)
                     .imageEngine(GlideEngine.createGlideEngine())
@@ -212,17 +207,17 @@ class AdministrativeReconsiderationActivity : BaseActivity(), View.OnClickListen
     }
 
     private fun openAlbum(imageType: Int) {
-        PictureSelectionModel(PictureSelector(this@AdministrativeReconsiderationActivity), 1)
-            .setMaxSelectNum(
+        PictureSelectionModel(PictureSelector.create(this@AdministrativeReconsiderationActivity), 1)
+            .maxSelectNum(
                 if (imageType == 2 || imageType == 6) {
                     9
                 } else {
                     1
                 }
             )
-            .setMinSelectNum(1)
-            .isDisplayCamera(true)
-            .setSelectedData(
+            .minSelectNum(1)
+            .isCamera(true)
+            .selectionData(
                 when (imageType) {
                     2 -> mApplicationAdapter.data
                     6 -> mAttachmentAdapter.data
@@ -272,8 +267,8 @@ class AdministrativeReconsiderationActivity : BaseActivity(), View.OnClickListen
             if (media == null) {
                 upload(imageType)
             } else {
-                PictureSelector(this@AdministrativeReconsiderationActivity)
-                    .A(R.style.picture_default_style)
+                PictureSelector.create(this@AdministrativeReconsiderationActivity)
+                    .themeStyle(R.style.picture_default_style)
                     .isGif(true)
                     .imageEngine(GlideEngine.createGlideEngine())
                     .openExternalPreview(0, arrayListOf(media))
@@ -514,6 +509,19 @@ class AdministrativeReconsiderationActivity : BaseActivity(), View.OnClickListen
                     showToast("未安装浏览器", 2)
                 }
             }
+        }
+    }
+
+    companion object {
+        /** Previews the application images from the tapped one; also the bridge called by AdapterClickListener. */
+        @JvmStatic
+        fun onImageClick(position: Int, activity: AdministrativeReconsiderationActivity, v: View) {
+            PictureSelector.create(activity)
+                .themeStyle(R.style.picture_default_style)
+                .setRequestedOrientation(-1)
+                .isGif(true)
+                .imageEngine(GlideEngine.createGlideEngine())
+                .openExternalPreview(position, activity.mApplicationAdapter.data)
         }
     }
 }

@@ -61,13 +61,7 @@ class CySeaTrainQuliAdapter(
             // The listener captures position at bind time. If the list changes without a rebind, a
             // click could read a stale or out-of-range index. setData rebinds every row through
             // notifyDataSetChanged.
-            holder.binding.llDetail.setOnClickListener {
-                val intent = Intent(context, CySeaCertTrainItemActivity::class.java)
-                // The extra is read back by CySeaCertTrainItemActivity under the same "detail"
-                // key.
-                intent.putExtra("detail", certList[position].detail)
-                context.startActivity(intent)
-            }
+            holder.binding.llDetail.setOnClickListener { onItemClick(this, position, it) }
         }
     }
 
@@ -81,4 +75,16 @@ class CySeaTrainQuliAdapter(
 
     class ViewHolder(val binding: ItemQueryCySeaTrainQuliBinding) :
         RecyclerView.ViewHolder(binding.root)
+
+    companion object {
+        /** Opens the training items of the row; also the bridge called by AdapterClickListener. */
+        @JvmStatic
+        fun onItemClick(adapter: CySeaTrainQuliAdapter, position: Int, v: View) {
+            val intent = Intent(adapter.context, CySeaCertTrainItemActivity::class.java)
+            // The extra is read back by CySeaCertTrainItemActivity under the same "detail"
+            // key.
+            intent.putExtra("detail", adapter.certList[position].detail)
+            adapter.context.startActivity(intent)
+        }
+    }
 }

@@ -191,7 +191,7 @@ class GridImageAdapter(context: Context, result: List<LocalMedia>,  private val 
     }
 
     interface OnItemClickListener {
-        fun onItemClick(v: View?, position: Int)
+        fun onItemClick(v: View, position: Int)
         fun openPicture()
     }
 

@@ -1,6 +1,7 @@
 package cn.gov.cynera.sh.maritimemanager.ui.query.adpter
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import cn.gov.cynera.sh.maritimemanager.entity.KnowledgeInfo
@@ -27,11 +28,9 @@ class KnowledgeAdapter(private var data: List<KnowledgeInfo>) : RecyclerView.Ada
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.binding.tvTitle.text = data[position].title
-        holder.binding.root.setOnClickListener {
-            // Reports the position captured at bind time, so it is stale if the list changes
-            // without a rebind; nothing happens while no listener is set.
-            listener?.onItemClick(it, position)
-        }
+        // Reports the position captured at bind time, so it is stale if the list changes
+        // without a rebind; nothing happens while no listener is set.
+        holder.binding.root.setOnClickListener { handleItemClick(this, position, it) }
     }
 
     fun setData(list: List<KnowledgeInfo>) {
@@ -42,5 +41,13 @@ class KnowledgeAdapter(private var data: List<KnowledgeInfo>) : RecyclerView.Ada
 
     fun setOnItemClickListener(listener: OnItemClickListener) {
         this.listener = listener
+    }
+
+    companion object {
+        /** Passes a row click to the listener; also the bridge called by AdapterClickListener. */
+        @JvmStatic
+        fun handleItemClick(adapter: KnowledgeAdapter, position: Int, v: View) {
+            adapter.listener?.onItemClick(v, position)
+        }
     }
 }

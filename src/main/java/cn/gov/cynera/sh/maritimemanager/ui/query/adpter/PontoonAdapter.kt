@@ -46,10 +46,10 @@ class PontoonAdapter(private var pontoonList: List<HstPontoonItem>, private val 
 
         val restWidth = pontoonList[position].restwidth
 
-        holder.binding.berthName.text = pontoonList[position].berthName
+        holder.binding.berthName.text = pontoonList[position].BerthName
 
         holder.binding.restWidth.text = "${pontoonList[position].restwidth}米"
-        holder.binding.berthDepth.text = "${pontoonList[position].berthDepth}米"
+        holder.binding.berthDepth.text = "${pontoonList[position].BerthDepth}米"
         // Exact comparison: a full berth must report restwidth exactly 0.0. Full and partly used
         // berths show the boat table only while bShowBoats is set.
         if (restWidth==0.0) {
@@ -73,17 +73,7 @@ class PontoonAdapter(private var pontoonList: List<HstPontoonItem>, private val 
         }
 
         holder.binding.pontoonPosition.paint.flags = Paint.UNDERLINE_TEXT_FLAG
-        holder.binding.pontoonPosition.setOnClickListener {
-            // State is passed through static MapFragment fields rather than the intent, so it must
-            // be set before MainActivity starts; only the "toMap" flag travels as an extra.
-            MapFragment.pontoonShow =true
-            MapFragment.pontoonName = pontoonList[position].berthName.toString()
-            MapFragment.pontoonLon = pontoonList[position].lon
-            MapFragment.pontoonLat = pontoonList[position].lat
-            context.startActivity(Intent(context, MainActivity::class.java).apply {
-                putExtra("toMap",true)
-            })
-        }
+        holder.binding.pontoonPosition.setOnClickListener { handleItemClick(this, position, it) }
 
         // Table of moored boats shown in the WebView
         var web = "<table style=\"background-color:#fff;width:100%;border-collapse:collapse;text-align:center;font-size:12px\"><tr><th style=\"width:50%;vertical-align:middle;border: 1px solid#eee\">系泊船名</th><th style=\"width:50%;vertical-align:middle;border: 1px solid#eee\">MMSI</th></tr>"
@@ -108,4 +98,20 @@ class PontoonAdapter(private var pontoonList: List<HstPontoonItem>, private val 
     }
 
     class ViewHolder(val binding: ItemQueryPontoonBinding) : RecyclerView.ViewHolder(binding.root)
+
+    companion object {
+        /** Shows the pontoon on the map; also the bridge called by AdapterClickListener. */
+        @JvmStatic
+        fun handleItemClick(adapter: PontoonAdapter, position: Int, v: View) {
+            // State is passed through static MapFragment fields rather than the intent, so it must
+            // be set before MainActivity starts; only the "toMap" flag travels as an extra.
+            MapFragment.pontoonShow =true
+            MapFragment.pontoonName = adapter.pontoonList[position].BerthName.toString()
+            MapFragment.pontoonLon = adapter.pontoonList[position].lon
+            MapFragment.pontoonLat = adapter.pontoonList[position].lat
+            adapter.context.startActivity(Intent(adapter.context, MainActivity::class.java).apply {
+                putExtra("toMap",true)
+            })
+        }
+    }
 }

@@ -46,9 +46,7 @@ class BackInfoAdapter(private val data: List<ReviewBackInfo>) : RecyclerView.Ada
         holder.binding.tvReasonValue.text = data[position].backReason
         // The arrow reports the item's link, while a tap on the whole row reports its position
         // through onClick.
-        holder.binding.ivNext.setOnClickListener { v ->
-            listener?.onItemClick(v, data[position].link)
-        }
+        holder.binding.ivNext.setOnClickListener { v -> bindClickHandler(this, position, v) }
         holder.itemView.tag = position
     }
 
@@ -64,4 +62,11 @@ class BackInfoAdapter(private val data: List<ReviewBackInfo>) : RecyclerView.Ada
 
     class ViewHolder(val binding: ItemResurveyBackInfoBinding) : RecyclerView.ViewHolder(binding.root)
 
+    companion object {
+        /** Opens the tab of a returned item; also the bridge called by AdapterClickListener. */
+        @JvmStatic
+        fun bindClickHandler(adapter: BackInfoAdapter, position: Int, v: View) {
+            adapter.listener?.onItemClick(v, adapter.data[position].link)
+        }
+    }
 }

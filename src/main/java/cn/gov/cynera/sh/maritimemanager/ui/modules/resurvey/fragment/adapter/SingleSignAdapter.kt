@@ -120,10 +120,7 @@ class SingleSignAdapter(
                     // Only reasons longer than 36 characters open the full text in a dialog;
                     // shorter ones are shown in tvReason.
                     if (reason.length > 36) {
-                        holder.binding.tvReason.setOnClickListener {
-                            val dialog = cn.gov.cynera.sh.maritimemanager.widget.AlertDialog(activity)
-                            dialog.show(message = this.data[position].reason!!)
-                        }
+                        holder.binding.tvReason.setOnClickListener { showReasonDialog(this, position, it) }
                     }
                 }
             }
@@ -180,6 +177,13 @@ class SingleSignAdapter(
     }
 
     companion object {
+        /** Shows a long disagreement reason in full; also the bridge called by AdapterClickListener. */
+        @JvmStatic
+        fun showReasonDialog(adapter: SingleSignAdapter, position: Int, v: View) {
+            val dialog = cn.gov.cynera.sh.maritimemanager.widget.AlertDialog(adapter.activity)
+            dialog.show(message = adapter.data[position].reason!!)
+        }
+
         const val TAG = "SingleSignAdapter"
     }
 
