@@ -7,7 +7,7 @@ import app.binding.RecyclerRefreshBinding
 import cn.gov.cynera.sh.maritimemanager.api.RepositoryRetriever
 import cn.gov.cynera.sh.maritimemanager.data.HstWarningItem
 import cn.gov.cynera.sh.maritimemanager.ui.common.addAccessResult
-import cn.gov.cynera.sh.maritimemanager.ui.query.BaseActivity
+import cn.gov.cynera.sh.maritimemanager.BaseActivity
 import cn.gov.cynera.sh.maritimemanager.util.hideKeyboard
 import cn.gov.cynera.sh.maritimemanager.widget.LoadingDialog
 import kotlinx.coroutines.CoroutineScope

@@ -45,17 +45,17 @@ import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.PictureSelectionModel
 class AdministrativeReconsiderationActivity : BaseActivity(), View.OnClickListener {
     private val TAG = "ReconsiderationAcy"
-    private lateinit var binding: ActivityBinding
-    private val applications = ArrayList<LocalMedia>()
-    private val attachments = ArrayList<LocalMedia>()
+    lateinit var binding: ActivityBinding
+    var applications = ArrayList<LocalMedia>()
+    var attachments = ArrayList<LocalMedia>()
     private lateinit var loadingDialog: LoadingDialog
     private lateinit var caseNo: String
-    private lateinit var mApplicationAdapter: GridImageAdapter
-    private lateinit var mAttachmentAdapter: GridImageAdapter
-    private var deliveryAddress: LocalMedia? = null
-    private var headPortrait: LocalMedia? = null
-    private var nationalEmblem: LocalMedia? = null
-    private var businessLicense: LocalMedia? = null
+    lateinit var mApplicationAdapter: GridImageAdapter
+    lateinit var mAttachmentAdapter: GridImageAdapter
+    var deliveryAddress: LocalMedia? = null
+    var headPortrait: LocalMedia? = null
+    var nationalEmblem: LocalMedia? = null
+    var businessLicense: LocalMedia? = null
     private var info: IllegalReconsider? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -177,7 +177,7 @@ class IllegalAdviceNoteActivity : BaseActivity(),View.OnClickListener {
                         // characters in the form YYYY-MM-DD: characters 0-4 give the year, 5-7 the
                         // month and 8-10 the day, and "YYYY-MM-DD" becomes "YYYY年MM月DD日". Shorter
                         // values fall back to today's date.
-                        val date = if(minLength(info.punish_notice_sign_date,10)){
+                        val date = if(info.punish_notice_sign_date.minLength(10)){
                             val year = info.punish_notice_sign_date.substring(0,4)
                             val month = info.punish_notice_sign_date.substring(5,7)
                             val day = info.punish_notice_sign_date.substring(8,10)

@@ -70,11 +70,11 @@ class IllegalDecisionActivity : BaseActivity(), View.OnClickListener {
         url = intent.getStringExtra("url") ?: ""
         val actionBar: ActionBar? = supportActionBar
         if (!url.isNullOrEmpty() && actionBar != null) {
-            actionBar.r(16)
-            val params = ActionBar.a_3(ViewGroup.LayoutParams.MATCH_PARENT,
+            actionBar.setDisplayOptions(16)
+            val params = ActionBar.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER)
             val actionBarView: View = layoutInflater.inflate(R.layout.actionbar_center_title, null)
-            actionBar.o(actionBarView, params)
+            actionBar.setCustomView(actionBarView, params)
 
             val ibBack: ImageButton = actionBarView.findViewById(R.id.ib_back) as ImageButton
             ibBack.setOnClickListener({
@@ -128,7 +128,7 @@ class IllegalDecisionActivity : BaseActivity(), View.OnClickListener {
                 createDialog(binding.signaturePad)
             }
             R.id.btn_delete -> {
-                binding.signaturePad.c()
+                binding.signaturePad.clear()
             }
             R.id.btn_submit -> {
                 // Type 1 needs only the agree box ticked; every other type needs a non-empty
@@ -139,7 +139,7 @@ class IllegalDecisionActivity : BaseActivity(), View.OnClickListener {
                         return
                     }
                 }else{
-                    if(binding.signaturePad.b ){
+                    if(binding.signaturePad.isEmpty ){
                         val tip = getString(R.string.is_required, getString(R.string.sign))
                         showToast(tip, 3)
                         return
@@ -212,7 +212,7 @@ class IllegalDecisionActivity : BaseActivity(), View.OnClickListener {
                             // With at least 10 characters, positions 0–4, 5–7 and 8–10 are read as
                             // year, month and day, so a value laid out as YYYY-MM-DD turns into
                             // the 年月日 form. A shorter value falls back to today's date.
-                            val date = if (minLength(decisionDate, 10)) {
+                            val date = if (decisionDate.minLength(10)) {
                                 (decisionDate.substring(0, 4) + "年" + decisionDate.substring(5, 7) + "月" + decisionDate.substring(8, 10) + "日")
                             } else {
                                 TimeUtil.formatDateString(Date(), "yyyy年MM月dd日")
@@ -228,11 +228,11 @@ class IllegalDecisionActivity : BaseActivity(), View.OnClickListener {
                         pdfPath = cacheDir.toString() + File.separator + System.currentTimeMillis()
                         Tools.base64ToPdf(pdf, pdfPath!!)
                         // configure the viewer, then load the file
-                        val configurator = binding.pdfView.r(File(pdfPath!!))
-                        configurator.d = 0
-                        configurator.f = true
-                        configurator.j = 10
-                        configurator.a()
+                        val configurator = binding.pdfView.fromFile(File(pdfPath!!))
+                        configurator.defaultPage(0)
+                        configurator.enableAntialiasing(true)
+                        configurator.spacing(10)
+                        configurator.load()
 
                         btnSubmit.isEnabled = true;
 
@@ -406,9 +406,9 @@ class IllegalDecisionActivity : BaseActivity(), View.OnClickListener {
                              dialog: Dialog, view: View? ){
             // Saving an empty big pad clears the small pad instead of copying, and leaves signImg
             // as it was.
-            if (signPad.b ) {
+            if (signPad.isEmpty ) {
 
-                originPad.c()
+                originPad.clear()
 
 
             } else {
@@ -421,7 +421,7 @@ class IllegalDecisionActivity : BaseActivity(), View.OnClickListener {
             }
             dialog.dismiss()
         }
-        fun onSignClearClick (signPad: SignaturePad, view: View? ) = signPad.c()
+        fun onSignClearClick (signPad: SignaturePad, view: View? ) = signPad.clear()
         fun onDownloadClick (context: IllegalDecisionActivity, view: View?) {
             if(context.url.isNullOrEmpty()){
                 return;

@@ -48,6 +48,7 @@ import com.luck.pictureselector.GlideEngineCacheNone
 import com.luck.picture.lib.listener.OnResultCallbackListener
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.PictureSelectionModel
 import java.io.File
 
@@ -105,19 +106,19 @@ class IllegalsWebViewActivity : BaseIllegalPayActivity() {
     }
 
     private fun openAlbum(selectionMode: Int) {
-        val selector = PictureSelector(this)
+        val selector = PictureSelector.create(this)
         val selectionBuilder = if (selectionMode == 1) {
-            selector.w(1)
+            selector.openGallery(1)
         } else {
             PictureSelectionModel(selector, 1)
         }
-        val config = selectionBuilder.selectionConfig
-        config.maxSelectCount = 1
-        config.minSelectCount = 1
-        config.previewEnabled = true
-        config.compressEnabled = true
-        config.showCamera = true
-        config.minCompressSize = 1000
+        val config = PictureSelectionConfig.getInstance()
+        config.maxSelectNum = 1
+        config.minSelectNum = 1
+        config.enablePreview = true
+        config.isCompress = true
+        config.isCamera = true
+        config.minimumCompressSize = 1000
         config.selectionMode = 1
         selectionBuilder.imageEngine(GlideEngineCacheNone.createGlideEngine())
         selectionBuilder.forResult(object : OnResultCallbackListener<LocalMedia> {

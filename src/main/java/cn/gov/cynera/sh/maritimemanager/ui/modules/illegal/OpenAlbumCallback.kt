@@ -19,7 +19,7 @@ import java.io.IOException
  * portrait, 4 national emblem, 6 attachments, anything else business license.
  */
 class OpenAlbumCallback(private val type: Int, private val activity: AdministrativeReconsiderationActivity) :
-    OnResultCallbackListener {
+    OnResultCallbackListener<LocalMedia> {
 
     override fun onResult(result: MutableList<LocalMedia>) {
         try {
@@ -40,11 +40,11 @@ class OpenAlbumCallback(private val type: Int, private val activity: Administrat
                         } else if (result[0].isCompressed) {
                             result[0].compressPath
                         } else {
-                            result[0].assetPath
+                            result[0].path
                         }
                         // 图片加载
                         Glide.with(activity).load(
-                            if (PictureMimeType.isHttpUrl(image) && !result[0].isCompressed && !result[0].isCut){
+                            if (PictureMimeType.isContent(image) && !result[0].isCompressed && !result[0].isCut){
                                 Uri.parse(image)
                             }else{
                                 image
@@ -76,11 +76,11 @@ class OpenAlbumCallback(private val type: Int, private val activity: Administrat
                         } else if (result[0].isCompressed) {
                             result[0].compressPath
                         } else {
-                            result[0].assetPath
+                            result[0].path
                         }
                         // 图片加载
                         Glide.with(activity).load(
-                            if (PictureMimeType.isHttpUrl(image) && !result[0].isCompressed && !result[0].isCut){
+                            if (PictureMimeType.isContent(image) && !result[0].isCompressed && !result[0].isCut){
                                 Uri.parse(image)
                             }else{
                                 image
@@ -103,11 +103,11 @@ class OpenAlbumCallback(private val type: Int, private val activity: Administrat
                         } else if (result[0].isCompressed) {
                             result[0].compressPath
                         } else {
-                            result[0].assetPath
+                            result[0].path
                         }
                         // 图片加载
                         Glide.with(activity).load(
-                            if (PictureMimeType.isHttpUrl(image) && !result[0].isCompressed && !result[0].isCut){
+                            if (PictureMimeType.isContent(image) && !result[0].isCompressed && !result[0].isCut){
                                 Uri.parse(image)
                             }else{
                                 image
@@ -136,11 +136,11 @@ class OpenAlbumCallback(private val type: Int, private val activity: Administrat
                         } else if (result[0].isCompressed) {
                             result[0].compressPath
                         } else {
-                            result[0].assetPath
+                            result[0].path
                         }
                         // 图片加载
                         Glide.with(activity).load(
-                            if (PictureMimeType.isHttpUrl(image) && !result[0].isCompressed && !result[0].isCut){
+                            if (PictureMimeType.isContent(image) && !result[0].isCompressed && !result[0].isCut){
                                 Uri.parse(image)
                             }else{
                                 image

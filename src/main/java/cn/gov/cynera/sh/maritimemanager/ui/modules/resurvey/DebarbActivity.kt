@@ -77,6 +77,18 @@ class DebarbActivity : BaseActivity() {
 
     companion object {
         private const val TAG = "DebarbAcy"
+
+        /** Downloads the officers' photos once storage access is granted; also the bridge called by DispatchCallback. */
+        @JvmStatic
+        fun handlePermissionResult(admin1Path: String?, admin2Path: String?, activity: DebarbActivity,
+                                   allGranted: Boolean, grantedList: List<String>, deniedList: List<String>) {
+            if (allGranted) {
+                Tools.logInfo("admin1Path:$admin1Path admin2Path:$admin2Path")
+                activity.download(admin1Path, admin2Path)
+            } else {
+                activity.showToast(activity.getString(R.string.msg_permission_denied))
+            }
+        }
     }
 
 
@@ -93,13 +105,8 @@ class DebarbActivity : BaseActivity() {
             scope.showForwardToSettingsDialog(
                 deniedList, getString(R.string.msg_permission_2), getString(R.string.ok), getString(R.string.cancel)
             )
-        }.request { allGranted, _, deniedList ->
-            if (allGranted) {
-                Tools.logInfo("admin1Path:$admin1Path admin2Path:$admin2Path")
-                download(admin1Path, admin2Path)
-            } else {
-                showToast(getString(R.string.msg_permission_denied))
-            }
+        }.request { allGranted, grantedList, deniedList ->
+            handlePermissionResult(admin1Path, admin2Path, this, allGranted, grantedList, deniedList)
         }
     }
 

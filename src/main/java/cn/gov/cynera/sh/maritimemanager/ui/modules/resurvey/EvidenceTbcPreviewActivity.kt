@@ -41,6 +41,7 @@ import com.luck.picture.lib.photoview.PhotoView
 import com.luck.picture.lib.tools.AttrsUtils
 import com.luck.picture.lib.tools.JumpUtils
 import com.luck.picture.lib.tools.MediaUtils
+import com.luck.picture.lib.tools.ScreenUtils
 import com.luck.picture.lib.tools.SdkVersionUtils
 import com.luck.picture.lib.widget.PreviewViewPager
 import com.luck.picture.lib.widget.longimage.ImageSource
@@ -81,7 +82,7 @@ class EvidenceTbcPreviewActivity : PictureBaseActivity(), View.OnClickListener {
 
     override fun initPictureSelectorStyle() {
         val numComplete =
-            AttrsUtils.b(
+            AttrsUtils.getTypeValueColor(
                 context,
                 R.attr.picture_ac_preview_title_bg
             )
@@ -104,8 +105,8 @@ class EvidenceTbcPreviewActivity : PictureBaseActivity(), View.OnClickListener {
         rbAgreeYes = findViewById(R.id.rb_agree_yes)
         rbAgreeNo = findViewById(R.id.rb_agree_no)
         viewPager = findViewById(R.id.preview_pager)
-        mScreenWidth = s4.a_2.j(context)
-        mScreenHeight = s4.a_2.i(context)
+        mScreenWidth = ScreenUtils.getScreenWidth(context)
+        mScreenHeight = ScreenUtils.getScreenHeight(context)
         status = intent.getIntExtra("status", 0)
         type = intent.getIntExtra("type", 0)
         path = intent.getStringExtra("path")
@@ -139,7 +140,7 @@ class EvidenceTbcPreviewActivity : PictureBaseActivity(), View.OnClickListener {
     }
 
     override fun onBackPressed() {
-        if (SdkVersionUtils.a()) {
+        if (SdkVersionUtils.isQ()) {
             this.finishAfterTransition()
         } else {
             super.onBackPressed()
@@ -190,7 +191,7 @@ class EvidenceTbcPreviewActivity : PictureBaseActivity(), View.OnClickListener {
     override fun finish() {
         super.finish()
         adapter?.clear()
-        PictureSelectionConfig.d()
+        PictureSelectionConfig.destroy()
         Glide.get(this).clearMemory()
     }
 
@@ -335,14 +336,14 @@ class EvidenceTbcPreviewActivity : PictureBaseActivity(), View.OnClickListener {
 
             } else {//图片，视频
                 val media = images[position]
-                if (config.j1 && media.s > 0 && media.t > 0) {
+                if (config.isAutoScalePreviewImage && media.width > 0 && media.height > 0) {
                     val srcWidth = Math.min(
-                        media.t,
-                        media.s
+                        media.height,
+                        media.width
                     ).toFloat()
                     val srcHeight = Math.max(
-                        media.t,
-                        media.s
+                        media.height,
+                        media.width
                     )
                         .toFloat()
                     var scale = 0f
@@ -357,14 +358,14 @@ class EvidenceTbcPreviewActivity : PictureBaseActivity(), View.OnClickListener {
                     params.height = if (height < mScreenHeight) height + mScreenHeight else height
                     params.gravity = Gravity.CENTER
                 }
-                val mPath = media.b
+                val mPath = media.path
                 // For type 0 the MIME type comes from the file path. Any other type is treated as
                 // mp4 video.
-                val mimeType = if (type == 0) PictureMimeType.a(media.b) else "video/mp4"//图片,视频类型
+                val mimeType = if (type == 0) PictureMimeType.getImageMimeType(media.path) else "video/mp4"//图片,视频类型
                 ivPlay.visibility = if (type == 1) View.VISIBLE else View.GONE
                 //播放视频封面和播放按钮
-                val isVideo = PictureMimeType.h(mimeType)//判断类型，是否为视频
-                val isLongImage = MediaUtils.h(media) //判断类型，是否为长图
+                val isVideo = PictureMimeType.isHasVideo(mimeType)//判断类型，是否为视频
+                val isLongImage = MediaUtils.isLongImg(media) //判断类型，是否为长图
                 // A long image that is not a video is drawn by the subsampling view. Otherwise the
                 // PhotoView draws it.
                 imageView.visibility =
@@ -380,11 +381,12 @@ class EvidenceTbcPreviewActivity : PictureBaseActivity(), View.OnClickListener {
                 } else {
                     val imageLoadListener = GlideEngineCacheNone.createGlideEngine()
                     if (imageLoadListener != null) {
-                        imageLoadListener.loadLongImage(
+                        imageLoadListener.loadImage(
                             contentView.context,
                             mPath,
                             imageView,
-                            longImg
+                            longImg,
+                            null
                         )
                     }
                 }
@@ -394,7 +396,7 @@ class EvidenceTbcPreviewActivity : PictureBaseActivity(), View.OnClickListener {
                     val bundle = Bundle()
                     bundle.putString("videoPath", mPath)
                     intent.putExtras(bundle)
-                    JumpUtils.i(container.context, bundle, 166)
+                    JumpUtils.startPictureVideoPlayActivity(container.context, bundle, 166)
                 }
 
             }

@@ -55,6 +55,7 @@ import cn.gov.cynera.sh.maritimemanager.widget.ConfirmDialog
 import cn.gov.cynera.sh.maritimemanager.widget.LoadingDialog
 
 import com.github.gcacace.signaturepad.views.SignaturePad
+import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -745,21 +746,7 @@ class RemoteSurveyDetailTabActivity : BaseActivity() {
         binding.pager.visibility = View.VISIBLE
 
         TabLayoutMediator(binding.tabLayout, binding.pager) { tab, position ->
-            //自定义tab布局
-            val view = layoutInflater.inflate(R.layout.item_tab, null)
-            val itemBinding = ItemTabBinding.bind(view)
-            itemBinding.tvTitle.text = titles[position]      //tab布局文件的标题
-
-            tab.customView = itemBinding.root
-
-            //tab序号为position的退回数量
-            var cnt = 0
-            reviewList.forEach {
-                if (it.link == position) cnt++
-            }
-
-            //有退回数据就显示标记
-            itemBinding.ivMark.visibility = if (cnt > 0) View.VISIBLE else View.GONE
+            configureTab(this, titles, reviewList, tab, position)
         }.attach()
 
         (binding.tabLayout.getChildAt(0) as LinearLayout).apply {
@@ -1064,6 +1051,27 @@ class RemoteSurveyDetailTabActivity : BaseActivity() {
     companion object {
 
         private const val TAG = "RSDetailTabAcy"
+
+        /** Builds one tab with its title and a mark for returned items; also the bridge called by DispatchCallback. */
+        @JvmStatic
+        fun configureTab(activity: RemoteSurveyDetailTabActivity, titles: List<String>, reviewList: ArrayList<*>,
+                         tab: TabLayout.Tab, position: Int) {
+            //自定义tab布局
+            val view = activity.layoutInflater.inflate(R.layout.item_tab, null)
+            val itemBinding = ItemTabBinding.bind(view)
+            itemBinding.tvTitle.text = titles[position]      //tab布局文件的标题
+
+            tab.customView = itemBinding.root
+
+            //tab序号为position的退回数量
+            var cnt = 0
+            reviewList.forEach {
+                if ((it as ReviewBackInfo).link == position) cnt++
+            }
+
+            //有退回数据就显示标记
+            itemBinding.ivMark.visibility = if (cnt > 0) View.VISIBLE else View.GONE
+        }
     }
 
 }

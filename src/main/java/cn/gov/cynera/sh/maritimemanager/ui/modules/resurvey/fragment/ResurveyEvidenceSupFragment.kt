@@ -114,7 +114,7 @@ class ResurveyEvidenceSupFragment : BaseEvidenceFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         itemDecoration =
-            GridSpacingItemDecoration(4, ScreenUtils.dpToPx(requireContext(), 8f), false)
+            GridSpacingItemDecoration(4, ScreenUtils.dip2px(requireContext(), 8f), false)
     }
 
     override fun initData() {

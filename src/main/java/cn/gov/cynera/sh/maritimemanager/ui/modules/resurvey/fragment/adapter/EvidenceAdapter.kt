@@ -62,7 +62,7 @@ class EvidenceAdapter(
      */
     internal var adapters: MutableMap<Int, GridImageAdapter> = mutableMapOf()
     private val itemDecoration =
-        GridSpacingItemDecoration(4, ScreenUtils.dp2px(activity.baseContext, 8f), false)
+        GridSpacingItemDecoration(4, ScreenUtils.dip2px(activity.baseContext, 8f), false)
     internal var gson: Gson = Gson()
     private val mOnItemAddDelClickListener: OnItemAddDelClickListener =
         object : OnItemAddDelClickListener {
