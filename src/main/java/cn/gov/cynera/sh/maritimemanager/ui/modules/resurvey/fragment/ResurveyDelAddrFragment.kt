@@ -15,7 +15,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
-import androidx.room.PictureSelectorBuilder
+import com.luck.picture.lib.PictureSelector
 import cn.gov.cynera.sh.maritimemanager.R
 import cn.gov.cynera.sh.maritimemanager.data.AppDatabase
 import cn.gov.cynera.sh.maritimemanager.data.getUserToken
@@ -31,6 +31,7 @@ import com.luck.pictureselector.GlideEngineCacheNone
 import app.binding.DialogResurveyDelAddrTypeBinding
 import app.binding.FragmentResurveyDeliveryAddrBinding
 import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
 import com.luck.picture.lib.tools.MediaUtils
@@ -88,12 +89,12 @@ class ResurveyDelAddrFragment : BaseEvidenceFragment() {
 
     // 打开相册选择图片
     private fun openAlbum() {
-        val selectionBuilder = PictureSelectionModel(PictureSelectorBuilder(this), 1)
-        val config = selectionBuilder.config
+        val selectionBuilder = PictureSelectionModel(PictureSelector.create(this), 1)
+        val config = PictureSelectionConfig.getInstance()
         config.selectionMode = 1
         config.maxSelectNum = 1
-        config.singleDirectReturn = true
-        selectionBuilder.setImageEngine(GlideEngineCacheNone.createGlideEngine())
+        config.isSingleDirectReturn = true
+        selectionBuilder.imageEngine(GlideEngineCacheNone.createGlideEngine())
         selectionBuilder.forResult(object : OnResultCallbackListener<LocalMedia> {
                 @SuppressLint("NotifyDataSetChanged")
                 override fun onResult(result: List<LocalMedia>) {
@@ -101,8 +102,8 @@ class ResurveyDelAddrFragment : BaseEvidenceFragment() {
                         result.forEach { media ->
                             // 图片缺少宽高时从文件读取
                             if ((media.width == 0 || media.height == 0)
-                                && PictureMimeType.isImage(media.mimeType)) {
-                                val size = MediaUtils.getSize(media.path)
+                                && PictureMimeType.isHasImage(media.mimeType)) {
+                                val size = MediaUtils.getImageSize(media.path)
                                 media.width = size.width
                                 media.height = size.height
                             }

@@ -91,11 +91,11 @@ class ResurveyEvidenceSupFragment : BaseEvidenceFragment() {
                                     // is kept so that later files are attached to the same
                                     // evidence.
                                     evidenceId = evidenceFileType.evidenceId
-                                    evidenceFileTypes.add(evidenceFileType)
+                                    getEvidenceFileTypes().add(evidenceFileType)
                                     // The adapter here gets the full evidenceFileTypes rather than
                                     // the filtered getReviewData(), so a newly added file is
                                     // always visible.
-                                    evidenceSupAdapter?.setList(evidenceFileTypes)
+                                    evidenceSupAdapter?.setList(getEvidenceFileTypes())
                                 } else {
                                     showLongToast("文件不能大于15M")
                                     Tools.logInfo("补充信息-文件不能大于15M:$fileSize")
@@ -121,7 +121,7 @@ class ResurveyEvidenceSupFragment : BaseEvidenceFragment() {
         if (!isAdded) return
         // The review panel is shown only in status 5 and only when at least one file has been
         // reviewed. Its show/hide buttons reflect the current isShowReviewFile.
-        if (status == 5 && evidenceFileTypes.any { it.reviewFlg == 1 }) {
+        if (status == 5 && getEvidenceFileTypes().any { it.reviewFlg == 1 }) {
             binding.llReviewInfo.visibility = View.VISIBLE
             showBackReason()
             binding.tvShowFile.setOnClickListener(this)
@@ -241,7 +241,7 @@ class ResurveyEvidenceSupFragment : BaseEvidenceFragment() {
                         }
                         AppDatabase.getInstance().evidenceFileTypeDao().delete(data)
                         fileTypes.removeAt(index)
-                        evidenceFileTypes.remove(data)
+                        getEvidenceFileTypes().remove(data)
                         evidenceSupAdapter?.let {
                             it.setList(fileTypes)
                         }
@@ -313,7 +313,7 @@ class ResurveyEvidenceSupFragment : BaseEvidenceFragment() {
      */
     private fun showBackReason() {
         var backReason = ""
-        for (data in evidenceFileTypes) {
+        for (data in getEvidenceFileTypes()) {
             val reason = data.backReason
             if (!reason.isNullOrBlank()) {
                 backReason += "$reason;"
@@ -345,7 +345,7 @@ class ResurveyEvidenceSupFragment : BaseEvidenceFragment() {
      */
     fun getReviewData(): MutableList<EvidenceFileType> {
         val evidenceFiles = mutableListOf<EvidenceFileType>()
-        for (data in evidenceFileTypes) {
+        for (data in getEvidenceFileTypes()) {
             if (status == 5 &&
                 !isShowBackFile &&
                 data.reviewFlg == 1 &&
@@ -384,19 +384,19 @@ class ResurveyEvidenceSupFragment : BaseEvidenceFragment() {
     }
 
     fun openAlbum() {
-        val selectionBuilder = PictureSelectionModel(PictureSelector(activity), 1)
-        val config: PictureSelectionConfig = selectionBuilder.config
+        val selectionBuilder = PictureSelectionModel(PictureSelector.create(requireActivity()), 1)
+        val config: PictureSelectionConfig = PictureSelectionConfig.getInstance()
         // Up to 30 images per pick. Compression applies only to images above minimumCompressSize.
         config.maxSelectNum = 30
         config.minSelectNum = 1
-        config.isDisplayCamera = true
-        config.isPreviewImage = true
+        config.isCamera = true
+        config.enablePreview = true
         config.isCompress = true
         config.minimumCompressSize = 1000
         config.language = 1
         // 图片选择引擎：Glide
-        selectionBuilder.setImageEngine(GlideEngineCacheNone.createGlideEngine())
-        selectionBuilder.forResult(object : OnResultCallbackListener {
+        selectionBuilder.imageEngine(GlideEngineCacheNone.createGlideEngine())
+        selectionBuilder.forResult(object : OnResultCallbackListener<LocalMedia> {
             @SuppressLint("NotifyDataSetChanged")
             override fun onResult(result: MutableList<LocalMedia>) {
                 try {
@@ -406,7 +406,7 @@ class ResurveyEvidenceSupFragment : BaseEvidenceFragment() {
                             // Size is read from the file only for images whose width or height
                             // came back as 0.
                             if (localMedia.width == 0 || localMedia.height == 0) {
-                                if (PictureMimeType.isUrlImage(localMedia.realPath)) {
+                                if (PictureMimeType.isHasImage(localMedia.mimeType)) {
                                     val imageSizeReader =
                                         MediaUtils.getImageSize(localMedia.path)
                                     localMedia.width = imageSizeReader.width
@@ -468,8 +468,8 @@ class ResurveyEvidenceSupFragment : BaseEvidenceFragment() {
                                         file.nameWithoutExtension, newPath
                                     )
                                 evidenceId = evidenceFileType.evidenceId
-                                evidenceFileTypes.add(evidenceFileType)
-                                evidenceSupAdapter?.setList(evidenceFileTypes)
+                                getEvidenceFileTypes().add(evidenceFileType)
+                                evidenceSupAdapter?.setList(getEvidenceFileTypes())
                             }
                         }
                         if (hasInvalidType) {

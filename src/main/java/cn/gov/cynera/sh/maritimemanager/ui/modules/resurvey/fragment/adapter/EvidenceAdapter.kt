@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.luck.picture.lib.PictureSelector
 import app.binding.ItemRvImageBinding
 import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
 import cn.gov.cynera.sh.maritimemanager.R
 import cn.gov.cynera.sh.maritimemanager.data.AppDatabase
@@ -102,10 +103,10 @@ class EvidenceAdapter(
             override fun onItemDelClick(position: Int, index: Int) {
                 // The bounds checks guard a stale position or index from the nested grid; when the
                 // row has no grid, the size falls back to -1, so no index passes.
-                if (data.size > position && adapters.containsKey(position) && adapters[position]?.data?.size
+                if (data.size > position && adapters.containsKey(position) && adapters[position]?.getData()?.size
                         ?: -1 > index
                 ) {
-                    val removeData = adapters[position]!!.data[index]
+                    val removeData = adapters[position]!!.getData()[index]
                     // The local file is removed before the JSON is rewritten, so a failing save
                     // can leave an entry that points at a deleted file.
                     Tools.deleteLocalFile(removeData.localPath)
@@ -119,26 +120,26 @@ class EvidenceAdapter(
                     AppDatabase.getInstance().evidenceFileTypeDao().save(data[position])
                     // The grid is refreshed from the filtered view of the saved JSON, keeping it
                     // in step with jsonData.
-                    adapters[position]?.reviewList = getReviewData(position)
+                    adapters[position]?.setReviewList(getReviewData(position))
                 }
             }
         }
 
     internal fun openAlbum(position: Int) {
         val uploaded = getReviewData(position)
-        val builder = PictureSelectionModel(PictureSelector(activity), 1)
-        val config = builder.config
+        val builder = PictureSelectionModel(PictureSelector.create(activity), 1)
+        val config = PictureSelectionConfig.getInstance()
         // The cap of 30 counts only visible pictures, e.g. 12 shown allows 18 more; entries
         // filtered out by getReviewData do not count against it.
         config.maxSelectNum = 30 - if (uploaded.isNotEmpty()) uploaded.size else 0
         config.minSelectNum = 1
-        config.isDisplayCamera = true
+        config.isCamera = true
         config.isCompress = true
-        config.isPreviewImage = true
+        config.enablePreview = true
         config.minimumCompressSize = 1000
         config.selectionMode = 1
-        builder.setGlideEngine(GlideEngineCacheNone.createGlideEngine())
-        builder.openAlbum(object : OnResultCallbackListener {
+        builder.imageEngine(GlideEngineCacheNone.createGlideEngine())
+        builder.forResult(object : OnResultCallbackListener<LocalMedia> {
                 @SuppressLint("NotifyDataSetChanged")
                 override fun onResult(result: MutableList<LocalMedia>) {
                     try {
@@ -146,13 +147,13 @@ class EvidenceAdapter(
                             result.forEach {
                                 // A width or height of zero is filled in by reading the file, but
                                 // only for the type that PictureMimeType.k accepts.
-                                if ((it.s == 0 || it.t == 0) && PictureMimeType.k(
-                                        it.d()
+                                if ((it.width == 0 || it.height == 0) && PictureMimeType.isHasImage(
+                                        it.mimeType
                                     )
                                 ) {
-                                    val imageSize = MediaUtils.readSize(it.b)
-                                    it.s = imageSize.width
-                                    it.t = imageSize.height
+                                    val imageSize = MediaUtils.getImageSize(it.path)
+                                    it.width = imageSize.width
+                                    it.height = imageSize.height
                                 }
                             }
                             var invalid = false
@@ -225,7 +226,7 @@ class EvidenceAdapter(
                             }
 
                             if (adapters.containsKey(position)) {
-                                adapters[position]?.reviewList = getReviewData(position)
+                                adapters[position]?.setReviewList(getReviewData(position))
                             }
                         }
                     } catch (e: Exception) {
@@ -356,11 +357,11 @@ class EvidenceAdapter(
         holder.binding.imageRecycler.g(itemDecoration)
         mAdapter.selectMax = 30
 
-        mAdapter.reviewList = getReviewData(position)
+        mAdapter.setReviewList(getReviewData(position))
         holder.binding.imageRecycler.adapter = mAdapter
         //设置图片点击事件监听
         mAdapter.setOnItemClickListener { _, index ->
-            val localPath = mAdapter.data[index].localPath
+            val localPath = mAdapter.getData()[index].localPath
             // getLocalMedia is built from the same filtered list as the grid, so index matches
             // between the two.
             ResurveyHelper.viewFile(activity, localPath, index, getLocalMedia(position))

@@ -160,22 +160,22 @@ class EvidenceSupAdapter(
                 val extension: String = if (pictureType >= 0) path.substring(pictureType) else ""
                 if (Tools.isImageFile(path)) {
                     Glide.with(holder.itemView.context) // 获取Glide实例
-                        .b() // 获取RequestBuilder对象
+                        .asBitmap() // 获取RequestBuilder对象
                         .load(path) // 准备加载的资源
-                        .c()
-                        .k(R.drawable.default_image)
-                        .q(true)
-                        .f(DiskCacheStrategy.b)
+                        .centerCrop()
+                        .placeholder(R.drawable.default_image)
+                        .skipMemoryCache(true)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .into(holder.binding.fiv) // 加载到目标View中
                 } else {
                     if (Tools.isVideoFile(path)) {
                         Glide.with(holder.itemView.context) // 获取Glide实例
-                            .b() // 获取RequestBuilder对象
+                            .asBitmap() // 获取RequestBuilder对象
                             .load(path) // 准备加载的资源
-                            .c()
-                            .k(R.color.app_color_f6)
-                            .q(true)
-                            .f(DiskCacheStrategy.b)
+                            .centerCrop()
+                            .placeholder(R.color.app_color_f6)
+                            .skipMemoryCache(true)
+                            .diskCacheStrategy(DiskCacheStrategy.NONE)
                             .into(holder.binding.fiv) // 加载到目标View中
                     } else {
                         val res: Int

@@ -152,10 +152,10 @@ class SingleSignAdapter(
         if (Tools.isImageFile(imagePath)) {
             Glide.with(holder.itemView.context)
                 .load(imagePath)
-                .c()
-                .k(R.drawable.default_image)
-                .q(true)
-                .f(DiskCacheStrategy.b)
+                .centerCrop()
+                .placeholder(R.drawable.default_image)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(holder.binding.fiv)
         } else {
             holder.binding.fiv.setImageResource(
