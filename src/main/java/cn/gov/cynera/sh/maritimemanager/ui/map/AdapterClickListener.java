@@ -27,7 +27,6 @@ import cn.gov.cynera.sh.maritimemanager.ui.user.adapter.TelephoneAdapter;
 import e2.HaiShiQiXiangAdapter;
 import e2.HsfgLibAdapter;
 import e2.YouTingJuLeBuListAdapter;
-
 import java.util.Objects;
 
 /**

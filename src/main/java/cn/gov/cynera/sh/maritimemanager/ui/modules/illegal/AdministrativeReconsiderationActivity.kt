@@ -8,7 +8,7 @@ import android.util.Base64
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import androidx.room.j_2
+import com.luck.picture.lib.PictureSelector
 import cn.gov.cynera.sh.maritimemanager.App
 import cn.gov.cynera.sh.maritimemanager.BaseActivity
 import cn.gov.cynera.sh.maritimemanager.R
@@ -29,7 +29,7 @@ import com.luck.pictureselector.GlideEngine
 import com.permissionx.guolindev.PermissionMediator
 import app.binding.ActivityBinding
 import app.binding.ImageItemBinding
-import entity.LocalMedia
+import com.luck.picture.lib.entity.LocalMedia
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileInputStream
@@ -41,22 +41,21 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import picture.PictureMimeType
-import selector.PictureSelectionBuilder
-
+import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.PictureSelectionModel
 class AdministrativeReconsiderationActivity : BaseActivity(), View.OnClickListener {
     private val TAG = "ReconsiderationAcy"
-    private lateinit var binding: ActivityBinding
-    private val applications = ArrayList<LocalMedia>()
-    private val attachments = ArrayList<LocalMedia>()
+    lateinit var binding: ActivityBinding
+    var applications = ArrayList<LocalMedia>()
+    var attachments = ArrayList<LocalMedia>()
     private lateinit var loadingDialog: LoadingDialog
     private lateinit var caseNo: String
-    private lateinit var mApplicationAdapter: GridImageAdapter
-    private lateinit var mAttachmentAdapter: GridImageAdapter
-    private var deliveryAddress: LocalMedia? = null
-    private var headPortrait: LocalMedia? = null
-    private var nationalEmblem: LocalMedia? = null
-    private var businessLicense: LocalMedia? = null
+    lateinit var mApplicationAdapter: GridImageAdapter
+    lateinit var mAttachmentAdapter: GridImageAdapter
+    var deliveryAddress: LocalMedia? = null
+    var headPortrait: LocalMedia? = null
+    var nationalEmblem: LocalMedia? = null
+    var businessLicense: LocalMedia? = null
     private var info: IllegalReconsider? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -99,12 +98,7 @@ class AdministrativeReconsiderationActivity : BaseActivity(), View.OnClickListen
             }
 
             override fun onItemClick(v: View, position: Int) {
-                j_2(this@AdministrativeReconsiderationActivity)
-                    .A(R.style.picture_default_style)
-                    .setRequestedOrientation(-1)
-                    .isGif(true)
-                    .imageEngine(GlideEngine.createGlideEngine())
-                    .openExternalPreview(position, mApplicationAdapter.data)
+                onImageClick(position, this@AdministrativeReconsiderationActivity, v)
             }
         })
         if (headPortrait == null) {
@@ -141,8 +135,8 @@ class AdministrativeReconsiderationActivity : BaseActivity(), View.OnClickListen
             }
 
             override fun onItemClick(v: View, position: Int) {
-                j_2(this@AdministrativeReconsiderationActivity)
-                    .A(R.style.picture_default_style)
+                PictureSelector.create(this@AdministrativeReconsiderationActivity)
+                    .themeStyle(R.style.picture_default_style)
                     .setRequestedOrientation(-1)
                     .isGif(true)
                     .imageEngine(GlideEngine.createGlideEngine())
@@ -213,17 +207,17 @@ class AdministrativeReconsiderationActivity : BaseActivity(), View.OnClickListen
     }
 
     private fun openAlbum(imageType: Int) {
-        PictureSelectionBuilder(j_2(this@AdministrativeReconsiderationActivity), 1)
-            .setMaxSelectNum(
+        PictureSelectionModel(PictureSelector.create(this@AdministrativeReconsiderationActivity), 1)
+            .maxSelectNum(
                 if (imageType == 2 || imageType == 6) {
                     9
                 } else {
                     1
                 }
             )
-            .setMinSelectNum(1)
-            .isDisplayCamera(true)
-            .setSelectedData(
+            .minSelectNum(1)
+            .isCamera(true)
+            .selectionData(
                 when (imageType) {
                     2 -> mApplicationAdapter.data
                     6 -> mAttachmentAdapter.data
@@ -273,8 +267,8 @@ class AdministrativeReconsiderationActivity : BaseActivity(), View.OnClickListen
             if (media == null) {
                 upload(imageType)
             } else {
-                j_2(this@AdministrativeReconsiderationActivity)
-                    .A(R.style.picture_default_style)
+                PictureSelector.create(this@AdministrativeReconsiderationActivity)
+                    .themeStyle(R.style.picture_default_style)
                     .isGif(true)
                     .imageEngine(GlideEngine.createGlideEngine())
                     .openExternalPreview(0, arrayListOf(media))
@@ -515,6 +509,19 @@ class AdministrativeReconsiderationActivity : BaseActivity(), View.OnClickListen
                     showToast("未安装浏览器", 2)
                 }
             }
+        }
+    }
+
+    companion object {
+        /** Previews the application images from the tapped one; also the bridge called by AdapterClickListener. */
+        @JvmStatic
+        fun onImageClick(position: Int, activity: AdministrativeReconsiderationActivity, v: View) {
+            PictureSelector.create(activity)
+                .themeStyle(R.style.picture_default_style)
+                .setRequestedOrientation(-1)
+                .isGif(true)
+                .imageEngine(GlideEngine.createGlideEngine())
+                .openExternalPreview(position, activity.mApplicationAdapter.data)
         }
     }
 }

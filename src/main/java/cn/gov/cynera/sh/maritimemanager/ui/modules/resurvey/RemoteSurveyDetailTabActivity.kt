@@ -55,6 +55,7 @@ import cn.gov.cynera.sh.maritimemanager.widget.ConfirmDialog
 import cn.gov.cynera.sh.maritimemanager.widget.LoadingDialog
 
 import com.github.gcacace.signaturepad.views.SignaturePad
+import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -377,7 +378,7 @@ class RemoteSurveyDetailTabActivity : BaseActivity() {
                 }
             }
         } catch (e: Exception) {
-            showToast(this,"验证异常，请重新确认后提交")
+            this.showToast("验证异常，请重新确认后提交")
             return true
         }
         return false
@@ -745,21 +746,7 @@ class RemoteSurveyDetailTabActivity : BaseActivity() {
         binding.pager.visibility = View.VISIBLE
 
         TabLayoutMediator(binding.tabLayout, binding.pager) { tab, position ->
-            //自定义tab布局
-            val view = layoutInflater.inflate(R.layout.item_tab, null)
-            val itemBinding = ItemTabBinding.bind(view)
-            itemBinding.tvTitle.text = titles[position]      //tab布局文件的标题
-
-            tab.customView = itemBinding.root
-
-            //tab序号为position的退回数量
-            var cnt = 0
-            reviewList.forEach {
-                if (it.link == position) cnt++
-            }
-
-            //有退回数据就显示标记
-            itemBinding.ivMark.visibility = if (cnt > 0) View.VISIBLE else View.GONE
+            configureTab(this, titles, reviewList, tab, position)
         }.attach()
 
         (binding.tabLayout.getChildAt(0) as LinearLayout).apply {
@@ -787,7 +774,7 @@ class RemoteSurveyDetailTabActivity : BaseActivity() {
             val handler = CoroutineExceptionHandler { _, throwable ->
                 loadingDialog?.hide()
                 Tools.logInfo(TAG, throwable.message.toString())
-                showToast(this, "获取数据异常")
+                this.showToast("获取数据异常")
             }
             val scope = CoroutineScope(job + Dispatchers.Main)
             scope.launch(handler) {
@@ -801,7 +788,7 @@ class RemoteSurveyDetailTabActivity : BaseActivity() {
                         saveData(lis[0])
                     }
                 }else {
-                    showToast(this@RemoteSurveyDetailTabActivity, serverData.message?:getString(R.string.unknown_network_error))
+                    this@RemoteSurveyDetailTabActivity.showToast(serverData.message?:getString(R.string.unknown_network_error))
                 }
                 initData()
                 loadingDialog?.hide()
@@ -809,7 +796,7 @@ class RemoteSurveyDetailTabActivity : BaseActivity() {
         } catch (e: Exception) {
             loadingDialog?.hide()
             Tools.logInfo(TAG, e.message.toString())
-            showToast(this, e.message.toString(), 2)
+            this.showToast(e.message.toString(), 2)
         }
     }
 
@@ -867,7 +854,7 @@ class RemoteSurveyDetailTabActivity : BaseActivity() {
             { error ->
                 Tools.logInfo("sendSMS: ${error?.message}")
                 val message = error?.cause?.message ?: getString(R.string.convenience_get_data_error)
-                showToast(this, message)
+                this.showToast(message)
             }))
 
     }
@@ -939,7 +926,7 @@ class RemoteSurveyDetailTabActivity : BaseActivity() {
                                                 } else {
                                                     isSuccess = false
                                                     Tools.logInfo("${file.name}不存在，无法上传")
-                                                    showToast(this@RemoteSurveyDetailTabActivity, "${file.name}不存在，请重新上传文件", 3)
+                                                    this@RemoteSurveyDetailTabActivity.showToast("${file.name}不存在，请重新上传文件", 3)
                                                 }
                                                 if (!isSuccess) return@outer
                                             }
@@ -990,7 +977,7 @@ class RemoteSurveyDetailTabActivity : BaseActivity() {
                     if(uploadEvidences.size < 1)
                     {
                         loadingDialog?.hide()
-                        showToast(this@RemoteSurveyDetailTabActivity, "请确认上传的证据信息是否存在", 2)
+                        this@RemoteSurveyDetailTabActivity.showToast("请确认上传的证据信息是否存在", 2)
                     }
                     else
                     {
@@ -1003,7 +990,7 @@ class RemoteSurveyDetailTabActivity : BaseActivity() {
         } catch (e: Exception) {
             loadingDialog?.hide()
             Tools.logInfo(e.message.toString())
-            showToast(this, e.message.toString(), 2)
+            this.showToast(e.message.toString(), 2)
         }
     }
 
@@ -1024,13 +1011,13 @@ class RemoteSurveyDetailTabActivity : BaseActivity() {
                 if (result.isSuccess) {
                     if (!isSave) sendSMS()
                 } else {
-                    showToast(this@RemoteSurveyDetailTabActivity, result.message ?: getString(R.string.unknown_network_error))
+                    this@RemoteSurveyDetailTabActivity.showToast(result.message ?: getString(R.string.unknown_network_error))
                 }
             }
         } catch (e: Exception) {
             loadingDialog?.hide()
             Tools.logInfo(e.message.toString())
-            showToast(this, e.message.toString(), 2)
+            this.showToast(e.message.toString(), 2)
         }
     }
 
@@ -1064,6 +1051,27 @@ class RemoteSurveyDetailTabActivity : BaseActivity() {
     companion object {
 
         private const val TAG = "RSDetailTabAcy"
+
+        /** Builds one tab with its title and a mark for returned items; also the bridge called by DispatchCallback. */
+        @JvmStatic
+        fun configureTab(activity: RemoteSurveyDetailTabActivity, titles: List<String>, reviewList: ArrayList<*>,
+                         tab: TabLayout.Tab, position: Int) {
+            //自定义tab布局
+            val view = activity.layoutInflater.inflate(R.layout.item_tab, null)
+            val itemBinding = ItemTabBinding.bind(view)
+            itemBinding.tvTitle.text = titles[position]      //tab布局文件的标题
+
+            tab.customView = itemBinding.root
+
+            //tab序号为position的退回数量
+            var cnt = 0
+            reviewList.forEach {
+                if ((it as ReviewBackInfo).link == position) cnt++
+            }
+
+            //有退回数据就显示标记
+            itemBinding.ivMark.visibility = if (cnt > 0) View.VISIBLE else View.GONE
+        }
     }
 
 }

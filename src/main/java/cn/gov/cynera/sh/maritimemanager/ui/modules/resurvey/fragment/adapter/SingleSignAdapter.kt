@@ -21,9 +21,8 @@ import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.io.File
-import z2.k_2
-import listener.ItemClickCallback
-
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.luck.picture.lib.listener.OnItemClickListener
 class SingleSignAdapter(
     private val activity: Activity,
     private val index:Int,
@@ -121,10 +120,7 @@ class SingleSignAdapter(
                     // Only reasons longer than 36 characters open the full text in a dialog;
                     // shorter ones are shown in tvReason.
                     if (reason.length > 36) {
-                        holder.binding.tvReason.setOnClickListener {
-                            val dialog = cn.gov.cynera.sh.maritimemanager.widget.AlertDialog(activity)
-                            dialog.show(message = this.data[position].reason!!)
-                        }
+                        holder.binding.tvReason.setOnClickListener { showReasonDialog(this, position, it) }
                     }
                 }
             }
@@ -156,10 +152,10 @@ class SingleSignAdapter(
         if (Tools.isImageFile(imagePath)) {
             Glide.with(holder.itemView.context)
                 .load(imagePath)
-                .c()
-                .k(R.drawable.default_image)
-                .q(true)
-                .f(k_2.b)
+                .centerCrop()
+                .placeholder(R.drawable.default_image)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(holder.binding.fiv)
         } else {
             holder.binding.fiv.setImageResource(
@@ -181,6 +177,13 @@ class SingleSignAdapter(
     }
 
     companion object {
+        /** Shows a long disagreement reason in full; also the bridge called by AdapterClickListener. */
+        @JvmStatic
+        fun showReasonDialog(adapter: SingleSignAdapter, position: Int, v: View) {
+            val dialog = cn.gov.cynera.sh.maritimemanager.widget.AlertDialog(adapter.activity)
+            dialog.show(message = adapter.data[position].reason!!)
+        }
+
         const val TAG = "SingleSignAdapter"
     }
 
@@ -219,8 +222,8 @@ class SingleSignAdapter(
     }
 
     class ViewHolder(val binding: ItemSignImageBinding) : RecyclerView.ViewHolder(binding.root)
-    private var mItemClickListener: ItemClickCallback? = null
-    fun setOnItemClickListener(clickListener: ItemClickCallback?) {
+    private var mItemClickListener: OnItemClickListener? = null
+    fun setOnItemClickListener(clickListener: OnItemClickListener?) {
         this.mItemClickListener = clickListener
     }
 
