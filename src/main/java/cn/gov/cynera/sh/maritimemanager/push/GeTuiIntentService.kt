@@ -17,7 +17,7 @@ import com.igexin.sdk.message.GTNotificationMessage
 import com.igexin.sdk.message.GTTransmitMessage
 import com.igexin.sdk.message.SetTagCmdMessage
 import com.igexin.sdk.message.UnBindAliasCmdMessage
-import network.RequestError
+import com.android.volley.VolleyError
 
 /**
  * 推送消息处理
@@ -172,9 +172,9 @@ class GeTuiIntentService : GTIntentService() {
         /**
          * 绑定pushId失败日志打印
          *
-         * @param v RequestError
+         * @param v VolleyError
          */
-        private fun logResponse(v: RequestError) {
+        private fun logResponse(v: VolleyError) {
             Tools.logInfo(v.toString())
         }
 

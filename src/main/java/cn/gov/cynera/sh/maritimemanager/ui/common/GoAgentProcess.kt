@@ -50,7 +50,7 @@ class GoAgentProcess : MsgToPage {
         else {
             val checkAuth = RealNameAuthCheck(topActivity)
             checkAuth.checkUserCertification(user.username, user.usertype, 1){ success ->
-                if (success == true)
+                if (success == 1 || success == 2)
                     // Only an explicit true continues; false or null leaves the user on the
                     // current page.
                     goAgentDetail(topActivity, data, id)

@@ -73,7 +73,7 @@ class GoIllegal : MsgToPage {
                 user.usertype,
                 2
             ) { success ->
-                if (success == true)
+                if (success == 2)
                     goIllegalDetail(status, topActivity, id, data)
             }
         }

@@ -77,7 +77,7 @@ class GoResurvey:MsgToPage {
             }
         }
         catch (e:Exception){
-            ExceptionReporter.report(e, Tools)
+            ErrorReporter.report(e, Tools)
         }
     }
 
@@ -131,7 +131,7 @@ class GoResurvey:MsgToPage {
             }
         }
         catch (e:Exception){
-            ExceptionReporter.report(e, Tools)
+            ErrorReporter.report(e, Tools)
         }
 
     }

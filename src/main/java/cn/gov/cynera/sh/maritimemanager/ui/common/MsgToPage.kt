@@ -9,5 +9,5 @@ interface MsgToPage {
     /**
      * Implementers open the page for a message item based on its status.
      */
-    fun goPage(status: String, data: MessageItem, id: String)
+    fun goPage(status: String?, data: MessageItem, id: String)
 }

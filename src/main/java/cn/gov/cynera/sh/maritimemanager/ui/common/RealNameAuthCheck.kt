@@ -37,7 +37,7 @@ class RealNameAuthCheck(private val activity: Activity) {
      */
     private fun showAuthTypeDialog() {
         val dialog = AuthTypeDialog(activity)
-        dialog.clickListener = object : AuthTypeDialog.ClickListenerInterface {
+        dialog.setClickListener(object : AuthTypeDialog.ClickListenerInterface {
             override fun doAuth(authType: Int) {
                 if (authType == 5) {
                     val intent = Intent(activity, RealNameAuthActivity::class.java)
@@ -75,7 +75,7 @@ class RealNameAuthCheck(private val activity: Activity) {
                     unifiedIdAuth(authType)
                 }
             }
-        }
+        })
         dialog.show()
     }
 
@@ -163,7 +163,7 @@ class RealNameAuthCheck(private val activity: Activity) {
                             "未实名"
                         }
                         val dialog = ConfirmDialog(activity)
-                        dialog.clickListener = object : ConfirmDialog.ClickListenerInterface {
+                        dialog.setClickListener(object : ConfirmDialog.ClickListenerInterface {
                             override fun doConfirm() {
                                 // User type 1 always uses the real-name form; other types first
                                 // choose an auth method.
@@ -176,7 +176,7 @@ class RealNameAuthCheck(private val activity: Activity) {
                             }
 
                             override fun doCancel() {}
-                        }
+                        })
                         // A caller-supplied message replaces the default text, which embeds the
                         // status.
                         dialog.show(null,

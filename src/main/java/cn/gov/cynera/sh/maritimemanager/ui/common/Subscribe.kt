@@ -66,7 +66,7 @@ object Subscribe {
                 }
             }
         } catch (e: Exception) {
-            ThrowableReporter.reportThrowable(e, Tools)
+            ErrorReporter.report(e, Tools)
         }
     }
 
@@ -124,7 +124,7 @@ object Subscribe {
             }
         } catch (e: Exception) {
             loadingDialog.hide()
-            ThrowableReporter.reportThrowable(e, Tools)
+            ErrorReporter.report(e, Tools)
             if (context !is MainActivity) {
                 showToast(context, e.message.toString(), 2)
             }

@@ -134,9 +134,9 @@ class DashboardAdapter(
         val activityIntent = Intent(v.context, cls)
 
         // 统计模块访问
-        addAccessClick(module, moduleNameStr)
+        module.addAccessClick(moduleNameStr)
         activityIntent.putExtra("title", moduleNameStr)
-        if (module.activityURL != null) {
+        if (module.getActivityURL() != null) {
             //更新网址
             if (activity != null) {
                 // The "convenienceLinks" entry is a JSON list of LinkItem, matched by module name
@@ -157,7 +157,7 @@ class DashboardAdapter(
                         if (item.value != null) {
                             // This writes to the shared DashboardModel, so the new URL stays for
                             // later launches too.
-                            module.activityURL = item.value
+                            module.setActivityURL(item.value)
                         }
                         if (item.describe != null) {
                             activityIntent.putExtra("describe", item.describe)
@@ -165,7 +165,7 @@ class DashboardAdapter(
                     }
                 }
             }
-            activityIntent.putExtra("url", module.activityURL)
+            activityIntent.putExtra("url", module.getActivityURL())
         }
 
         activityIntent.putExtra("ModuleName", moduleNameStr)

@@ -57,8 +57,8 @@ class DashboardFragment : Fragment() {
 
         recycler.adapter = adapter
         adapter.setOnItemClickListener(object : OnItemClickListener {
-            override fun onItemClick(view: View?, position: Int) {
-                val dataList = adapter.queryList
+            override fun onItemClick(view: View, position: Int) {
+                val dataList = adapter.getQueryList()
                 Tools.logInfo("size:${dataList.size} position:${position}")
                 // Guards against a position beyond the adapter's current list, which can happen
                 // after setQueryList replaces it.
@@ -67,7 +67,7 @@ class DashboardFragment : Fragment() {
                     // The limit is read from the favourites adapter's current list, not from the
                     // favorites field. The two can differ until a getFavorites callback replaces
                     // the field.
-                    val maxLength = favAdapter?.queryList?.size?:0
+                    val maxLength = favAdapter?.getQueryList()?.size?:0
                     // A new favourite is refused once the favourites list holds 4 items. Removing
                     // one is always allowed. With no favourites adapter the count is 0 and the
                     // limit never applies.
@@ -94,9 +94,9 @@ class DashboardFragment : Fragment() {
         })
         adapter.setOnItemLongClickListener(object: OnItemLongClickListener{
             override fun onItemLongClick(
-                holder: RecyclerView.ViewHolder?,
+                holder: RecyclerView.ViewHolder,
                 position: Int,
-                v: View?
+                v: View
             ) {
                 // A long press enters drag mode only for a signed-in user. onResume hides the
                 // favourites section when there is no token.
@@ -141,7 +141,7 @@ class DashboardFragment : Fragment() {
                 // The saved favourites are re-read after finishFavorites completes, and the
                 // adapter is refreshed from that result. This way the list shown matches what was
                 // stored.
-                DashboardModel.finishFavorites(context, favAdapter?.queryList) {
+                DashboardModel.finishFavorites(context, favAdapter?.getQueryList()) {
                     DashboardModel.getFavorites(context) { modelList->
                         favorites = modelList
                         favAdapter?.setQueryList(favorites, null)
@@ -236,7 +236,7 @@ class DashboardFragment : Fragment() {
                 val toPosition = target.absoluteAdapterPosition
 
                 // shift the dragged item step by step to its new position
-                val content = favAdapter!!.queryList
+                val content = favAdapter!!.getQueryList()
                 // Moves the dragged item one slot at a time so every item between the two
                 // positions shifts by one. Example: from 1 to 3 swaps (1,2) then (2,3), so the
                 // item at 3 becomes the item at 2.

@@ -158,7 +158,7 @@ class DashboardModel(val id: Int, val sectionId: Int, val name: String, val icon
             MyFavorite.setValue(context, 1, value, callBack)
         }
 
-        fun getFavorites(context: Context?, callBack:(List<DashboardModel>)->Unit) {
+        fun getFavorites(context: Context?, callBack:(MutableList<DashboardModel>)->Unit) {
             context?:return
             val favorites = mutableListOf<DashboardModel>()
             // The local "dashboard_favorites" value is read only inside the callback, after

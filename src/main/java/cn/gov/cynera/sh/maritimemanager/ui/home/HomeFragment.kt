@@ -137,14 +137,14 @@ class HomeFragment : Fragment() {
     }
 
     private fun bindListener() {
-        binding.clSearch.setOnSingleClickListener { onClick(it) }
-        binding.imgEnteringShanghai.setOnSingleClickListener { onClick(it) }
-        binding.imgAnnualReport2023.setOnSingleClickListener { onClick(it) }
-        binding.tvInfoMore.setOnSingleClickListener { onClick(it) }
-        binding.llScan.setOnSingleClickListener { onClick(it) }
-        binding.llShip.setOnSingleClickListener { onClick(it) }
-        binding.clCert.setOnSingleClickListener { onClick(it) }
-        binding.clTodo.setOnSingleClickListener { onClick(it) }
+        binding.clSearch.setOnSingleClickListener({ onClick(it) })
+        binding.imgEnteringShanghai.setOnSingleClickListener({ onClick(it) })
+        binding.imgAnnualReport2023.setOnSingleClickListener({ onClick(it) })
+        binding.tvInfoMore.setOnSingleClickListener({ onClick(it) })
+        binding.llScan.setOnSingleClickListener({ onClick(it) })
+        binding.llShip.setOnSingleClickListener({ onClick(it) })
+        binding.clCert.setOnSingleClickListener({ onClick(it) })
+        binding.clTodo.setOnSingleClickListener({ onClick(it) })
     }
 
     private fun goShSupervise(){
@@ -201,7 +201,7 @@ class HomeFragment : Fragment() {
      */
     private fun checkExpiry(result: CrewCertResult): Boolean {
         result.cySeamanCCList?.forEach { item ->
-            if (!item.EXPIRY_DAY.isNullOrEmpty()) {
+            if (!item.getEXPIRY_DAY().isNullOrEmpty()) {
                 return true
             }
         }
@@ -211,22 +211,22 @@ class HomeFragment : Fragment() {
             }
         }
         result.cyInlandCrewCCList?.forEach { item ->
-            if (!item.EXPIRY_DAY.isNullOrEmpty()) {
+            if (!item.getEXPIRY_DAY().isNullOrEmpty()) {
                 return true
             }
         }
         result.cyInlandTrainQuliList?.forEach { item ->
-            if (!item.EXPIRY_DAY.isNullOrEmpty()) {
+            if (!item.getEXPIRY_DAY().isNullOrEmpty()) {
                 return true
             }
         }
         result.cySeamanCertList?.forEach { item ->
-            if (!item.EXPIRY_DAY.isNullOrEmpty()) {
+            if (!item.getEXPIRY_DAY().isNullOrEmpty()) {
                 return true
             }
         }
         result.cySeamanFitCertList?.forEach { item ->
-            if (!item.EXPIRY_DAY.isNullOrEmpty()) {
+            if (!item.getEXPIRY_DAY().isNullOrEmpty()) {
                 return true
             }
         }
@@ -348,7 +348,7 @@ class HomeFragment : Fragment() {
 
         val infoAdapter = InfoAdapter(requireContext(), infoData)
         infoAdapter.setOnItemClickListener(object : OnItemClickListener {
-            override fun onItemClick(view: View?, position: Int) {
+            override fun onItemClick(view: View, position: Int) {
                 // A position at or past the current size is ignored, because the shared list can
                 // be cleared and refilled while an old click is still pending.
                 if (infoData.count() <= position) return

@@ -17,7 +17,7 @@ class MongolianView(
      * The tint is drawn before super.dispatchDraw, so the child views paint over it and stay
      * untinted.
      */
-    override fun dispatchDraw(canvas: Canvas?) {
+    override fun dispatchDraw(canvas: Canvas) {
         val paint = Paint().apply {
             // The color is ARGB, and its alpha of 0x33 is 51/255, which makes it about 20% opaque.
             color = Color.parseColor("#330C0B1C")

@@ -35,7 +35,7 @@ class MoreAppModuleActivity:BaseActivity(fitStatus = false) {
 
 
     private fun initTab(){
-        val titles = adapter?.titles ?: ArrayList()
+        val titles = adapter?.getTitles() ?: ArrayList()
         titles.indices.forEach{
             binding.tab.addTab(binding.tab.newTab().setText(titles[it]))
         }
@@ -125,14 +125,14 @@ class MoreAppModuleActivity:BaseActivity(fitStatus = false) {
             }
         })
         adapter!!.setOnItemJumpClickListener(object : OnItemClickListener {
-            override fun onItemClick(v: View?, sectionId: Int) {
+            override fun onItemClick(v: View, sectionId: Int) {
                 val intent = Intent(this@MoreAppModuleActivity, MainActivity::class.java)
                 intent.putExtra("toMap", true)
                 this@MoreAppModuleActivity.startActivity(intent)
             }
         })
         adapter!!.setOnItemClickListener(object : OnItemClickListener {
-            override fun onItemClick(v: View?, sectionId: Int) {
+            override fun onItemClick(v: View, sectionId: Int) {
                 Tools.logInfo("view:" + v?.tag + " sectionId:" + sectionId)
                 val list = AppModule.getQueryList(sectionId)
                 // The item view's tag must hold its Int index within the section; a null or
@@ -155,7 +155,7 @@ class MoreAppModuleActivity:BaseActivity(fitStatus = false) {
             }
         })
         adapter!!.setOnItemLongClickListener(object : OnItemLongClickListener {
-            override fun onItemLongClick(holder: RecyclerView.ViewHolder, pos: Int, v: View?) {
+            override fun onItemLongClick(holder: RecyclerView.ViewHolder, pos: Int, v: View) {
                 // Edit mode is only entered for signed-in users, matching the visibility rule in
                 // onCreate.
                 if (AppDatabase.getUserToken() == null)return
@@ -164,7 +164,7 @@ class MoreAppModuleActivity:BaseActivity(fitStatus = false) {
                 binding.favoriteTip.visibility = View.VISIBLE
                 binding.dragFinish.visibility = View.VISIBLE
                 favAdapter?.drag = true
-                adapter?.drag = true
+                adapter?.setDrag(true)
             }
         })
         binding.favoriteRecycle.addItemDecoration(GridSpacingItemDecoration(2, 20,true,10))
@@ -172,7 +172,7 @@ class MoreAppModuleActivity:BaseActivity(fitStatus = false) {
         binding.favoriteRecycle.overScrollMode=RecyclerView.OVER_SCROLL_NEVER
         favAdapter = SectionModuleAdapter(this, favorites, true, false)
         favAdapter!!.setOnItemJumpClickListener(object : OnItemClickListener {
-            override fun onItemClick(v: View?, sectionId: Int) {
+            override fun onItemClick(v: View, sectionId: Int) {
                 val intent = Intent(this@MoreAppModuleActivity, MainActivity::class.java)
                 intent.putExtra("toMap", true)
                 this@MoreAppModuleActivity.startActivity(intent)
@@ -180,7 +180,7 @@ class MoreAppModuleActivity:BaseActivity(fitStatus = false) {
         })
         binding.favoriteRecycle.adapter = favAdapter
         favAdapter!!.setOnItemClickListener(object : OnItemClickListener {
-            override fun onItemClick(v: View?, sectId: Int) {
+            override fun onItemClick(v: View, sectId: Int) {
                 Tools.logInfo("view:" + v?.tag + " sectionId:" + sectId)
                 val list: List<AppModule.ModuleModel> = favAdapter!!.queryList
                 val index = v?.tag as Int
@@ -193,13 +193,13 @@ class MoreAppModuleActivity:BaseActivity(fitStatus = false) {
             }
         })
         favAdapter!!.setOnItemLongClickListener(object : OnItemLongClickListener {
-            override fun onItemLongClick(holder: RecyclerView.ViewHolder, pos: Int, v: View?) {
+            override fun onItemLongClick(holder: RecyclerView.ViewHolder, pos: Int, v: View) {
                 if (AppDatabase.getUserToken() == null)return
                 binding.dragEdit.visibility = View.GONE
                 binding.favoriteTip.visibility = View.VISIBLE
                 binding.dragFinish.visibility = View.VISIBLE
                 favAdapter?.drag=true
-                adapter?.drag = true
+                adapter?.setDrag(true)
             }
         })
         // The header's layout params are captured once and changed in place by the edit and finish
@@ -210,7 +210,7 @@ class MoreAppModuleActivity:BaseActivity(fitStatus = false) {
             binding.favoriteTip.visibility = View.VISIBLE
             binding.dragFinish.visibility = View.VISIBLE
             favAdapter?.drag = true
-            adapter?.drag = true
+            adapter?.setDrag(true)
             // keep the header fixed while editing
             params.scrollFlags = 0
         }
@@ -219,7 +219,7 @@ class MoreAppModuleActivity:BaseActivity(fitStatus = false) {
             binding.favoriteTip.visibility = View.GONE
             binding.dragFinish.visibility = View.GONE
             favAdapter?.drag = false
-            adapter?.drag = false
+            adapter?.setDrag(false)
             // Favorites are saved only when editing ends, not on each toggle or move.
             AppModule.finishFavorites(this, favAdapter?.queryList)
             // Leaving edit mode restores collapsing of the header as it scrolls.

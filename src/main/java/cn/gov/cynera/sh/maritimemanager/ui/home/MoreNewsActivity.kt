@@ -8,7 +8,7 @@ import cn.gov.cynera.sh.maritimemanager.BaseActivity
 import cn.gov.cynera.sh.maritimemanager.R
 import cn.gov.cynera.sh.maritimemanager.api.RepositoryRetriever
 import cn.gov.cynera.sh.maritimemanager.entity.NewsBannerModel
-import cn.gov.cynera.sh.maritimemanager.ui.home.adapter.NewsAdapter
+import cn.gov.cynera.sh.maritimemanager.ui.home.adapter.InfoAdapter
 import cn.gov.cynera.sh.maritimemanager.ui.modules.event.OnItemClickListener
 import cn.gov.cynera.sh.maritimemanager.util.Tools
 import cn.gov.cynera.sh.maritimemanager.util.showToast
@@ -97,7 +97,7 @@ class MoreNewsActivity : BaseActivity(false) {
         binding.emptyData.visibility = View.GONE
         // Each call builds a new adapter over a snapshot copy, while clicks below index the live
         // list.
-        val newsAdapter = NewsAdapter(this, data.toList())
+        val newsAdapter = InfoAdapter(this, data.toList())
         newsAdapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(itemView: View, position: Int) {
                 val intent =

@@ -107,9 +107,9 @@ class MyTodoActivity : BaseActivity(true) {
         binding.emptyData.visibility = if (data.size == 0) View.VISIBLE else View.GONE
         // The adapter gets a copy of the list, so later changes to data only show after
         // setDataList runs again.
-        val adapter = TodoAdapter(data.toList())
+        val adapter = TodoAdapter(data.toMutableList())
         adapter.setOnItemClickListener(object : OnItemClickListener {
-            override fun onItemClick(view: View?, position: Int) {
+            override fun onItemClick(view: View, position: Int) {
                 // The index is checked against the live list, which a refresh may have cleared
                 // since this adapter was built.
                 if (position >= data.size) return

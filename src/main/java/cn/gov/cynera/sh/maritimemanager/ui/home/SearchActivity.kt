@@ -26,7 +26,7 @@ import cn.gov.cynera.sh.maritimemanager.ui.common.RealNameAuthCheck
 import cn.gov.cynera.sh.maritimemanager.ui.common.addAccessClick
 import cn.gov.cynera.sh.maritimemanager.ui.home.adapter.HistoryFlowLayout2Adapter
 import cn.gov.cynera.sh.maritimemanager.ui.home.adapter.SearchAppAdapter
-import cn.gov.cynera.sh.maritimemanager.ui.home.adapter.SearchNewsAdapter
+import cn.gov.cynera.sh.maritimemanager.ui.home.adapter.AnnounceAdapter
 import cn.gov.cynera.sh.maritimemanager.ui.modules.event.OnItemClickListener
 import cn.gov.cynera.sh.maritimemanager.util.Tools
 import cn.gov.cynera.sh.maritimemanager.util.hideKeyboard
@@ -56,7 +56,7 @@ class SearchActivity : AppCompatActivity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         binding = ActivitySearchBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        supportActionBar?.g()
+        supportActionBar?.hide()
         Tools.fullScreen(this, false)
         AppModule.initModuleList()
         binding.ibDelete.setOnClickListener(this)
@@ -133,7 +133,7 @@ class SearchActivity : AppCompatActivity(), View.OnClickListener {
             binding.llApp.visibility = View.VISIBLE
             val searchAppAdapter = SearchAppAdapter(searchList)
             searchAppAdapter.setOnItemClickListener(object : OnItemClickListener {
-                override fun onItemClick(view: View?, position: Int) {
+                override fun onItemClick(view: View, position: Int) {
                     // The bounds check ignores clicks whose position is past the list this adapter
                     // was built with.
                     if (searchList.size <= position) return
@@ -217,9 +217,9 @@ class SearchActivity : AppCompatActivity(), View.OnClickListener {
                     val data = rs.data as List<NewsBannerModel>?
                     if (!data.isNullOrEmpty()) {
                         binding.llNews.visibility = View.VISIBLE
-                        val searchNewsAdapter = SearchNewsAdapter(data)
+                        val searchNewsAdapter = AnnounceAdapter(data)
                         searchNewsAdapter.setOnItemClickListener(object : OnItemClickListener {
-                            override fun onItemClick(view: View?, position: Int) {
+                            override fun onItemClick(view: View, position: Int) {
                                 if (data.size <= position) return
                                 startActivity(
                                     Intent(

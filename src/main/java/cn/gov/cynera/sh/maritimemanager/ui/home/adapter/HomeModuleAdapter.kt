@@ -175,7 +175,7 @@ class HomeModuleAdapter(
         // convenienceLinks.
         var name = model.name.replace("\n", "")
         //添加使用记录
-        addAccessClick(model, name!!)
+        model.addAccessClick(name!!)
 
         intent.putExtra("title", name)
         if (model.activityURL != null) {

@@ -287,7 +287,7 @@ class SectionModuleAdapter(
         var moduleName = module.name.replace("\n", "")
         Class.forName(module.activityClass!!.name)
         val intent = Intent(v!!.context, module.activityClass)
-        addAccessClick(module, moduleName)
+        module.addAccessClick(moduleName)
         intent.putExtra("title", moduleName)
         // Only modules with a URL take part. If the stored "convenienceLinks" JSON list has an
         // entry whose key equals the newline-stripped module name, its value overwrites

@@ -14,7 +14,7 @@ import cn.gov.cynera.sh.maritimemanager.R
 import cn.gov.cynera.sh.maritimemanager.entity.TodoItem
 import cn.gov.cynera.sh.maritimemanager.ui.modules.event.OnItemClickListener
 
-import support.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * input: data
@@ -46,18 +46,18 @@ class TodoAdapter(private val data: MutableList<TodoItem>) :
         val view = ItemViewInflater.inflate2(parent, "parent", R.layout.item_todo, parent, false)
         // Bind the row's child views; a missing one is reported by its resource name
         var missingId = R.id.iv_icon
-        val iconImage = ViewLookup.findChildView(view, R.id.iv_icon) as ImageView?
+        val iconImage = ViewBindings.findChildViewById<View>(view, R.id.iv_icon) as ImageView?
         if (iconImage != null) {
             missingId = R.id.todo_detail
-            val detailText = ViewLookup.findChildView(view, R.id.todo_detail) as TextView?
+            val detailText = ViewBindings.findChildViewById<View>(view, R.id.todo_detail) as TextView?
             if (detailText != null) {
                 missingId = R.id.todo_title
-                val titleText = ViewLookup.findChildView(view, R.id.todo_title) as TextView?
+                val titleText = ViewBindings.findChildViewById<View>(view, R.id.todo_title) as TextView?
                 if (titleText != null) {
                     // The row root must be a ConstraintLayout, otherwise this cast throws
                     // ClassCastException.
                     val layout = view as ConstraintLayout
-                    val binding = ImageTextBinding2(layout, iconImage, detailText, titleText)
+                    val binding = ImageTextBinding2(layout, iconImage, titleText, detailText)
                     // One listener on the adapter serves every row; the row is told apart by its
                     // tag in onClick.
                     layout.setOnClickListener(this)
@@ -94,7 +94,7 @@ class TodoAdapter(private val data: MutableList<TodoItem>) :
                 holder.binding.iconImage.setImageResource(R.drawable.ic_todo)
         }
         holder.binding.titleText.text = data[position].title
-        holder.binding.detailText.text = data[position].content
+        holder.binding.valueText.text = data[position].content
 
         // The tag must be set on every bind, because recycled views keep the tag of their previous
         // position.

@@ -12,13 +12,13 @@ import cn.gov.cynera.sh.maritimemanager.util.Tools
 import cn.gov.cynera.sh.maritimemanager.util.http.DataShareApi
 import cn.gov.cynera.sh.maritimemanager.util.showToast
 import cn.gov.cynera.sh.maritimemanager.widget.LoadingDialog
-import k2.p_2
-import k2.v_2
+import com.android.volley.RequestQueue
+import com.android.volley.VolleyError
 
 open class BasePollutantFragment : Fragment() {
 
     val types: MutableList<KeyValueItem> = arrayListOf()
-    lateinit var queue: p_2
+    lateinit var queue: RequestQueue
     lateinit var dataShareApi: DataShareApi
     var loadingDialog: LoadingDialog? = null
     var listener: OnRefreshListener? = null
@@ -63,7 +63,7 @@ open class BasePollutantFragment : Fragment() {
             fragment: BasePollutantFragment,
             wfJobType: Int?,
             companyShipId: Int?,
-            error: v_2?
+            error: VolleyError?
         ) {
             fragment.loadingDialog?.hide()
             val errorMsg = error?.cause?.message
@@ -96,7 +96,7 @@ open class BasePollutantFragment : Fragment() {
             { result -> onPollutionTypeResult(this, wfJobType, companyShipId, result) },
             { error -> onPollutionTypeError(this, wfJobType, companyShipId, error) }
         )
-        queue.a(request)
+        queue.add(request)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
