@@ -46,13 +46,13 @@ class TodoAdapter(private val data: MutableList<TodoItem>) :
         val view = ItemViewInflater.inflate2(parent, "parent", R.layout.item_todo, parent, false)
         // Bind the row's child views; a missing one is reported by its resource name
         var missingId = R.id.iv_icon
-        val iconImage = ViewBindings.findChildViewById<View>(view, R.id.iv_icon) as ImageView?
+        val iconImage = ViewBindings.findChildViewById(view, R.id.iv_icon) as ImageView?
         if (iconImage != null) {
             missingId = R.id.todo_detail
-            val detailText = ViewBindings.findChildViewById<View>(view, R.id.todo_detail) as TextView?
+            val detailText = ViewBindings.findChildViewById(view, R.id.todo_detail) as TextView?
             if (detailText != null) {
                 missingId = R.id.todo_title
-                val titleText = ViewBindings.findChildViewById<View>(view, R.id.todo_title) as TextView?
+                val titleText = ViewBindings.findChildViewById(view, R.id.todo_title) as TextView?
                 if (titleText != null) {
                     // The row root must be a ConstraintLayout, otherwise this cast throws
                     // ClassCastException.
