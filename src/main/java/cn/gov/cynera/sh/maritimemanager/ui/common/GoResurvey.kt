@@ -65,7 +65,7 @@ class GoResurvey:MsgToPage {
                 val objNo=dbHelper.objectNo
                 val resource= RepositoryRetriever.getInstance().requestEdit(url,id,objNo)
                 // On failure the message is only logged; the user gets no page and no dialog.
-                if(resource.isSuccess){
+                if(resource.isSuccess()){
                     showDetail(status,data,id)
                 }
                 else{

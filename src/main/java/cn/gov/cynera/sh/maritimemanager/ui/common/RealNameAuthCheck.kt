@@ -141,7 +141,7 @@ class RealNameAuthCheck(private val activity: Activity) {
             CoroutineScope(parentJob + Dispatchers.Main).launch(exceptionHandler) {
                 loadingDialog.show()
                 val ret = RepositoryRetriever.getInstance().getUserCertification(username, usertype)
-                if (ret.isSuccess) {
+                if (ret.isSuccess()) {
                     val userToken = ret.data as UserToken
                     // Only fields from the response are copied onto the stored token; without a
                     // stored token nothing is saved and only the dialogs react.

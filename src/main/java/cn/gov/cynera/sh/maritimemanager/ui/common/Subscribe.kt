@@ -48,7 +48,7 @@ object Subscribe {
                 val result =
                     RepositoryRetriever.getInstance().pushSubscribeList()
 
-                if (result.isSuccess) {
+                if (result.isSuccess()) {
                     Tools.logInfo(
                         "Push Subscribe List:" + result.data
                     )
@@ -104,7 +104,7 @@ object Subscribe {
                         "15"
                     )
 
-                if (result.isSuccess) {
+                if (result.isSuccess()) {
                     Tools.logInfo(
                         "Subscribe List:" + result.data
                     )

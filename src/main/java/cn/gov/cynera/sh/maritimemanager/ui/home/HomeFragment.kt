@@ -428,7 +428,7 @@ class HomeFragment : Fragment() {
                 val repository = RepositoryRetriever.getInstance()
                 val result = repository.getToDoTotal()
                 if (result.status == 1) {
-                    val count = result.data ?: 0.0
+                    val count = result.data as Double? ?: 0.0
                     if (count > 0) {
                         binding.llTodo.visibility = View.VISIBLE
                         // The server sends a Double. Counts from 1 up to just under 100 are shown

@@ -77,7 +77,7 @@ class MyTodoActivity : BaseActivity(true) {
                         pageNo.toString()
                     )
 
-                if (result.isSuccess) {
+                if (result.isSuccess()) {
                     val dataList = result.data
                     if (!dataList.isNullOrEmpty()) {
                         // Pages are appended, so load-more extends the list. A null or empty page

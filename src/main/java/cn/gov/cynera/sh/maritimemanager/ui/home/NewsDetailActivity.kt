@@ -55,7 +55,7 @@ class NewsDetailActivity : BaseActivity(false) {
                 progress.show()
                 val result = RepositoryRetriever.getInstance().getNewsDetail(newsId)
 
-                if (result.isSuccess) {
+                if (result.isSuccess()) {
                     val res = result.data
                     binding.contentText.text = res?.title
                     binding.titleText.text =

@@ -213,7 +213,7 @@ class SearchActivity : AppCompatActivity(), View.OnClickListener {
                 loadingDialog.show()
                 val rs = RepositoryRetriever.getInstance()
                     .searchNews(content, "15", "1")
-                if (rs.isSuccess) {
+                if (rs.isSuccess()) {
                     val data = rs.data as List<NewsBannerModel>?
                     if (!data.isNullOrEmpty()) {
                         binding.llNews.visibility = View.VISIBLE

@@ -133,7 +133,7 @@ class AppModuleAdapter(private val activity: Activity) :
     fun setDrag(isBlockClick: Boolean) {
         this.isBlockClick = isBlockClick
         for (adapter in adapters.values) {
-            adapter.setDrag(isBlockClick)
+            adapter.drag = isBlockClick
         }
     }
 
