@@ -37,9 +37,9 @@ class InfoAdapter(
         holder.setIsRecyclable(false)
         val img =data[position].image
         if( img != null){
-            Glide.with(context).load(img).k(R.drawable.default_image).g(R.drawable.default_image).into(holder.binding.ivImg)
+            Glide.with(context).load(img).placeholder(R.drawable.default_image).error(R.drawable.default_image).into(holder.binding.ivImg)
         }else{
-            Glide.with(context).load(data[position].xBannerUrl).k(R.drawable.default_image).g(R.drawable.default_image).into(holder.binding.ivImg)
+            Glide.with(context).load(data[position].xBannerUrl).placeholder(R.drawable.default_image).error(R.drawable.default_image).into(holder.binding.ivImg)
         }
         holder.binding.tvTitle.text = data[position].title
         // Only the first 16 characters of releaseTime are shown. A shorter string throws here.

@@ -20,8 +20,8 @@ class SearchAppAdapter(private val data: List<AppModule.ModuleModel>) :
     private var listener: OnItemClickListener? = null
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val icon: ImageView = view.findViewById(R.id.iv_icon)
-        val name: TextView = view.findViewById(R.id.tv_name)
+        val icon: ImageView = view.findViewById(R.id.iv_icon)!!
+        val name: TextView = view.findViewById(R.id.tv_name)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
