@@ -65,7 +65,7 @@ class GoResurvey:MsgToPage {
                 val objNo=dbHelper.objectNo
                 val resource= RepositoryRetriever.getInstance().requestEdit(url,id,objNo)
                 // On failure the message is only logged; the user gets no page and no dialog.
-                if(resource.isSuccess){
+                if(resource.isSuccess()){
                     showDetail(status,data,id)
                 }
                 else{
@@ -77,7 +77,7 @@ class GoResurvey:MsgToPage {
             }
         }
         catch (e:Exception){
-            ExceptionReporter.report(e, Tools)
+            ErrorReporter.report(e, Tools)
         }
     }
 
@@ -131,7 +131,7 @@ class GoResurvey:MsgToPage {
             }
         }
         catch (e:Exception){
-            ExceptionReporter.report(e, Tools)
+            ErrorReporter.report(e, Tools)
         }
 
     }

@@ -48,7 +48,7 @@ object Subscribe {
                 val result =
                     RepositoryRetriever.getInstance().pushSubscribeList()
 
-                if (result.isSuccess) {
+                if (result.isSuccess()) {
                     Tools.logInfo(
                         "Push Subscribe List:" + result.data
                     )
@@ -66,7 +66,7 @@ object Subscribe {
                 }
             }
         } catch (e: Exception) {
-            ThrowableReporter.reportThrowable(e, Tools)
+            ErrorReporter.report(e, Tools)
         }
     }
 
@@ -104,7 +104,7 @@ object Subscribe {
                         "15"
                     )
 
-                if (result.isSuccess) {
+                if (result.isSuccess()) {
                     Tools.logInfo(
                         "Subscribe List:" + result.data
                     )
@@ -124,7 +124,7 @@ object Subscribe {
             }
         } catch (e: Exception) {
             loadingDialog.hide()
-            ThrowableReporter.reportThrowable(e, Tools)
+            ErrorReporter.report(e, Tools)
             if (context !is MainActivity) {
                 showToast(context, e.message.toString(), 2)
             }

@@ -57,7 +57,7 @@ class TodoAdapter(private val data: MutableList<TodoItem>) :
                     // The row root must be a ConstraintLayout, otherwise this cast throws
                     // ClassCastException.
                     val layout = view as ConstraintLayout
-                    val binding = ImageTextBinding2(layout, iconImage, detailText, titleText)
+                    val binding = ImageTextBinding2(layout, iconImage, titleText, detailText)
                     // One listener on the adapter serves every row; the row is told apart by its
                     // tag in onClick.
                     layout.setOnClickListener(this)
@@ -94,7 +94,7 @@ class TodoAdapter(private val data: MutableList<TodoItem>) :
                 holder.binding.iconImage.setImageResource(R.drawable.ic_todo)
         }
         holder.binding.titleText.text = data[position].title
-        holder.binding.detailText.text = data[position].content
+        holder.binding.valueText.text = data[position].content
 
         // The tag must be set on every bind, because recycled views keep the tag of their previous
         // position.
