@@ -15,10 +15,8 @@ private const val TAG = "APPDatabase"
  */
 @Database(
     entities = [
-        UserTokenInfo::class, ConfigInfo::class, Evidences::class, EvidenceFile::class,
-        Resurvey::class, Documents::class, TaskInfo::class, PenaltyInfo::class,
-        WeightPenaltyDetails::class, WeightDetailData::class,
-        OrderStatus::class, OverInfo::class, TaskOverStatus::class, EvidenceType::class
+        UserToken::class, Config::class, Evidence::class, EvidenceFileType::class,
+        Resurvey::class, Documents::class, TaskInfo::class, Illegal::class, Relations::class
     ],
     version = 12,
     exportSchema = true
@@ -29,6 +27,7 @@ abstract class AppDatabase : RoomDatabase() {
          * Built on first access and shared afterwards; the SYNCHRONIZED lazy means concurrent
          * first callers still get one database object.
          */
+        @get:JvmName("instance")
         val instance: AppDatabase by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             val context = App.context
             val databaseBuilder =
@@ -53,6 +52,8 @@ abstract class AppDatabase : RoomDatabase() {
             databaseBuilder.build()
         }
 
+        @JvmStatic
+        fun getInstance(): AppDatabase = instance
 
         /**
          * NOT NULL columns need a DEFAULT here so that existing rows get a value when the column
@@ -119,3 +120,11 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun taskInfoDao(): TaskInfoDao
     abstract fun illegalDao(): IllegalDao
 }
+
+/**
+ * 当前登录用户的 Token：表中只存一条，未登录（或已退出）时为 null
+ */
+@JvmName("userToken")
+fun getUserToken(db: AppDatabase.Companion): UserToken? = db.getInstance().userTokenDao().get()
+
+fun AppDatabase.Companion.getUserToken(): UserToken? = getUserToken(this)

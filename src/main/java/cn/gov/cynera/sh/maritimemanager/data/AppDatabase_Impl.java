@@ -2,7 +2,14 @@ package cn.gov.cynera.sh.maritimemanager.data;
 
 import android.content.Context;
 
-import androidx.room.q_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -39,34 +46,81 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public o1.b_2 createOpenHelper(androidx.room.c_2 config) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     // The first string handed to this constructor after the callback must stay identical to the
     // hash that is written into room_master_table below. Changing one without the other makes
     // every existing database look like it belongs to a different schema.
-    final q_2 _openCallback = new q_2(config, new q_2.a_2(11) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(11) {
       @Override
-      public void a(o1.a_2 db) {
+      public void createAllTables(SupportSQLiteDatabase db) {
         // Each CREATE TABLE here must agree column for column with the expected column map built
         // for the same table below. For every column the map must match the name, the type,
         // whether it is NOT NULL, and its primary key position. Otherwise a database this method
         // has just created fails its own check.
-        db.x("CREATE TABLE IF NOT EXISTS `UserToken` (`uuid` TEXT NOT NULL, `token` TEXT, `expires_in` INTEGER NOT NULL, `refresh_token` TEXT NOT NULL, `refresh_expires_in` INTEGER NOT NULL, `mobile` TEXT NOT NULL, `username` TEXT NOT NULL, `role` TEXT, `avatar` TEXT, `status` INTEGER NOT NULL, `realName` TEXT NOT NULL, `transactor_name` TEXT, `post_address` TEXT, `delivery_address` TEXT, `email` TEXT NOT NULL, `usertype` INTEGER NOT NULL, `is_new_user` INTEGER NOT NULL, `active` INTEGER NOT NULL, `idnumber_person` TEXT NOT NULL, `socialnumber_company` TEXT NOT NULL, `created_at` TEXT NOT NULL, `updated_at` TEXT NOT NULL, `changepw_at` TEXT NOT NULL, `isCrew` INTEGER NOT NULL, `authInfo` TEXT, `certification` INTEGER NOT NULL, `reason` TEXT, `state` TEXT, `is_test` INTEGER NOT NULL, PRIMARY KEY(`uuid`))");
-        db.x("CREATE TABLE IF NOT EXISTS `Config` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `keyword` TEXT, `value` TEXT)");
-        db.x("CREATE TABLE IF NOT EXISTS `TaskInfo` (`id` INTEGER NOT NULL, `fileName` TEXT NOT NULL, `filePath` TEXT NOT NULL, `url` TEXT NOT NULL, `downloadedBytes` INTEGER NOT NULL, `totalBytes` INTEGER NOT NULL, `status` INTEGER NOT NULL, `type` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        db.x("CREATE TABLE IF NOT EXISTS `Resurvey` (`id` TEXT NOT NULL, `subject_name` TEXT NOT NULL, `admin` TEXT NOT NULL, `admin_phone` TEXT NOT NULL, `admin1_law_card_id` TEXT NOT NULL, `admin1_name` TEXT NOT NULL, `admin2_law_card_id` TEXT NOT NULL, `admin2_name` TEXT NOT NULL, `type` TEXT, `subject_type` INTEGER NOT NULL, `subject_obj_type` INTEGER NOT NULL, `deliveryAddressFlg` INTEGER NOT NULL, `deliveryAddressPath` TEXT, `download_flg` TEXT, `createdTime` INTEGER NOT NULL, `status` INTEGER NOT NULL, `case_status` INTEGER NOT NULL, `msg_text` TEXT NOT NULL, `area` INTEGER NOT NULL, `user_name` TEXT NOT NULL, `law_enforcement_phone` TEXT NOT NULL, `phone` TEXT NOT NULL, `object_no` TEXT NOT NULL, `tid` INTEGER NOT NULL, `org` TEXT NOT NULL, `user_sign` TEXT, `sign_ime` TEXT, `updated_at` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        db.x("CREATE TABLE IF NOT EXISTS `Illegal` (`id` TEXT NOT NULL, `rid` TEXT, `rs_id` TEXT, `illegal_act` TEXT, PRIMARY KEY(`id`))");
-        db.x("CREATE TABLE IF NOT EXISTS `Evidence` (`id` TEXT NOT NULL, `type` TEXT, `name` TEXT, `rs_id` TEXT, `relations` TEXT, `user_sign` TEXT, `sign_time` TEXT, `completed_flg` INTEGER NOT NULL, `classification` TEXT, PRIMARY KEY(`id`))");
-        db.x("CREATE TABLE IF NOT EXISTS `EvidenceFileType` (`id` TEXT NOT NULL, `type` TEXT, `name` TEXT, `note` TEXT, `evidence_id` TEXT, `sub_type` TEXT, `local_path` TEXT, `local_path_list` TEXT NOT NULL, `server_path` TEXT, `server_path_list` TEXT NOT NULL, `json_data` TEXT, `upload_flg` TEXT, `download_flg` TEXT, `status` INTEGER NOT NULL, `back_reason` TEXT, `is_review` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        db.x("CREATE TABLE IF NOT EXISTS `Relations` (`uuid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `rs_id` TEXT, `eid` TEXT, `lid` TEXT, `template_id` TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `UserToken` (`uuid` TEXT NOT NULL, `token` TEXT, `expires_in` INTEGER NOT NULL, `refresh_token` TEXT NOT NULL, `refresh_expires_in` INTEGER NOT NULL, `mobile` TEXT NOT NULL, `username` TEXT NOT NULL, `role` TEXT, `avatar` TEXT, `status` INTEGER NOT NULL, `realName` TEXT NOT NULL, `transactor_name` TEXT, `post_address` TEXT, `delivery_address` TEXT, `email` TEXT NOT NULL, `usertype` INTEGER NOT NULL, `is_new_user` INTEGER NOT NULL, `active` INTEGER NOT NULL, `idnumber_person` TEXT NOT NULL, `socialnumber_company` TEXT NOT NULL, `created_at` TEXT NOT NULL, `updated_at` TEXT NOT NULL, `changepw_at` TEXT NOT NULL, `isCrew` INTEGER NOT NULL, `authInfo` TEXT, `certification` INTEGER NOT NULL, `reason` TEXT, `state` TEXT, `is_test` INTEGER NOT NULL, PRIMARY KEY(`uuid`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `Config` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `keyword` TEXT, `value` TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `TaskInfo` (`id` INTEGER NOT NULL, `fileName` TEXT NOT NULL, `filePath` TEXT NOT NULL, `url` TEXT NOT NULL, `downloadedBytes` INTEGER NOT NULL, `totalBytes` INTEGER NOT NULL, `status` INTEGER NOT NULL, `type` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `Resurvey` (`id` TEXT NOT NULL, `subject_name` TEXT NOT NULL, `admin` TEXT NOT NULL, `admin_phone` TEXT NOT NULL, `admin1_law_card_id` TEXT NOT NULL, `admin1_name` TEXT NOT NULL, `admin2_law_card_id` TEXT NOT NULL, `admin2_name` TEXT NOT NULL, `type` TEXT, `subject_type` INTEGER NOT NULL, `subject_obj_type` INTEGER NOT NULL, `deliveryAddressFlg` INTEGER NOT NULL, `deliveryAddressPath` TEXT, `download_flg` TEXT, `createdTime` INTEGER NOT NULL, `status` INTEGER NOT NULL, `case_status` INTEGER NOT NULL, `msg_text` TEXT NOT NULL, `area` INTEGER NOT NULL, `user_name` TEXT NOT NULL, `law_enforcement_phone` TEXT NOT NULL, `phone` TEXT NOT NULL, `object_no` TEXT NOT NULL, `tid` INTEGER NOT NULL, `org` TEXT NOT NULL, `user_sign` TEXT, `sign_ime` TEXT, `updated_at` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `Illegal` (`id` TEXT NOT NULL, `rid` TEXT, `rs_id` TEXT, `illegal_act` TEXT, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `Evidence` (`id` TEXT NOT NULL, `type` TEXT, `name` TEXT, `rs_id` TEXT, `relations` TEXT, `user_sign` TEXT, `sign_time` TEXT, `completed_flg` INTEGER NOT NULL, `classification` TEXT, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `EvidenceFileType` (`id` TEXT NOT NULL, `type` TEXT, `name` TEXT, `note` TEXT, `evidence_id` TEXT, `sub_type` TEXT, `local_path` TEXT, `local_path_list` TEXT NOT NULL, `server_path` TEXT, `server_path_list` TEXT NOT NULL, `json_data` TEXT, `upload_flg` TEXT, `download_flg` TEXT, `status` INTEGER NOT NULL, `back_reason` TEXT, `is_review` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `Relations` (`uuid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `rs_id` TEXT, `eid` TEXT, `lid` TEXT, `template_id` TEXT)");
         // In Documents the primary key `id` is the third column, not the first. Its map entry
         // still carries primary key position 1, because that number is its place within the key
         // and not its place in the table.
-        db.x("CREATE TABLE IF NOT EXISTS `Documents` (`type` INTEGER NOT NULL, `rs_id` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `documentsId` TEXT, `data` TEXT, `server_path` TEXT, `local_path` TEXT, `created_at` INTEGER NOT NULL, `updated_at` INTEGER NOT NULL, `is_new` INTEGER NOT NULL, `is_required` INTEGER NOT NULL, `has_downloaded_file` INTEGER NOT NULL)");
-        db.x("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `Documents` (`type` INTEGER NOT NULL, `rs_id` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `documentsId` TEXT, `data` TEXT, `server_path` TEXT, `local_path` TEXT, `created_at` INTEGER NOT NULL, `updated_at` INTEGER NOT NULL, `is_new` INTEGER NOT NULL, `is_required` INTEGER NOT NULL, `has_downloaded_file` INTEGER NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // This literal must match the first hash argument passed to the constructor at the end of
         // this callback. Row id 42 is the single row this table is meant to hold, and INSERT OR
         // REPLACE overwrites it instead of adding a second row.
-        db.x("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'cd9a3d0b814c33ac2be065c2a5941bb0')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'cd9a3d0b814c33ac2be065c2a5941bb0')");
+      }
+
+      @Override
+      public void dropAllTables(SupportSQLiteDatabase db) {
+        db.execSQL("DROP TABLE IF EXISTS `UserToken`");
+        db.execSQL("DROP TABLE IF EXISTS `Config`");
+        db.execSQL("DROP TABLE IF EXISTS `TaskInfo`");
+        db.execSQL("DROP TABLE IF EXISTS `Resurvey`");
+        db.execSQL("DROP TABLE IF EXISTS `Illegal`");
+        db.execSQL("DROP TABLE IF EXISTS `Evidence`");
+        db.execSQL("DROP TABLE IF EXISTS `EvidenceFileType`");
+        db.execSQL("DROP TABLE IF EXISTS `Relations`");
+        db.execSQL("DROP TABLE IF EXISTS `Documents`");
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            mCallbacks.get(_i).onDestructiveMigration(db);
+          }
+        }
+      }
+
+      @Override
+      protected void onCreate(SupportSQLiteDatabase db) {
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            mCallbacks.get(_i).onCreate(db);
+          }
+        }
+      }
+
+      @Override
+      public void onOpen(SupportSQLiteDatabase db) {
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            mCallbacks.get(_i).onOpen(db);
+          }
+        }
+      }
+
+      @Override
+      public void onPreMigrate(SupportSQLiteDatabase db) {
+        DBUtil.dropFtsSyncTriggers(db);
+      }
+
+      @Override
+      public void onPostMigrate(SupportSQLiteDatabase db) {
       }
 
       // This compares each table in the open database against the expected shape, in the same
@@ -74,246 +128,246 @@ public final class AppDatabase_Impl extends AppDatabase {
       // first table that differs, so any later tables are not checked on that pass. It returns
       // success only when all nine tables match.
       @Override
-      public q_2.b_2 b(o1.a_2 db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
         // The capacity equals the column count, 29, which is also the number of columns in the
         // UserToken CREATE statement. Keep the two in step when adding a column.
-        final HashMap<String, n1.f_2.a_2> _columnsUserToken = new HashMap<String, n1.f_2.a_2>(29);
-        _columnsUserToken.put("uuid", new n1.f_2.a_2("uuid", "TEXT", true, 1, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsUserToken = new HashMap<String, TableInfo.Column>(29);
+        _columnsUserToken.put("uuid", new TableInfo.Column("uuid", "TEXT", true, 1, null, 1));
         // `token` is the only token column with nullable set to false, which matches its missing
         // NOT NULL above. `refresh_token` is NOT NULL and therefore carries true.
-        _columnsUserToken.put("token", new n1.f_2.a_2("token", "TEXT", false, 0, null, 1));
-        _columnsUserToken.put("expires_in", new n1.f_2.a_2("expires_in", "INTEGER", true, 0, null, 1));
-        _columnsUserToken.put("refresh_token", new n1.f_2.a_2("refresh_token", "TEXT", true, 0, null, 1));
-        _columnsUserToken.put("refresh_expires_in", new n1.f_2.a_2("refresh_expires_in", "INTEGER", true, 0, null, 1));
-        _columnsUserToken.put("mobile", new n1.f_2.a_2("mobile", "TEXT", true, 0, null, 1));
-        _columnsUserToken.put("username", new n1.f_2.a_2("username", "TEXT", true, 0, null, 1));
-        _columnsUserToken.put("role", new n1.f_2.a_2("role", "TEXT", false, 0, null, 1));
-        _columnsUserToken.put("avatar", new n1.f_2.a_2("avatar", "TEXT", false, 0, null, 1));
-        _columnsUserToken.put("status", new n1.f_2.a_2("status", "INTEGER", true, 0, null, 1));
-        _columnsUserToken.put("realName", new n1.f_2.a_2("realName", "TEXT", true, 0, null, 1));
-        _columnsUserToken.put("transactor_name", new n1.f_2.a_2("transactor_name", "TEXT", false, 0, null, 1));
-        _columnsUserToken.put("post_address", new n1.f_2.a_2("post_address", "TEXT", false, 0, null, 1));
-        _columnsUserToken.put("delivery_address", new n1.f_2.a_2("delivery_address", "TEXT", false, 0, null, 1));
-        _columnsUserToken.put("email", new n1.f_2.a_2("email", "TEXT", true, 0, null, 1));
-        _columnsUserToken.put("usertype", new n1.f_2.a_2("usertype", "INTEGER", true, 0, null, 1));
-        _columnsUserToken.put("is_new_user", new n1.f_2.a_2("is_new_user", "INTEGER", true, 0, null, 1));
-        _columnsUserToken.put("active", new n1.f_2.a_2("active", "INTEGER", true, 0, null, 1));
-        _columnsUserToken.put("idnumber_person", new n1.f_2.a_2("idnumber_person", "TEXT", true, 0, null, 1));
-        _columnsUserToken.put("socialnumber_company", new n1.f_2.a_2("socialnumber_company", "TEXT", true, 0, null, 1));
-        _columnsUserToken.put("created_at", new n1.f_2.a_2("created_at", "TEXT", true, 0, null, 1));
-        _columnsUserToken.put("updated_at", new n1.f_2.a_2("updated_at", "TEXT", true, 0, null, 1));
-        _columnsUserToken.put("changepw_at", new n1.f_2.a_2("changepw_at", "TEXT", true, 0, null, 1));
-        _columnsUserToken.put("isCrew", new n1.f_2.a_2("isCrew", "INTEGER", true, 0, null, 1));
-        _columnsUserToken.put("authInfo", new n1.f_2.a_2("authInfo", "TEXT", false, 0, null, 1));
-        _columnsUserToken.put("certification", new n1.f_2.a_2("certification", "INTEGER", true, 0, null, 1));
-        _columnsUserToken.put("reason", new n1.f_2.a_2("reason", "TEXT", false, 0, null, 1));
-        _columnsUserToken.put("state", new n1.f_2.a_2("state", "TEXT", false, 0, null, 1));
-        _columnsUserToken.put("is_test", new n1.f_2.a_2("is_test", "INTEGER", true, 0, null, 1));
-        final HashSet<n1.f_2.b_2> _foreignKeysUserToken = new HashSet<n1.f_2.b_2>(0);
-        final HashSet<n1.f_2.d_2> _indicesUserToken = new HashSet<n1.f_2.d_2>(0);
-        final n1.f_2 _infoUserToken = new n1.f_2("UserToken", _columnsUserToken, _foreignKeysUserToken, _indicesUserToken);
-        final n1.f_2 _existingUserToken = n1.f_2.a(db, "UserToken");
+        _columnsUserToken.put("token", new TableInfo.Column("token", "TEXT", false, 0, null, 1));
+        _columnsUserToken.put("expires_in", new TableInfo.Column("expires_in", "INTEGER", true, 0, null, 1));
+        _columnsUserToken.put("refresh_token", new TableInfo.Column("refresh_token", "TEXT", true, 0, null, 1));
+        _columnsUserToken.put("refresh_expires_in", new TableInfo.Column("refresh_expires_in", "INTEGER", true, 0, null, 1));
+        _columnsUserToken.put("mobile", new TableInfo.Column("mobile", "TEXT", true, 0, null, 1));
+        _columnsUserToken.put("username", new TableInfo.Column("username", "TEXT", true, 0, null, 1));
+        _columnsUserToken.put("role", new TableInfo.Column("role", "TEXT", false, 0, null, 1));
+        _columnsUserToken.put("avatar", new TableInfo.Column("avatar", "TEXT", false, 0, null, 1));
+        _columnsUserToken.put("status", new TableInfo.Column("status", "INTEGER", true, 0, null, 1));
+        _columnsUserToken.put("realName", new TableInfo.Column("realName", "TEXT", true, 0, null, 1));
+        _columnsUserToken.put("transactor_name", new TableInfo.Column("transactor_name", "TEXT", false, 0, null, 1));
+        _columnsUserToken.put("post_address", new TableInfo.Column("post_address", "TEXT", false, 0, null, 1));
+        _columnsUserToken.put("delivery_address", new TableInfo.Column("delivery_address", "TEXT", false, 0, null, 1));
+        _columnsUserToken.put("email", new TableInfo.Column("email", "TEXT", true, 0, null, 1));
+        _columnsUserToken.put("usertype", new TableInfo.Column("usertype", "INTEGER", true, 0, null, 1));
+        _columnsUserToken.put("is_new_user", new TableInfo.Column("is_new_user", "INTEGER", true, 0, null, 1));
+        _columnsUserToken.put("active", new TableInfo.Column("active", "INTEGER", true, 0, null, 1));
+        _columnsUserToken.put("idnumber_person", new TableInfo.Column("idnumber_person", "TEXT", true, 0, null, 1));
+        _columnsUserToken.put("socialnumber_company", new TableInfo.Column("socialnumber_company", "TEXT", true, 0, null, 1));
+        _columnsUserToken.put("created_at", new TableInfo.Column("created_at", "TEXT", true, 0, null, 1));
+        _columnsUserToken.put("updated_at", new TableInfo.Column("updated_at", "TEXT", true, 0, null, 1));
+        _columnsUserToken.put("changepw_at", new TableInfo.Column("changepw_at", "TEXT", true, 0, null, 1));
+        _columnsUserToken.put("isCrew", new TableInfo.Column("isCrew", "INTEGER", true, 0, null, 1));
+        _columnsUserToken.put("authInfo", new TableInfo.Column("authInfo", "TEXT", false, 0, null, 1));
+        _columnsUserToken.put("certification", new TableInfo.Column("certification", "INTEGER", true, 0, null, 1));
+        _columnsUserToken.put("reason", new TableInfo.Column("reason", "TEXT", false, 0, null, 1));
+        _columnsUserToken.put("state", new TableInfo.Column("state", "TEXT", false, 0, null, 1));
+        _columnsUserToken.put("is_test", new TableInfo.Column("is_test", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysUserToken = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesUserToken = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoUserToken = new TableInfo("UserToken", _columnsUserToken, _foreignKeysUserToken, _indicesUserToken);
+        final TableInfo _existingUserToken = TableInfo.read(db, "UserToken");
         // Equality covers the columns, the foreign keys and the indices. Both sets are empty here,
         // so an index or foreign key added to the real table without being added to these sets
         // also causes a mismatch.
         if (! _infoUserToken.equals(_existingUserToken)) {
-          return new q_2.b_2(false, "UserToken(cn.gov.cynera.sh.maritimemanager.data.UserToken).\n"
+          return new RoomOpenHelper.ValidationResult(false, "UserToken(cn.gov.cynera.sh.maritimemanager.data.UserToken).\n"
                   + " Expected:\n" + _infoUserToken + "\n"
                   + " Found:\n" + _existingUserToken);
         }
-        final HashMap<String, n1.f_2.a_2> _columnsConfig = new HashMap<String, n1.f_2.a_2>(3);
-        _columnsConfig.put("id", new n1.f_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsConfig.put("keyword", new n1.f_2.a_2("keyword", "TEXT", false, 0, null, 1));
-        _columnsConfig.put("value", new n1.f_2.a_2("value", "TEXT", false, 0, null, 1));
-        final HashSet<n1.f_2.b_2> _foreignKeysConfig = new HashSet<n1.f_2.b_2>(0);
-        final HashSet<n1.f_2.d_2> _indicesConfig = new HashSet<n1.f_2.d_2>(0);
-        final n1.f_2 _infoConfig = new n1.f_2("Config", _columnsConfig, _foreignKeysConfig, _indicesConfig);
-        final n1.f_2 _existingConfig = n1.f_2.a(db, "Config");
+        final HashMap<String, TableInfo.Column> _columnsConfig = new HashMap<String, TableInfo.Column>(3);
+        _columnsConfig.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsConfig.put("keyword", new TableInfo.Column("keyword", "TEXT", false, 0, null, 1));
+        _columnsConfig.put("value", new TableInfo.Column("value", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysConfig = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesConfig = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoConfig = new TableInfo("Config", _columnsConfig, _foreignKeysConfig, _indicesConfig);
+        final TableInfo _existingConfig = TableInfo.read(db, "Config");
         if (! _infoConfig.equals(_existingConfig)) {
-          return new q_2.b_2(false, "Config(cn.gov.cynera.sh.maritimemanager.data.Config).\n"
+          return new RoomOpenHelper.ValidationResult(false, "Config(cn.gov.cynera.sh.maritimemanager.data.Config).\n"
                   + " Expected:\n" + _infoConfig + "\n"
                   + " Found:\n" + _existingConfig);
         }
-        final HashMap<String, n1.f_2.a_2> _columnsTaskInfo = new HashMap<String, n1.f_2.a_2>(8);
-        _columnsTaskInfo.put("id", new n1.f_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsTaskInfo.put("fileName", new n1.f_2.a_2("fileName", "TEXT", true, 0, null, 1));
-        _columnsTaskInfo.put("filePath", new n1.f_2.a_2("filePath", "TEXT", true, 0, null, 1));
-        _columnsTaskInfo.put("url", new n1.f_2.a_2("url", "TEXT", true, 0, null, 1));
-        _columnsTaskInfo.put("downloadedBytes", new n1.f_2.a_2("downloadedBytes", "INTEGER", true, 0, null, 1));
-        _columnsTaskInfo.put("totalBytes", new n1.f_2.a_2("totalBytes", "INTEGER", true, 0, null, 1));
-        _columnsTaskInfo.put("status", new n1.f_2.a_2("status", "INTEGER", true, 0, null, 1));
-        _columnsTaskInfo.put("type", new n1.f_2.a_2("type", "INTEGER", true, 0, null, 1));
-        final HashSet<n1.f_2.b_2> _foreignKeysTaskInfo = new HashSet<n1.f_2.b_2>(0);
-        final HashSet<n1.f_2.d_2> _indicesTaskInfo = new HashSet<n1.f_2.d_2>(0);
-        final n1.f_2 _infoTaskInfo = new n1.f_2("TaskInfo", _columnsTaskInfo, _foreignKeysTaskInfo, _indicesTaskInfo);
-        final n1.f_2 _existingTaskInfo = n1.f_2.a(db, "TaskInfo");
+        final HashMap<String, TableInfo.Column> _columnsTaskInfo = new HashMap<String, TableInfo.Column>(8);
+        _columnsTaskInfo.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsTaskInfo.put("fileName", new TableInfo.Column("fileName", "TEXT", true, 0, null, 1));
+        _columnsTaskInfo.put("filePath", new TableInfo.Column("filePath", "TEXT", true, 0, null, 1));
+        _columnsTaskInfo.put("url", new TableInfo.Column("url", "TEXT", true, 0, null, 1));
+        _columnsTaskInfo.put("downloadedBytes", new TableInfo.Column("downloadedBytes", "INTEGER", true, 0, null, 1));
+        _columnsTaskInfo.put("totalBytes", new TableInfo.Column("totalBytes", "INTEGER", true, 0, null, 1));
+        _columnsTaskInfo.put("status", new TableInfo.Column("status", "INTEGER", true, 0, null, 1));
+        _columnsTaskInfo.put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysTaskInfo = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesTaskInfo = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoTaskInfo = new TableInfo("TaskInfo", _columnsTaskInfo, _foreignKeysTaskInfo, _indicesTaskInfo);
+        final TableInfo _existingTaskInfo = TableInfo.read(db, "TaskInfo");
         if (! _infoTaskInfo.equals(_existingTaskInfo)) {
-          return new q_2.b_2(false, "TaskInfo(cn.gov.cynera.sh.maritimemanager.data.TaskInfo).\n"
+          return new RoomOpenHelper.ValidationResult(false, "TaskInfo(cn.gov.cynera.sh.maritimemanager.data.TaskInfo).\n"
                   + " Expected:\n" + _infoTaskInfo + "\n"
                   + " Found:\n" + _existingTaskInfo);
         }
-        final HashMap<String, n1.f_2.a_2> _columnsResurvey = new HashMap<String, n1.f_2.a_2>(28);
-        _columnsResurvey.put("id", new n1.f_2.a_2("id", "TEXT", true, 1, null, 1));
-        _columnsResurvey.put("subject_name", new n1.f_2.a_2("subject_name", "TEXT", true, 0, null, 1));
-        _columnsResurvey.put("admin", new n1.f_2.a_2("admin", "TEXT", true, 0, null, 1));
-        _columnsResurvey.put("admin_phone", new n1.f_2.a_2("admin_phone", "TEXT", true, 0, null, 1));
-        _columnsResurvey.put("admin1_law_card_id", new n1.f_2.a_2("admin1_law_card_id", "TEXT", true, 0, null, 1));
-        _columnsResurvey.put("admin1_name", new n1.f_2.a_2("admin1_name", "TEXT", true, 0, null, 1));
-        _columnsResurvey.put("admin2_law_card_id", new n1.f_2.a_2("admin2_law_card_id", "TEXT", true, 0, null, 1));
-        _columnsResurvey.put("admin2_name", new n1.f_2.a_2("admin2_name", "TEXT", true, 0, null, 1));
-        _columnsResurvey.put("type", new n1.f_2.a_2("type", "TEXT", false, 0, null, 1));
-        _columnsResurvey.put("subject_type", new n1.f_2.a_2("subject_type", "INTEGER", true, 0, null, 1));
-        _columnsResurvey.put("subject_obj_type", new n1.f_2.a_2("subject_obj_type", "INTEGER", true, 0, null, 1));
-        _columnsResurvey.put("deliveryAddressFlg", new n1.f_2.a_2("deliveryAddressFlg", "INTEGER", true, 0, null, 1));
-        _columnsResurvey.put("deliveryAddressPath", new n1.f_2.a_2("deliveryAddressPath", "TEXT", false, 0, null, 1));
-        _columnsResurvey.put("download_flg", new n1.f_2.a_2("download_flg", "TEXT", false, 0, null, 1));
-        _columnsResurvey.put("createdTime", new n1.f_2.a_2("createdTime", "INTEGER", true, 0, null, 1));
-        _columnsResurvey.put("status", new n1.f_2.a_2("status", "INTEGER", true, 0, null, 1));
-        _columnsResurvey.put("case_status", new n1.f_2.a_2("case_status", "INTEGER", true, 0, null, 1));
-        _columnsResurvey.put("msg_text", new n1.f_2.a_2("msg_text", "TEXT", true, 0, null, 1));
-        _columnsResurvey.put("area", new n1.f_2.a_2("area", "INTEGER", true, 0, null, 1));
-        _columnsResurvey.put("user_name", new n1.f_2.a_2("user_name", "TEXT", true, 0, null, 1));
-        _columnsResurvey.put("law_enforcement_phone", new n1.f_2.a_2("law_enforcement_phone", "TEXT", true, 0, null, 1));
-        _columnsResurvey.put("phone", new n1.f_2.a_2("phone", "TEXT", true, 0, null, 1));
-        _columnsResurvey.put("object_no", new n1.f_2.a_2("object_no", "TEXT", true, 0, null, 1));
-        _columnsResurvey.put("tid", new n1.f_2.a_2("tid", "INTEGER", true, 0, null, 1));
-        _columnsResurvey.put("org", new n1.f_2.a_2("org", "TEXT", true, 0, null, 1));
-        _columnsResurvey.put("user_sign", new n1.f_2.a_2("user_sign", "TEXT", false, 0, null, 1));
-        _columnsResurvey.put("sign_ime", new n1.f_2.a_2("sign_ime", "TEXT", false, 0, null, 1));
-        _columnsResurvey.put("updated_at", new n1.f_2.a_2("updated_at", "INTEGER", true, 0, null, 1));
-        final HashSet<n1.f_2.b_2> _foreignKeysResurvey = new HashSet<n1.f_2.b_2>(0);
-        final HashSet<n1.f_2.d_2> _indicesResurvey = new HashSet<n1.f_2.d_2>(0);
-        final n1.f_2 _infoResurvey = new n1.f_2("Resurvey", _columnsResurvey, _foreignKeysResurvey, _indicesResurvey);
-        final n1.f_2 _existingResurvey = n1.f_2.a(db, "Resurvey");
+        final HashMap<String, TableInfo.Column> _columnsResurvey = new HashMap<String, TableInfo.Column>(28);
+        _columnsResurvey.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsResurvey.put("subject_name", new TableInfo.Column("subject_name", "TEXT", true, 0, null, 1));
+        _columnsResurvey.put("admin", new TableInfo.Column("admin", "TEXT", true, 0, null, 1));
+        _columnsResurvey.put("admin_phone", new TableInfo.Column("admin_phone", "TEXT", true, 0, null, 1));
+        _columnsResurvey.put("admin1_law_card_id", new TableInfo.Column("admin1_law_card_id", "TEXT", true, 0, null, 1));
+        _columnsResurvey.put("admin1_name", new TableInfo.Column("admin1_name", "TEXT", true, 0, null, 1));
+        _columnsResurvey.put("admin2_law_card_id", new TableInfo.Column("admin2_law_card_id", "TEXT", true, 0, null, 1));
+        _columnsResurvey.put("admin2_name", new TableInfo.Column("admin2_name", "TEXT", true, 0, null, 1));
+        _columnsResurvey.put("type", new TableInfo.Column("type", "TEXT", false, 0, null, 1));
+        _columnsResurvey.put("subject_type", new TableInfo.Column("subject_type", "INTEGER", true, 0, null, 1));
+        _columnsResurvey.put("subject_obj_type", new TableInfo.Column("subject_obj_type", "INTEGER", true, 0, null, 1));
+        _columnsResurvey.put("deliveryAddressFlg", new TableInfo.Column("deliveryAddressFlg", "INTEGER", true, 0, null, 1));
+        _columnsResurvey.put("deliveryAddressPath", new TableInfo.Column("deliveryAddressPath", "TEXT", false, 0, null, 1));
+        _columnsResurvey.put("download_flg", new TableInfo.Column("download_flg", "TEXT", false, 0, null, 1));
+        _columnsResurvey.put("createdTime", new TableInfo.Column("createdTime", "INTEGER", true, 0, null, 1));
+        _columnsResurvey.put("status", new TableInfo.Column("status", "INTEGER", true, 0, null, 1));
+        _columnsResurvey.put("case_status", new TableInfo.Column("case_status", "INTEGER", true, 0, null, 1));
+        _columnsResurvey.put("msg_text", new TableInfo.Column("msg_text", "TEXT", true, 0, null, 1));
+        _columnsResurvey.put("area", new TableInfo.Column("area", "INTEGER", true, 0, null, 1));
+        _columnsResurvey.put("user_name", new TableInfo.Column("user_name", "TEXT", true, 0, null, 1));
+        _columnsResurvey.put("law_enforcement_phone", new TableInfo.Column("law_enforcement_phone", "TEXT", true, 0, null, 1));
+        _columnsResurvey.put("phone", new TableInfo.Column("phone", "TEXT", true, 0, null, 1));
+        _columnsResurvey.put("object_no", new TableInfo.Column("object_no", "TEXT", true, 0, null, 1));
+        _columnsResurvey.put("tid", new TableInfo.Column("tid", "INTEGER", true, 0, null, 1));
+        _columnsResurvey.put("org", new TableInfo.Column("org", "TEXT", true, 0, null, 1));
+        _columnsResurvey.put("user_sign", new TableInfo.Column("user_sign", "TEXT", false, 0, null, 1));
+        _columnsResurvey.put("sign_ime", new TableInfo.Column("sign_ime", "TEXT", false, 0, null, 1));
+        _columnsResurvey.put("updated_at", new TableInfo.Column("updated_at", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysResurvey = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesResurvey = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoResurvey = new TableInfo("Resurvey", _columnsResurvey, _foreignKeysResurvey, _indicesResurvey);
+        final TableInfo _existingResurvey = TableInfo.read(db, "Resurvey");
         if (! _infoResurvey.equals(_existingResurvey)) {
-          return new q_2.b_2(false, "Resurvey(cn.gov.cynera.sh.maritimemanager.data.Resurvey).\n"
+          return new RoomOpenHelper.ValidationResult(false, "Resurvey(cn.gov.cynera.sh.maritimemanager.data.Resurvey).\n"
                   + " Expected:\n" + _infoResurvey + "\n"
                   + " Found:\n" + _existingResurvey);
         }
-        final HashMap<String, n1.f_2.a_2> _columnsIllegal = new HashMap<String, n1.f_2.a_2>(4);
-        _columnsIllegal.put("id", new n1.f_2.a_2("id", "TEXT", true, 1, null, 1));
-        _columnsIllegal.put("rid", new n1.f_2.a_2("rid", "TEXT", false, 0, null, 1));
-        _columnsIllegal.put("rs_id", new n1.f_2.a_2("rs_id", "TEXT", false, 0, null, 1));
-        _columnsIllegal.put("illegal_act", new n1.f_2.a_2("illegal_act", "TEXT", false, 0, null, 1));
-        final HashSet<n1.f_2.b_2> _foreignKeysIllegal = new HashSet<n1.f_2.b_2>(0);
-        final HashSet<n1.f_2.d_2> _indicesIllegal = new HashSet<n1.f_2.d_2>(0);
-        final n1.f_2 _infoIllegal = new n1.f_2("Illegal", _columnsIllegal, _foreignKeysIllegal, _indicesIllegal);
-        final n1.f_2 _existingIllegal = n1.f_2.a(db, "Illegal");
+        final HashMap<String, TableInfo.Column> _columnsIllegal = new HashMap<String, TableInfo.Column>(4);
+        _columnsIllegal.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsIllegal.put("rid", new TableInfo.Column("rid", "TEXT", false, 0, null, 1));
+        _columnsIllegal.put("rs_id", new TableInfo.Column("rs_id", "TEXT", false, 0, null, 1));
+        _columnsIllegal.put("illegal_act", new TableInfo.Column("illegal_act", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysIllegal = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesIllegal = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoIllegal = new TableInfo("Illegal", _columnsIllegal, _foreignKeysIllegal, _indicesIllegal);
+        final TableInfo _existingIllegal = TableInfo.read(db, "Illegal");
         if (! _infoIllegal.equals(_existingIllegal)) {
-          return new q_2.b_2(false, "Illegal(cn.gov.cynera.sh.maritimemanager.data.Illegal).\n"
+          return new RoomOpenHelper.ValidationResult(false, "Illegal(cn.gov.cynera.sh.maritimemanager.data.Illegal).\n"
                   + " Expected:\n" + _infoIllegal + "\n"
                   + " Found:\n" + _existingIllegal);
         }
-        final HashMap<String, n1.f_2.a_2> _columnsEvidence = new HashMap<String, n1.f_2.a_2>(9);
-        _columnsEvidence.put("id", new n1.f_2.a_2("id", "TEXT", true, 1, null, 1));
-        _columnsEvidence.put("type", new n1.f_2.a_2("type", "TEXT", false, 0, null, 1));
-        _columnsEvidence.put("name", new n1.f_2.a_2("name", "TEXT", false, 0, null, 1));
-        _columnsEvidence.put("rs_id", new n1.f_2.a_2("rs_id", "TEXT", false, 0, null, 1));
-        _columnsEvidence.put("relations", new n1.f_2.a_2("relations", "TEXT", false, 0, null, 1));
-        _columnsEvidence.put("user_sign", new n1.f_2.a_2("user_sign", "TEXT", false, 0, null, 1));
-        _columnsEvidence.put("sign_time", new n1.f_2.a_2("sign_time", "TEXT", false, 0, null, 1));
-        _columnsEvidence.put("completed_flg", new n1.f_2.a_2("completed_flg", "INTEGER", true, 0, null, 1));
-        _columnsEvidence.put("classification", new n1.f_2.a_2("classification", "TEXT", false, 0, null, 1));
-        final HashSet<n1.f_2.b_2> _foreignKeysEvidence = new HashSet<n1.f_2.b_2>(0);
-        final HashSet<n1.f_2.d_2> _indicesEvidence = new HashSet<n1.f_2.d_2>(0);
-        final n1.f_2 _infoEvidence = new n1.f_2("Evidence", _columnsEvidence, _foreignKeysEvidence, _indicesEvidence);
-        final n1.f_2 _existingEvidence = n1.f_2.a(db, "Evidence");
+        final HashMap<String, TableInfo.Column> _columnsEvidence = new HashMap<String, TableInfo.Column>(9);
+        _columnsEvidence.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsEvidence.put("type", new TableInfo.Column("type", "TEXT", false, 0, null, 1));
+        _columnsEvidence.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        _columnsEvidence.put("rs_id", new TableInfo.Column("rs_id", "TEXT", false, 0, null, 1));
+        _columnsEvidence.put("relations", new TableInfo.Column("relations", "TEXT", false, 0, null, 1));
+        _columnsEvidence.put("user_sign", new TableInfo.Column("user_sign", "TEXT", false, 0, null, 1));
+        _columnsEvidence.put("sign_time", new TableInfo.Column("sign_time", "TEXT", false, 0, null, 1));
+        _columnsEvidence.put("completed_flg", new TableInfo.Column("completed_flg", "INTEGER", true, 0, null, 1));
+        _columnsEvidence.put("classification", new TableInfo.Column("classification", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysEvidence = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesEvidence = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoEvidence = new TableInfo("Evidence", _columnsEvidence, _foreignKeysEvidence, _indicesEvidence);
+        final TableInfo _existingEvidence = TableInfo.read(db, "Evidence");
         if (! _infoEvidence.equals(_existingEvidence)) {
-          return new q_2.b_2(false, "Evidence(cn.gov.cynera.sh.maritimemanager.data.Evidence).\n"
+          return new RoomOpenHelper.ValidationResult(false, "Evidence(cn.gov.cynera.sh.maritimemanager.data.Evidence).\n"
                   + " Expected:\n" + _infoEvidence + "\n"
                   + " Found:\n" + _existingEvidence);
         }
-        final HashMap<String, n1.f_2.a_2> _columnsEvidenceFileType = new HashMap<String, n1.f_2.a_2>(16);
-        _columnsEvidenceFileType.put("id", new n1.f_2.a_2("id", "TEXT", true, 1, null, 1));
-        _columnsEvidenceFileType.put("type", new n1.f_2.a_2("type", "TEXT", false, 0, null, 1));
-        _columnsEvidenceFileType.put("name", new n1.f_2.a_2("name", "TEXT", false, 0, null, 1));
-        _columnsEvidenceFileType.put("note", new n1.f_2.a_2("note", "TEXT", false, 0, null, 1));
-        _columnsEvidenceFileType.put("evidence_id", new n1.f_2.a_2("evidence_id", "TEXT", false, 0, null, 1));
-        _columnsEvidenceFileType.put("sub_type", new n1.f_2.a_2("sub_type", "TEXT", false, 0, null, 1));
-        _columnsEvidenceFileType.put("local_path", new n1.f_2.a_2("local_path", "TEXT", false, 0, null, 1));
-        _columnsEvidenceFileType.put("local_path_list", new n1.f_2.a_2("local_path_list", "TEXT", true, 0, null, 1));
-        _columnsEvidenceFileType.put("server_path", new n1.f_2.a_2("server_path", "TEXT", false, 0, null, 1));
-        _columnsEvidenceFileType.put("server_path_list", new n1.f_2.a_2("server_path_list", "TEXT", true, 0, null, 1));
-        _columnsEvidenceFileType.put("json_data", new n1.f_2.a_2("json_data", "TEXT", false, 0, null, 1));
-        _columnsEvidenceFileType.put("upload_flg", new n1.f_2.a_2("upload_flg", "TEXT", false, 0, null, 1));
-        _columnsEvidenceFileType.put("download_flg", new n1.f_2.a_2("download_flg", "TEXT", false, 0, null, 1));
-        _columnsEvidenceFileType.put("status", new n1.f_2.a_2("status", "INTEGER", true, 0, null, 1));
-        _columnsEvidenceFileType.put("back_reason", new n1.f_2.a_2("back_reason", "TEXT", false, 0, null, 1));
-        _columnsEvidenceFileType.put("is_review", new n1.f_2.a_2("is_review", "INTEGER", true, 0, null, 1));
-        final HashSet<n1.f_2.b_2> _foreignKeysEvidenceFileType = new HashSet<n1.f_2.b_2>(0);
-        final HashSet<n1.f_2.d_2> _indicesEvidenceFileType = new HashSet<n1.f_2.d_2>(0);
-        final n1.f_2 _infoEvidenceFileType = new n1.f_2("EvidenceFileType", _columnsEvidenceFileType, _foreignKeysEvidenceFileType, _indicesEvidenceFileType);
-        final n1.f_2 _existingEvidenceFileType = n1.f_2.a(db, "EvidenceFileType");
+        final HashMap<String, TableInfo.Column> _columnsEvidenceFileType = new HashMap<String, TableInfo.Column>(16);
+        _columnsEvidenceFileType.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsEvidenceFileType.put("type", new TableInfo.Column("type", "TEXT", false, 0, null, 1));
+        _columnsEvidenceFileType.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        _columnsEvidenceFileType.put("note", new TableInfo.Column("note", "TEXT", false, 0, null, 1));
+        _columnsEvidenceFileType.put("evidence_id", new TableInfo.Column("evidence_id", "TEXT", false, 0, null, 1));
+        _columnsEvidenceFileType.put("sub_type", new TableInfo.Column("sub_type", "TEXT", false, 0, null, 1));
+        _columnsEvidenceFileType.put("local_path", new TableInfo.Column("local_path", "TEXT", false, 0, null, 1));
+        _columnsEvidenceFileType.put("local_path_list", new TableInfo.Column("local_path_list", "TEXT", true, 0, null, 1));
+        _columnsEvidenceFileType.put("server_path", new TableInfo.Column("server_path", "TEXT", false, 0, null, 1));
+        _columnsEvidenceFileType.put("server_path_list", new TableInfo.Column("server_path_list", "TEXT", true, 0, null, 1));
+        _columnsEvidenceFileType.put("json_data", new TableInfo.Column("json_data", "TEXT", false, 0, null, 1));
+        _columnsEvidenceFileType.put("upload_flg", new TableInfo.Column("upload_flg", "TEXT", false, 0, null, 1));
+        _columnsEvidenceFileType.put("download_flg", new TableInfo.Column("download_flg", "TEXT", false, 0, null, 1));
+        _columnsEvidenceFileType.put("status", new TableInfo.Column("status", "INTEGER", true, 0, null, 1));
+        _columnsEvidenceFileType.put("back_reason", new TableInfo.Column("back_reason", "TEXT", false, 0, null, 1));
+        _columnsEvidenceFileType.put("is_review", new TableInfo.Column("is_review", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysEvidenceFileType = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesEvidenceFileType = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoEvidenceFileType = new TableInfo("EvidenceFileType", _columnsEvidenceFileType, _foreignKeysEvidenceFileType, _indicesEvidenceFileType);
+        final TableInfo _existingEvidenceFileType = TableInfo.read(db, "EvidenceFileType");
         if (! _infoEvidenceFileType.equals(_existingEvidenceFileType)) {
-          return new q_2.b_2(false, "EvidenceFileType(cn.gov.cynera.sh.maritimemanager.data.EvidenceFileType).\n"
+          return new RoomOpenHelper.ValidationResult(false, "EvidenceFileType(cn.gov.cynera.sh.maritimemanager.data.EvidenceFileType).\n"
                   + " Expected:\n" + _infoEvidenceFileType + "\n"
                   + " Found:\n" + _existingEvidenceFileType);
         }
         // Relations uses the integer column `uuid` as an AUTOINCREMENT key. UserToken, by
         // contrast, uses a TEXT `uuid` as its key. The same column name therefore carries a
         // different type in each table.
-        final HashMap<String, n1.f_2.a_2> _columnsRelations = new HashMap<String, n1.f_2.a_2>(5);
-        _columnsRelations.put("uuid", new n1.f_2.a_2("uuid", "INTEGER", true, 1, null, 1));
-        _columnsRelations.put("rs_id", new n1.f_2.a_2("rs_id", "TEXT", false, 0, null, 1));
-        _columnsRelations.put("eid", new n1.f_2.a_2("eid", "TEXT", false, 0, null, 1));
-        _columnsRelations.put("lid", new n1.f_2.a_2("lid", "TEXT", false, 0, null, 1));
-        _columnsRelations.put("template_id", new n1.f_2.a_2("template_id", "TEXT", false, 0, null, 1));
-        final HashSet<n1.f_2.b_2> _foreignKeysRelations = new HashSet<n1.f_2.b_2>(0);
-        final HashSet<n1.f_2.d_2> _indicesRelations = new HashSet<n1.f_2.d_2>(0);
-        final n1.f_2 _infoRelations = new n1.f_2("Relations", _columnsRelations, _foreignKeysRelations, _indicesRelations);
-        final n1.f_2 _existingRelations = n1.f_2.a(db, "Relations");
+        final HashMap<String, TableInfo.Column> _columnsRelations = new HashMap<String, TableInfo.Column>(5);
+        _columnsRelations.put("uuid", new TableInfo.Column("uuid", "INTEGER", true, 1, null, 1));
+        _columnsRelations.put("rs_id", new TableInfo.Column("rs_id", "TEXT", false, 0, null, 1));
+        _columnsRelations.put("eid", new TableInfo.Column("eid", "TEXT", false, 0, null, 1));
+        _columnsRelations.put("lid", new TableInfo.Column("lid", "TEXT", false, 0, null, 1));
+        _columnsRelations.put("template_id", new TableInfo.Column("template_id", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysRelations = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesRelations = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoRelations = new TableInfo("Relations", _columnsRelations, _foreignKeysRelations, _indicesRelations);
+        final TableInfo _existingRelations = TableInfo.read(db, "Relations");
         if (! _infoRelations.equals(_existingRelations)) {
-          return new q_2.b_2(false, "Relations(cn.gov.cynera.sh.maritimemanager.data.Relations).\n"
+          return new RoomOpenHelper.ValidationResult(false, "Relations(cn.gov.cynera.sh.maritimemanager.data.Relations).\n"
                   + " Expected:\n" + _infoRelations + "\n"
                   + " Found:\n" + _existingRelations);
         }
-        final HashMap<String, n1.f_2.a_2> _columnsDocuments = new HashMap<String, n1.f_2.a_2>(12);
+        final HashMap<String, TableInfo.Column> _columnsDocuments = new HashMap<String, TableInfo.Column>(12);
         // Map insertion order does not matter, because the columns are looked up by name. The
         // Documents entries still follow the CREATE statement order to make side-by-side
         // comparison easy.
-        _columnsDocuments.put("type", new n1.f_2.a_2("type", "INTEGER", true, 0, null, 1));
-        _columnsDocuments.put("rs_id", new n1.f_2.a_2("rs_id", "TEXT", false, 0, null, 1));
-        _columnsDocuments.put("id", new n1.f_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsDocuments.put("documentsId", new n1.f_2.a_2("documentsId", "TEXT", false, 0, null, 1));
-        _columnsDocuments.put("data", new n1.f_2.a_2("data", "TEXT", false, 0, null, 1));
-        _columnsDocuments.put("server_path", new n1.f_2.a_2("server_path", "TEXT", false, 0, null, 1));
-        _columnsDocuments.put("local_path", new n1.f_2.a_2("local_path", "TEXT", false, 0, null, 1));
-        _columnsDocuments.put("created_at", new n1.f_2.a_2("created_at", "INTEGER", true, 0, null, 1));
-        _columnsDocuments.put("updated_at", new n1.f_2.a_2("updated_at", "INTEGER", true, 0, null, 1));
-        _columnsDocuments.put("is_new", new n1.f_2.a_2("is_new", "INTEGER", true, 0, null, 1));
-        _columnsDocuments.put("is_required", new n1.f_2.a_2("is_required", "INTEGER", true, 0, null, 1));
-        _columnsDocuments.put("has_downloaded_file", new n1.f_2.a_2("has_downloaded_file", "INTEGER", true, 0, null, 1));
-        final HashSet<n1.f_2.b_2> _foreignKeysDocuments = new HashSet<n1.f_2.b_2>(0);
-        final HashSet<n1.f_2.d_2> _indicesDocuments = new HashSet<n1.f_2.d_2>(0);
-        final n1.f_2 _infoDocuments = new n1.f_2("Documents", _columnsDocuments, _foreignKeysDocuments, _indicesDocuments);
-        final n1.f_2 _existingDocuments = n1.f_2.a(db, "Documents");
+        _columnsDocuments.put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, 1));
+        _columnsDocuments.put("rs_id", new TableInfo.Column("rs_id", "TEXT", false, 0, null, 1));
+        _columnsDocuments.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsDocuments.put("documentsId", new TableInfo.Column("documentsId", "TEXT", false, 0, null, 1));
+        _columnsDocuments.put("data", new TableInfo.Column("data", "TEXT", false, 0, null, 1));
+        _columnsDocuments.put("server_path", new TableInfo.Column("server_path", "TEXT", false, 0, null, 1));
+        _columnsDocuments.put("local_path", new TableInfo.Column("local_path", "TEXT", false, 0, null, 1));
+        _columnsDocuments.put("created_at", new TableInfo.Column("created_at", "INTEGER", true, 0, null, 1));
+        _columnsDocuments.put("updated_at", new TableInfo.Column("updated_at", "INTEGER", true, 0, null, 1));
+        _columnsDocuments.put("is_new", new TableInfo.Column("is_new", "INTEGER", true, 0, null, 1));
+        _columnsDocuments.put("is_required", new TableInfo.Column("is_required", "INTEGER", true, 0, null, 1));
+        _columnsDocuments.put("has_downloaded_file", new TableInfo.Column("has_downloaded_file", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysDocuments = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesDocuments = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoDocuments = new TableInfo("Documents", _columnsDocuments, _foreignKeysDocuments, _indicesDocuments);
+        final TableInfo _existingDocuments = TableInfo.read(db, "Documents");
         if (! _infoDocuments.equals(_existingDocuments)) {
-          return new q_2.b_2(false, "Documents(cn.gov.cynera.sh.maritimemanager.data.Documents).\n"
+          return new RoomOpenHelper.ValidationResult(false, "Documents(cn.gov.cynera.sh.maritimemanager.data.Documents).\n"
                   + " Expected:\n" + _infoDocuments + "\n"
                   + " Found:\n" + _existingDocuments);
         }
         // Success carries no message. The null is only reached after every table has matched.
-        return new q_2.b_2(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "cd9a3d0b814c33ac2be065c2a5941bb0", "24368204c8938c1ce5426722d6bf278d");
     // The context and the name are read from the configuration passed in. A null context is
     // rejected before any helper is built. A null name is passed through unchanged.
-    final Context _context = config.b;
-    final String _name = config.c;
+    final Context _context = config.context;
+    final String _name = config.name;
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    return new p1.b_2(_context, _name, _openCallback, false);
+    return new FrameworkSQLiteOpenHelperFactory().create(SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openCallback).build());
   }
 
   @Override
-  public androidx.room.k_2 createInvalidationTracker() {
+  public InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // All nine tables are listed for change tracking, including Relations, which has no accessor
     // in this class. A table that is left out of this list will not notify observers when its rows
     // change.
-    return new androidx.room.k_2(this, _shadowTablesMap, _viewTables, "UserToken","Config","TaskInfo","Resurvey","Illegal","Evidence","EvidenceFileType","Relations","Documents");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "UserToken","Config","TaskInfo","Resurvey","Illegal","Evidence","EvidenceFileType","Relations","Documents");
   }
 
   // Wipes every row from all nine tables but keeps the tables themselves. It must not be called on
@@ -321,20 +375,20 @@ public final class AppDatabase_Impl extends AppDatabase {
   @Override
   public void clearAllTables() {
     super.assertNotMainThread();
-    final o1.a_2 _db = super.getOpenHelper().d0();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       // All nine deletes run in one transaction, so a failure partway through rolls back every one
       // of them. The transaction is only committed if the flag below is reached.
       super.beginTransaction();
-      _db.x("DELETE FROM `UserToken`");
-      _db.x("DELETE FROM `Config`");
-      _db.x("DELETE FROM `TaskInfo`");
-      _db.x("DELETE FROM `Resurvey`");
-      _db.x("DELETE FROM `Illegal`");
-      _db.x("DELETE FROM `Evidence`");
-      _db.x("DELETE FROM `EvidenceFileType`");
-      _db.x("DELETE FROM `Relations`");
-      _db.x("DELETE FROM `Documents`");
+      _db.execSQL("DELETE FROM `UserToken`");
+      _db.execSQL("DELETE FROM `Config`");
+      _db.execSQL("DELETE FROM `TaskInfo`");
+      _db.execSQL("DELETE FROM `Resurvey`");
+      _db.execSQL("DELETE FROM `Illegal`");
+      _db.execSQL("DELETE FROM `Evidence`");
+      _db.execSQL("DELETE FROM `EvidenceFileType`");
+      _db.execSQL("DELETE FROM `Relations`");
+      _db.execSQL("DELETE FROM `Documents`");
       super.setTransactionSuccessful();
     } finally {
       // The transaction is ended in the finally block so it is never left open when a delete
@@ -342,11 +396,11 @@ public final class AppDatabase_Impl extends AppDatabase {
       super.endTransaction();
       // The cursor returned by the checkpoint query is closed at once. Only the side effect of the
       // checkpoint is wanted, not its rows.
-      _db.f0("PRAGMA wal_checkpoint(FULL)").close();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
       // VACUUM cannot run inside an open SQLite transaction. Here it is skipped whenever N()
       // returns true.
-      if (!_db.N()) {
-        _db.x("VACUUM");
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }

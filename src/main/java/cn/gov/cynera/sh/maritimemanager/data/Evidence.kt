@@ -34,7 +34,7 @@ class Evidence : Serializable {
      */
     @Ignore
     @SerializedName("relate")
-    var fileTypeList: List<EvidenceFileType> = ArrayList()
+    var fileTypeList: MutableList<EvidenceFileType> = ArrayList()
     @ColumnInfo(name = "relations")
     @SerializedName("rid")
     var relations: String? = null

@@ -1,6 +1,6 @@
 package cn.gov.cynera.sh.maritimemanager.data
 
-import android.arch.persistence.room.Entity
+import androidx.room.Entity
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 

@@ -1,7 +1,7 @@
 package cn.gov.cynera.sh.maritimemanager.data
 
-import android.arch.persistence.room.Dao
-import android.arch.persistence.room.Query
+import androidx.room.Dao
+import androidx.room.Query
 
 /**
  * 查询、添加新的违法行为记录、清空记录等

@@ -61,11 +61,11 @@ data class Resurvey(
    * Not a constructor parameter, so equals, hashCode, copy and toString ignore it, and a copy
    * never carries it over.
    */
-  val illegals: List<Illegal> = mutableListOf()
+  val illegals: MutableList<Illegal> = mutableListOf()
 
   /**
    * As with illegals, left out of data-class equality and copy; both start empty and are exposed
    * as read-only lists.
    */
-  val evidences: List<Evidence> = mutableListOf()
+  val evidences: MutableList<Evidence> = mutableListOf()
 }

@@ -140,6 +140,22 @@ fun Fragment.showLongToast(message: String, type: Int = 0) {
 }
 
 /**
+ * 同上，Context / Fragment 以参数传入
+ * 类型：0-普通 1-成功 2-错误 3-警告
+ */
+@JvmName("showToastTo")
+fun showToast(context: Context, message: String, type: Int = 0) = context.showToast(message, type)
+
+@JvmName("showToastTo")
+fun showToast(context: Context, @StringRes messageId: Int, type: Int = 0) = context.showToast(messageId, type)
+
+@JvmName("showToastTo")
+fun showToast(fragment: Fragment, message: String, type: Int = 0) = fragment.showToast(message, type)
+
+@JvmName("showToastTo")
+fun showToast(fragment: Fragment, @StringRes messageId: Int, type: Int = 0) = fragment.showToast(messageId, type)
+
+/**
  * 隐藏Activity软键盘
  */
 fun Activity.hideKeyboard() {

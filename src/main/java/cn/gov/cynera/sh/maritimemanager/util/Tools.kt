@@ -124,7 +124,7 @@ object Tools {
         activity.window.attributes.height = ViewGroup.LayoutParams.MATCH_PARENT
         pdfDialog.window?.setAttributes(activity.window.attributes)
         pdfDialog.setContentView(R.layout.activity_pdf_view)
-        val pdfView = pdfDialog.findViewById<PDFView>(R.id.pdf_view)
+        val pdfView = pdfDialog.findViewById<PDFView>(R.id.pdf_view)!!
         val file = File(path)
         pdfView.fromFile(file)
             .enableSwipe(true) // 是否允许翻页，默认是允许翻页

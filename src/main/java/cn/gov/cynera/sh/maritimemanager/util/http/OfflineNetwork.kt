@@ -6,14 +6,14 @@ import com.android.volley.NetworkResponse
 import com.android.volley.Request
 import com.android.volley.VolleyError
 
+import com.android.volley.toolbox.BaseHttpStack
 import com.android.volley.toolbox.BasicNetwork
-import l2.b_2
 
 /**
  * For now it only hands every request to BasicNetwork; offline handling is not applied here.
  */
 class OfflineNetwork(private val context: Context,
-                     httpStack: b_2?)
+                     httpStack: BaseHttpStack?)
     : BasicNetwork(httpStack) {
 
 

@@ -101,7 +101,7 @@ object ResurveyHelper {
      * Returns an empty list for null, blank or unparsable input, so callers never get null from
      * here.
      */
-    fun jsonToReviewList(jsonData: String?): List<ReviewInfo> {
+    fun jsonToReviewList(jsonData: String?): MutableList<ReviewInfo> {
         try {
             if (!jsonData.isNullOrBlank()) {
                 val listType = object : TypeToken<List<ReviewInfo>>() {}.type
