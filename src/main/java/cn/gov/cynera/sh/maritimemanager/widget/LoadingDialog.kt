@@ -58,7 +58,7 @@ class LoadingDialog(
 
         dialog.show()
         // Background and size are set after show, once the window's layout exists.
-        val dp: Int = Tools.getDp(90)
+        val dp: Int = with(Tools) { 90.dp }
         dialog.window?.setBackgroundDrawableResource(R.drawable.dialog_round_edge)
         dialog.window?.setLayout(dp, dp)
         isShow = true
