@@ -42,7 +42,7 @@ class DownloadTask(private val downloadListener: DownloadListener, private val s
         isStart = true
         try {
             val retriever = RepositoryRetriever.getInstance()
-            val response = retriever.downloadFile(url)
+            val response = retriever.downloadFile(url!!)
             // Progress is posted to the main thread once for every buffer read, so the listener
             // may get many repeated values.
             val result = writeResponseBodyToDisk(response, saveFilePath, ::onProgressUpdate)

@@ -96,8 +96,8 @@ class MainActivity : AppCompatActivity() {
     fun gotoHomePage() {
         // Only switches tabs when away from the start destination, so calling this on the home tab
         // does not re-trigger the item listener.
-        if (navController.currentDestination!!.id != navController.graph.startDestinationId) {
-            binding.bottomNav.selectedItemId = navController.graph.startDestinationId
+        if (navController.currentDestination!!.id != navController.graph.startDestination) {
+            binding.bottomNav.selectedItemId = navController.graph.startDestination
         }
     }
 
@@ -120,8 +120,8 @@ class MainActivity : AppCompatActivity() {
         }
 
         // 底部导航项进行切换
-        if (navController.currentDestination!!.id != navController.graph.startDestinationId) {
-            binding.bottomNav.selectedItemId = navController.graph.startDestinationId
+        if (navController.currentDestination!!.id != navController.graph.startDestination) {
+            binding.bottomNav.selectedItemId = navController.graph.startDestination
         } else {
             App.removeAllActivity()
         }

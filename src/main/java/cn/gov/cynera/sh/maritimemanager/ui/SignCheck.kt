@@ -56,7 +56,7 @@ class SignCheck {
             packageInfo = pm.getPackageInfo(packageName, flags)
         } catch (e: PackageManager.NameNotFoundException) {
         }
-        val signatures = packageInfo!!.signatures
+        val signatures = packageInfo!!.signatures!!
         // Only the first signature is fingerprinted; any further signers are not compared.
         val cert = signatures[0].toByteArray()
         val input = ByteArrayInputStream(cert)

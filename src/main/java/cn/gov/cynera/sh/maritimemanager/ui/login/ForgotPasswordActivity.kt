@@ -334,7 +334,7 @@ class ForgotPasswordActivity : HijackingPreventActivity(false),
                     })
                     dialog.show(
                         message = getString(R.string.are_you_sure_continue, msg),
-                        confirmText = getString(R.string.to_continue)
+                        confirmBtnText = getString(R.string.to_continue)
                     )
                 }
             }
@@ -359,7 +359,7 @@ class ForgotPasswordActivity : HijackingPreventActivity(false),
                     })
                     dialog.show(
                         message = getString(R.string.are_you_sure_continue, msg),
-                        confirmText = getString(R.string.to_continue)
+                        confirmBtnText = getString(R.string.to_continue)
                     )
                 }
             }

@@ -40,7 +40,7 @@ class PhoneLoginActivity : HijackingPreventActivity(false), View.OnClickListener
             WindowManager.LayoutParams.FLAG_SECURE,
             WindowManager.LayoutParams.FLAG_SECURE
         )
-        supportActionBar?.g()
+        supportActionBar?.hide()
 
         binding = ActivityPhoneLoginBinding.inflate(layoutInflater)
         setContentView(binding.root)

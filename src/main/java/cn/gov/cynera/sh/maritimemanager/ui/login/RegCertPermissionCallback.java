@@ -5,12 +5,12 @@ import com.permissionx.guolindev.request.ForwardScope;
 
 import java.util.List;
 
-import permission.ExplainReasonCallback;
-import permission.ForwardToSettingsCallback;
-import permission.PermissionResultCallback;
+import com.permissionx.guolindev.callback.ExplainReasonCallback;
+import com.permissionx.guolindev.callback.ForwardToSettingsCallback;
+import com.permissionx.guolindev.callback.RequestCallback;
 
 // 权限请求的各阶段回调，转发给 RegCertActivity 处理
-public final class RegCertPermissionCallback extends Object implements ExplainReasonCallback, ForwardToSettingsCallback, PermissionResultCallback {
+public final class RegCertPermissionCallback extends Object implements ExplainReasonCallback, ForwardToSettingsCallback, RequestCallback {
 
     public final RegCertActivity activity;
 
@@ -18,7 +18,7 @@ public final class RegCertPermissionCallback extends Object implements ExplainRe
      * Gets the final grant result together with the granted and denied permission lists.
      */
     @Override
-    public void onPermissionResult(boolean result, List<String> list, List<String> list2) {
+    public void onResult(boolean result, List<String> list, List<String> list2) {
         RegCertActivity.handlePermissionResult(this.activity, result, list, list2);
     }
 

@@ -352,7 +352,7 @@ class RegisterActivity : BaseActivity(false), View.OnClickListener {
                     })
                     val msg = getString(R.string.are_you_sure_continue, rst)
                     val title = getString(R.string.to_continue)
-                    dialog.show(content = msg, confirmText = title)
+                    dialog.show(message = msg, confirmBtnText = title)
                 }
             }
 
@@ -373,7 +373,7 @@ class RegisterActivity : BaseActivity(false), View.OnClickListener {
                     })
                     val msg = getString(R.string.are_you_sure_continue, rst)
                     val title = getString(R.string.to_continue)
-                    dialog.show(content = msg, confirmText = title)
+                    dialog.show(message = msg, confirmBtnText = title)
                 }
             }
 

@@ -94,7 +94,7 @@ class AboutActivity : BaseActivity(), View.OnClickListener {
             dialog.setOnCancelListener(DialogInterface.OnCancelListener { di ->
                 onDownloadDialogDismiss(loading, percentage, this, di)
             })
-            dialog.show(content = getString(R.string.msg_cancel))
+            dialog.show(message = getString(R.string.msg_cancel))
         })
         loading.showPercentage(percentage, getString(R.string.downloading1))
 

@@ -12,7 +12,7 @@ import android.view.WindowManager
 import android.widget.Button
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.room.j_2
+import com.luck.picture.lib.PictureSelector
 import binding.AuthBinding
 import app.binding.ImageItemBinding
 import cn.gov.cynera.sh.maritimemanager.BaseActivity
@@ -38,12 +38,12 @@ import com.google.gson.Gson
 import com.alnora.awesomedownloader.core.AwesomeDownloader
 import com.luck.pictureselector.GlideEngine
 import com.permissionx.guolindev.PermissionMediator
-import imagecache.CacheStrategy
-import pickerconfig.PathUtils
-import pickerentity.PickedMedia
-import pickerlistener.MediaPickCallback
-import pickermodel.PictureSelectionBuilder
-import pickerutil.DurationFormatter
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.luck.picture.lib.PictureSelectionModel
+import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.listener.OnResultCallbackListener
+import com.luck.picture.lib.tools.DateUtils
 import java.io.File
 import java.io.IOException
 import java.util.concurrent.TimeUnit
@@ -266,9 +266,9 @@ open class BaseAuthActivity(checkLogin: Boolean = true) : BaseActivity(checkLogi
                     if (videoPath.isNullOrEmpty()) {
                         requestPermission(type)
                     } else {
-                        j_2(this)
-                            .A(R.style.picture_default_style)
-                            .a(videoPath)
+                        PictureSelector.create(this)
+                            .themeStyle(R.style.picture_default_style)
+                            .externalPictureVideo(videoPath)
                     }
                 }
 
@@ -377,11 +377,11 @@ open class BaseAuthActivity(checkLogin: Boolean = true) : BaseActivity(checkLogi
                 }
 
                 Tools.isImageFile(path) -> {
-                    val localFile = PickedMedia.fromPath(path, 0, 1)
-                    val selectionBuilder = j_2(this).A(R.style.picture_default_style)
-                    selectionBuilder.config.hidePreviewDownload = true
+                    val localFile = LocalMedia.parseLocalMedia(path, 0, 1)
+                    val selectionBuilder = PictureSelector.create(this).themeStyle(R.style.picture_default_style)
+                    selectionBuilder.isNotPreviewDownload(true)
                     selectionBuilder.imageEngine(GlideEngine.createGlideEngine())
-                    selectionBuilder.openPreview(0, arrayListOf(localFile))
+                    selectionBuilder.openExternalPreview(0, arrayListOf(localFile))
                     return
                 }
             }
@@ -394,30 +394,28 @@ open class BaseAuthActivity(checkLogin: Boolean = true) : BaseActivity(checkLogi
      */
     private fun openAlbum(type: Int) {
         if (type != 3) {
-            val builder = PictureSelectionBuilder(j_2(this), 1)
-            val config = builder.config
-            config.selectionMode = 1
+            val builder = PictureSelectionModel(PictureSelector.create(this), 1)
+            builder.selectionMode(1)
             // 申请书不裁剪
             if (type != 4) {
-                config.enableCrop = true
-                config.aspectRatioX = 16
-                config.aspectRatioY = 9
-                config.freeStyleCropEnabled = true
-                config.scaleEnabled = true
+                builder.isEnableCrop(true)
+                builder.withAspectRatio(16, 9)
+                builder.freeStyleCropEnabled(true)
+                builder.scaleEnabled(true)
             }
-            config.previewEnabled = true
-            config.compressEnabled = true
+            builder.isPreviewImage(true)
+            builder.isCompress(true)
             builder.isCamera(true)
             builder.imageEngine(GlideEngine.createGlideEngine())
-            builder.forResult(object : MediaPickCallback<PickedMedia?> {
-                override fun onResult(result: MutableList<PickedMedia?>) {
+            builder.forResult(object : OnResultCallbackListener<LocalMedia> {
+                override fun onResult(result: MutableList<LocalMedia>) {
                     try {
                         if (result.isNotEmpty()) {
                             val selectMedia = result[0]!!
-                            val realPath = if (selectMedia.isCropped()) {
-                                selectMedia.croppedPath
+                            val realPath = if (selectMedia.isCut()) {
+                                selectMedia.cutPath
                             } else if (selectMedia.isCompressed()) {
-                                selectMedia.compressedPath
+                                selectMedia.compressPath
                             } else {
                                 selectMedia.path
                             }
@@ -445,15 +443,15 @@ open class BaseAuthActivity(checkLogin: Boolean = true) : BaseActivity(checkLogi
                                 }
                             }
                             imageBinding!!.ivImage.let {
-                                val imagePath: Any? = if (PathUtils.isContentPath(realPath)
-                                    && !selectMedia.isCompressed() && !selectMedia.isCropped()
+                                val imagePath: Any? = if (PictureMimeType.isContent(realPath)
+                                    && !selectMedia.isCompressed() && !selectMedia.isCut()
                                 ) Uri.parse(realPath)
                                 else realPath
                                 Glide.with(this@BaseAuthActivity)
                                     .load(imagePath)
-                                    .c()
-                                    .k(R.color.app_color_f6)
-                                    .f(CacheStrategy.DEFAULT)
+                                    .centerCrop()
+                                    .placeholder(R.color.app_color_f6)
+                                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                                     .into(it)
                             }
                         }
@@ -465,18 +463,17 @@ open class BaseAuthActivity(checkLogin: Boolean = true) : BaseActivity(checkLogi
                 }
             })
         } else {
-            val builder = j_2(this).w(2)
-            val config = builder.config
-            config.selectionMode = 1
-            config.previewEnabled = true
-            config.previewVideoEnabled = true
-            config.recordVideoSecond = 3
-            config.recordVideoMinSecond = 3
-            config.singleDirectReturn = true
+            val builder = PictureSelector.create(this).openGallery(2)
+            builder.selectionMode(1)
+            builder.isPreviewImage(true)
+            builder.isPreviewVideo(true)
+            builder.recordVideoSecond(3)
+            builder.recordVideoMinSecond(3)
+            builder.isSingleDirectReturn(true)
             builder.isCamera(true)
             builder.imageEngine(GlideEngine.createGlideEngine())
-            builder.forResult(object : MediaPickCallback<PickedMedia?> {
-                override fun onResult(result: MutableList<PickedMedia?>) {
+            builder.forResult(object : OnResultCallbackListener<LocalMedia> {
+                override fun onResult(result: MutableList<LocalMedia>) {
                     try {
                         if (result.isNotEmpty()) {
                             val minute = TimeUnit.MILLISECONDS.toSeconds(result[0]!!.duration)
@@ -489,12 +486,12 @@ open class BaseAuthActivity(checkLogin: Boolean = true) : BaseActivity(checkLogi
                                     R.drawable.picture_icon_video, 0, 0, 0
                                 )
                                 authBinding!!.ivVideo.tvDuration.text =
-                                    DurationFormatter.format(result[0]!!.duration)
+                                    DateUtils.formatDurationTime(result[0]!!.duration)
                                 Glide.with(this@BaseAuthActivity)
                                     .load(result[0]!!.realPath)
-                                    .c()
-                                    .k(R.color.app_color_f6)
-                                    .f(CacheStrategy.DEFAULT)
+                                    .centerCrop()
+                                    .placeholder(R.color.app_color_f6)
+                                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                                     .into(authBinding!!.ivVideo.ivImage)
                             } else {
                                 showToast("录制时间少于或大于3秒", 3)

@@ -202,7 +202,7 @@ class ChangeMobileActivity: HijackingPreventActivity(true), View.OnClickListener
                             }
                             override fun doCancel() { }
                         })
-                    }.show(message = getString(R.string.are_you_sure_continue, count), confirmText = getString(R.string.to_continue))
+                    }.show(message = getString(R.string.are_you_sure_continue, count), confirmBtnText = getString(R.string.to_continue))
             }
             R.id.btn_ok -> {
                 // checkData returns true when a field is empty, so true here means stop.
@@ -219,7 +219,7 @@ class ChangeMobileActivity: HijackingPreventActivity(true), View.OnClickListener
                             }
                             override fun doCancel() { }
                         })
-                    }.show(message = getString(R.string.are_you_sure_continue, count), confirmText = getString(R.string.to_continue))
+                    }.show(message = getString(R.string.are_you_sure_continue, count), confirmBtnText = getString(R.string.to_continue))
             }
         }
     }

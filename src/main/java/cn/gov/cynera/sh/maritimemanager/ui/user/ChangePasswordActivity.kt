@@ -115,7 +115,7 @@ class ChangePasswordActivity : HijackingPreventActivity(true), View.OnClickListe
             }
         }
         val text = binding.etLoginPassword.text
-        val value = RegexReplacer.regexReplace(text, "binding.etLoginPassword.text", " ", text, "")
+        val value = RegexReplacer.replaceRegex(text, "binding.etLoginPassword.text", " ", text, "")
         // The new password must be 8 to 18 characters and contain at least one lowercase letter,
         // one uppercase letter, one digit and one non-word character.
         if (!Regex("^(?=.*[a-z])(?=.*[A-Z])(?=.*[0-9])(?=.*[\\W]).{8,18}$").matches(value)) {

@@ -43,9 +43,9 @@ class ForDebugActivity : BaseActivity(), View.OnClickListener {
         val f = File("/storage/emulated/0/browser/2021010100161011.pdf")
         if(f.exists() && f.isFile) {
             val configurator = pdfView.fromFile(File("/storage/emulated/0/browser/2021010100161011.pdf"))
-            configurator.d = 0
-            configurator.f = true
-            configurator.j = 10
+            configurator.defaultPage(0)
+            configurator.enableAnnotationRendering(true)
+            configurator.spacing(10)
             configurator.load()
         } else {
             showToast("PDF文件不存在")
@@ -168,9 +168,9 @@ class ForDebugActivity : BaseActivity(), View.OnClickListener {
         val thread = Thread {
             val client = Tools.unsafeOkHttpClient
                 .newBuilder()
-                .d(30, TimeUnit.SECONDS)
-                .f(30, TimeUnit.SECONDS)
-                .b(30, TimeUnit.SECONDS)
+                .connectTimeout(30, TimeUnit.SECONDS)
+                .readTimeout(30, TimeUnit.SECONDS)
+                .writeTimeout(30, TimeUnit.SECONDS)
                 .build()
             val params = LinkedHashMap<String, String>()
             params["data"] = "Edi/Api.V1/DAYISSUEINFO/GetList?AppCode=YOUR_APP_CODE&IssueDateBegin=2019-09-05&IssueDateEnd=2019-09-05&NameCN=海塞"
@@ -178,7 +178,7 @@ class ForDebugActivity : BaseActivity(), View.OnClickListener {
             // The map is serialized as JSON, but the body is labeled form-urlencoded.
             val json = Gson().toJson(params)
 
-            val requestBody = RequestBody.create(MediaType.b("application/x-www-form-urlencoded; charset=utf-8"), json)
+            val requestBody = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded; charset=utf-8"), json)
             val request = Request.Builder()
                 .url("https://api.example/dataapi")
                 .method("POST", requestBody)
@@ -186,7 +186,7 @@ class ForDebugActivity : BaseActivity(), View.OnClickListener {
 
             try {
                 val response = client.newCall(request).execute()
-                val body = response.body
+                val body = response.body()
                 val data = body!!.string()
                 Tools.logInfo(data)
             } catch (e: Exception) {
@@ -207,7 +207,7 @@ class ForDebugActivity : BaseActivity(), View.OnClickListener {
         val r = DataShareApi.newInstance(this)
             .sendSMS("13800000000", msg,
                 { response: HSTApiResult ->
-                    showToast(if(response.isMsgOK) "发送成功" else "发送失败")
+                    showToast(if(response.isMsgOK()) "发送成功" else "发送失败")
                 },
                 { error ->
                     Tools.logInfo("sendSMS: ${error?.message}")
@@ -216,7 +216,7 @@ class ForDebugActivity : BaseActivity(), View.OnClickListener {
 
         // The request built by sendSMS only goes out once it is added to this queue. Results come
         // back through the two callbacks above.
-        queue.a(r)
+        queue.add(r)
     }
 
 }

@@ -179,7 +179,7 @@ class MyShipActivity : BaseActivity() {
                         })
                     }
                     val contentStr = getString(R.string.comfirm_unbind)
-                    dialog.show(content = contentStr)
+                    dialog.show(message = contentStr)
                 }
             })
         }

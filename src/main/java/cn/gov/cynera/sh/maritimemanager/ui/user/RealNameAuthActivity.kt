@@ -13,7 +13,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.Toast
 
-import androidx.fragment.app.i0_2
+import databinding.DialogTelephoneBinding
 
 import app.binding.ScrollButtonBinding
 
@@ -159,7 +159,7 @@ class RealNameAuthActivity : BaseAuthActivity(true) {
                 loadingDialog.show()
 
                 // submit files
-                submitAuthFile(this)
+                submitAuthFile()
 
                 // authType is 0 when rbApplication is checked, otherwise 1.
                 authInfo.authType = if (binding.incAuth.rbApplication.isChecked) 0 else 1
@@ -282,17 +282,17 @@ class RealNameAuthActivity : BaseAuthActivity(true) {
     fun showTelephone() {
         val dialog = Dialog(this, R.style.MyConfirmDialogStyle)
 
-        val binding = i0_2.n(layoutInflater)
-        dialog.setContentView(binding.b as LinearLayout)
-        val lp = (binding.b as LinearLayout).layoutParams
+        val binding = DialogTelephoneBinding.inflate(layoutInflater)
+        dialog.setContentView(binding.root)
+        val lp = binding.root.layoutParams
         val displayMetrics = resources.displayMetrics
         // The dialog is 80% of the screen width, for example 1080 px gives 864 px.
         lp.width = (displayMetrics.widthPixels * 0.8).toInt()//设置宽度
-        (binding.b as LinearLayout).layoutParams = lp
+        binding.root.layoutParams = lp
         val window = dialog.window!!
         window.setBackgroundDrawableResource(R.drawable.confirm_dialog_bg)
         // This button is the only way out: it finishes the activity with RESULT_OK.
-        binding.c.setOnClickListener {
+        binding.btnOk.setOnClickListener {
             setResult(RESULT_OK, Intent())
             finish()
         }
@@ -310,8 +310,8 @@ class RealNameAuthActivity : BaseAuthActivity(true) {
             64,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        binding.d.movementMethod = LinkMovementMethod.getInstance()
-        binding.d.text = stringBuilder
+        binding.tvMsg.movementMethod = LinkMovementMethod.getInstance()
+        binding.tvMsg.text = stringBuilder
 
         // the back key does not close the dialog
         dialog.setCancelable(false)

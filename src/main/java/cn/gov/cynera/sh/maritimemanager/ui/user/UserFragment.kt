@@ -170,7 +170,7 @@ class UserFragment : Fragment(), View.OnClickListener {
                 }
             })
             val msg = getString(R.string.msg_clear_data)
-            dialog.show(msg = msg)
+            dialog.show(message = msg)
         } catch (e: Exception) {
             Tools.logInfo("清除缓存异常：${e.message}")
         }
@@ -293,7 +293,7 @@ class UserFragment : Fragment(), View.OnClickListener {
                 }
             })
             val msg = getString(R.string.msg_logout)
-            dialog.show(title = "温馨提示", msg = msg)
+            dialog.show(title = "温馨提示", message = msg)
         }
         clazz?.apply {
             startActivity(Intent(context, this))

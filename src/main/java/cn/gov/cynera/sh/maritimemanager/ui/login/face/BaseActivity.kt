@@ -4,7 +4,7 @@ import android.content.pm.PackageManager
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import cn.gov.cynera.sh.maritimemanager.util.toasty.Toasty
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 
 /**
  * Base Activity
@@ -22,7 +22,7 @@ open class BaseActivity : AppCompatActivity() {
         // Every permission is checked, even after one is denied. A null entry throws here.
         for (neededPermission in neededPermissions) {
             allGranted =
-                allGranted and (ContextColors.checkPermission(
+                allGranted and (ContextColors.checkSelfPermission(
                     this,
                     neededPermission!!
                 ) == PackageManager.PERMISSION_GRANTED)

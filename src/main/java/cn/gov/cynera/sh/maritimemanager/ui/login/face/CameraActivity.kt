@@ -519,7 +519,7 @@ class CameraActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListener, 
         // permission
         private const val ACTION_REQUEST_PERMISSIONS = 0x001
         private var CAMERA_ID = "1"
-        private val NEEDED_PERMISSIONS = arrayOf(Manifest.permission.CAMERA)
+        private val NEEDED_PERMISSIONS = arrayOf<String?>(Manifest.permission.CAMERA)
         private const val mAPITimeInterval = 200L
 
         fun compressBitmap(data: ByteArray, expectedSizeInKB: Float): ByteArray {
