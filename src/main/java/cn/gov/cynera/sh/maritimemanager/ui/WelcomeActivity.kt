@@ -72,7 +72,7 @@ class WelcomeActivity : Activity() {
             if (userToken != null && Tools.isNetworkConnected(this@WelcomeActivity)) {
                 val rep = RepositoryRetriever.getInstance().refreshToken(userToken.refreshToken)
                 // On failure the old token is kept as is.
-                if (rep.isSuccess) {
+                if (rep.isSuccess()) {
                     CrashHandler(this@WelcomeActivity).sendCrashLog("log-welcome refresh:success")
                     AppDatabase.getInstance().userTokenDao().save(rep.data as UserToken)
 

@@ -117,7 +117,7 @@ class VersionUtil {
                 val deviceId = CrashHandler(activity).deviceID()
                 val response = RepositoryRetriever.getInstance().checkUpgrade("1.3.3",deviceId)
                 HSTDBHelper.getInstance(activity).setValue("hotline",response.data?.phone)
-                if(response.isSuccess && response.data != null && !response.data?.url.isNullOrEmpty()){
+                if(response.isSuccess() && response.data != null && !response.data?.url.isNullOrEmpty()){
                     apkName = "MaritimeManager_V${response.data!!.version}_release_${System.currentTimeMillis()}.apk"
                     val version = HSTDBHelper.getInstance(activity)
                         .getValue("IGNORE_VERSION")

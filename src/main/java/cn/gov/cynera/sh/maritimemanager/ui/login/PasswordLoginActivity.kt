@@ -87,7 +87,7 @@ class PasswordLoginActivity :HijackingPreventActivity(false), View.OnClickListen
             val response = repos.login(binding.etBuilding.text.toString().trim(),
                 binding.etPassword.text.toString().trim(),deviceID)
             loading.hide()
-            if (response.isSuccess) {
+            if (response.isSuccess()) {
                 CrashHandler(this@PasswordLoginActivity).sendCrashLog("log-login pwd success")
                 val userToken = response.data as UserToken
                 val userTokenDao = AppDatabase.getInstance().userTokenDao()

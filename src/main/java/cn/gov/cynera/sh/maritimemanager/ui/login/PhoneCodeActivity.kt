@@ -97,7 +97,7 @@ class PhoneCodeActivity : HijackingPreventActivity(false), View.OnClickListener 
             val resource = RepositoryRetriever.getInstance().loginWithSMS(phone, code, isUnit, deviceID)
             loadingDialog.hide()
             loginButton.isEnabled = true
-            if (resource.isSuccess) {
+            if (resource.isSuccess()) {
                 CrashHandler(this@PhoneCodeActivity).sendCrashLog("log-login sms success")
                 val userTokenDao = AppDatabase.getInstance().userTokenDao()
                 userTokenDao.clear()

@@ -90,7 +90,7 @@ class RegCertActivity : BaseActivity(false) {
             val resource = if (isUnit) repository.recognizeLicense(image, uuid) else repository.recognizeIdCard(image, uuid)
             loadingDialog.hide()
             confirmButton.isEnabled = true
-            if (resource.isSuccess) {
+            if (resource.isSuccess()) {
                 val info = resource.data as RecognizeInfo
                 val dialog = AlertDialog(this@RegCertActivity)
                 dialog.setClickListener(object : AlertDialog.ClickListenerInterface {

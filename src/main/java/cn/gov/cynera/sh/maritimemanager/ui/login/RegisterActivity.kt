@@ -193,7 +193,7 @@ class RegisterActivity : BaseActivity(false), View.OnClickListener {
                     isCrew
                 )
 
-                if (apiResponse.isSuccess) {
+                if (apiResponse.isSuccess()) {
                     this@RegisterActivity.showToast("注册成功", 1)
                     // On success the stored token is replaced: clear() runs before save() so only
                     // the new token remains.

@@ -140,7 +140,7 @@ class BindMyShipActivity : BaseActivity() {
             binding.recyclerView.adapter = adapter
 
             adapter!!.setOnItemClickListener(object : OnItemClickListener {
-                override fun onItemClick(view: View?, position: Int) {
+                override fun onItemClick(view: View, position: Int) {
                     if (data.count() <= position) return
                     val intent = Intent(this@BindMyShipActivity, ShipDetailActivity::class.java)
                     intent.putExtra("name", data[position].shipNameCn)
@@ -149,7 +149,7 @@ class BindMyShipActivity : BaseActivity() {
             })
 
             adapter!!.setOnItemBindListener(object : OnItemClickListener {
-                override fun onItemClick(view: View?, position: Int) {
+                override fun onItemClick(view: View, position: Int) {
                     if (data.count() <= position) return
                     val dialog = ConfirmDialog(this@BindMyShipActivity)
                     dialog.setClickListener(object : ConfirmDialog.ClickListenerInterface {

@@ -269,7 +269,7 @@ class BindOtherShipActivity : BaseActivity(), View.OnClickListener {
                 val locationName = binding.etShipName.text.trim().toString()
 
                 val resource = repositoryRetriever.getMobileByMmsi(mmsi, locationName)
-                if (resource.isSuccess) {
+                if (resource.isSuccess()) {
                     // The list is cleared before filling, so results from an earlier lookup never
                     // mix in. A null data payload leaves the list empty.
                     shipMobileInfos.clear()

@@ -65,7 +65,7 @@ class ChangeMobileActivity: HijackingPreventActivity(true), View.OnClickListener
                 // checked is the number that gets sent.
                 val loginResponse = RepositoryRetriever.getInstance().changeMobile(binding.phoneInput.text.toString().replace(" ", ""), binding.codeInput.text.toString())
                 loadingDialog.hide()
-                if (loginResponse.isSuccess) {
+                if (loginResponse.isSuccess()) {
                     showToast(this@ChangeMobileActivity, loginResponse.message ?: "修改手机号码成功", 1)
                     // The cast assumes a successful response always carries a UserToken; any other
                     // payload throws ClassCastException and goes to the handler.

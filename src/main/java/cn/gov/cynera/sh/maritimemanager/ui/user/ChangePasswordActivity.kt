@@ -79,7 +79,7 @@ class ChangePasswordActivity : HijackingPreventActivity(true), View.OnClickListe
                     )
 
                 loadingDialog.hide()
-                if (result.isSuccess) {
+                if (result.isSuccess()) {
                     showToast(
                         this@ChangePasswordActivity,
                         result.message ?: "修改密码成功",

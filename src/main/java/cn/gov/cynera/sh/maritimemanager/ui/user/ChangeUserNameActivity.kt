@@ -68,7 +68,7 @@ class ChangeUserNameActivity : HijackingPreventActivity(true), View.OnClickListe
                 val resource = RepositoryRetriever.getInstance().changeTransactor(binding.input.text.toString())
                 loading.hide()
 
-                if (resource.isSuccess) {
+                if (resource.isSuccess()) {
                     val msg = resource.message ?: "\u4fee\u6539\u59d3\u540d\u6210\u529f"
                     this@ChangeUserNameActivity.showToast(msg, 1)
                     // A successful response is expected to carry a UserToken; only its

@@ -166,7 +166,7 @@ class ForDebugActivity : BaseActivity(), View.OnClickListener {
         // The network call is blocking, so it runs on its own thread. Failures, including a null
         // body hitting the !! on line 172, are caught and dropped.
         val thread = Thread {
-            val client = Tools.unsafeOkHttpClient
+            val client = Tools.getUnsafeOkHttpClient()
                 .newBuilder()
                 .connectTimeout(30, TimeUnit.SECONDS)
                 .readTimeout(30, TimeUnit.SECONDS)
@@ -216,7 +216,7 @@ class ForDebugActivity : BaseActivity(), View.OnClickListener {
 
         // The request built by sendSMS only goes out once it is added to this queue. Results come
         // back through the two callbacks above.
-        queue.add(r)
+        queue!!.add(r)
     }
 
 }

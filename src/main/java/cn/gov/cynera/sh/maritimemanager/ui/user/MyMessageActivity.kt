@@ -90,7 +90,7 @@ class MyMessageActivity : BaseActivity(true) {
             val result = RepositoryRetriever.getInstance().getMessageList("15", (page + 1).toString(), "", "", "")
             loadingDialog.hide()
             if (requestType == HSTConst.RequestType.Refresh) data.clear()
-            if (result.isSuccess) {
+            if (result.isSuccess()) {
                 result.data?.let { data.addAll(it) }
             } else {
                 this@MyMessageActivity.showToast(result.message ?: getString(R.string.unknown_network_error), 4)

@@ -111,7 +111,7 @@ class MyShipActivity : BaseActivity() {
             // directly after the suspend call returns.
             CoroutineScope(Job() + Dispatchers.Main).launch(errorHandler) {
                 loadingDialog?.show()
-                val result: Resource<ArrayList<ShipBaseInfo>?> =
+                val result: Resource<ArrayList<ShipBaseInfo>> =
                     RepositoryRetriever.getInstance().getBoundShips("15", pageNo.toString())
                 if (result.status == 1) {
                     result.data?.let { data.addAll(it) }
@@ -256,7 +256,7 @@ class MyShipActivity : BaseActivity() {
             }
             CoroutineScope(Job() + Dispatchers.Main).launch(errorHandler) {
                 loadingDialog?.show()
-                val result: Resource<String?> =
+                val result: Resource<Any> =
                     RepositoryRetriever.getInstance().unbindOwnShip(shipRegNo)
                 // The dialog is hidden before the reload, which shows it again while the list is
                 // fetched.

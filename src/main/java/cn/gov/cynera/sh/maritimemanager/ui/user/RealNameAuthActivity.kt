@@ -163,7 +163,7 @@ class RealNameAuthActivity : BaseAuthActivity(true) {
 
                 // authType is 0 when rbApplication is checked, otherwise 1.
                 authInfo.authType = if (binding.incAuth.rbApplication.isChecked) 0 else 1
-                authInfo.crew = if (isCrew) 1 else 0
+                authInfo.isCrew = if (isCrew) 1 else 0
 
                 authInfo.facePassed = isFaceRecognize
 
@@ -175,7 +175,7 @@ class RealNameAuthActivity : BaseAuthActivity(true) {
                         authInfo
                     )
                 )
-                if (resource.isSuccess) {
+                if (resource.isSuccess()) {
                     this@RealNameAuthActivity.showToast(resource.message ?: "提交成功", Toast.LENGTH_LONG)
 
                     // A payload that is not a UserToken throws here and is reported by the

@@ -113,7 +113,7 @@ class ShipDetailActivity: BaseActivity() {
             CoroutineScope(Job() + Dispatchers.Main).launch(exception) {
                 loadingDialog.show()
                 val result = RepositoryRetriever.getInstance().getShipDetail(shipName!!)
-                if (result.isSuccess){
+                if (result.isSuccess()){
                     // Reached only on success, and the result is cast directly to ShipData, so any
                     // other type throws into the handler above.
                     data = result.data as ShipData

@@ -166,8 +166,8 @@ class UnifiedIdAuthActivity : BaseActivity() {
     fun getScript(): String {
         val token = getUserToken(AppDatabase)
         return "javascript:(function() { " +
-            getItemValue(0, token?.RealName.toString()) +
-            getItemValue(2, token?.Mobile.toString()) +
+            getItemValue(0, token?.realName.toString()) +
+            getItemValue(2, token?.mobile.toString()) +
             " })()"
     }
 

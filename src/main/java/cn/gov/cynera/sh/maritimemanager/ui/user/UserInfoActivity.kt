@@ -103,7 +103,7 @@ class UserInfoActivity : BaseActivity(), View.OnClickListener {
             }) {
                 loadingDialog.show()
                 val res = RepositoryRetriever.getInstance().getUserCertification(userToken!!.username, userToken!!.usertype)
-                if (res.isSuccess) {
+                if (res.isSuccess()) {
                     // Copies only the certification-related fields from the response into the
                     // stored token and then saves it, so other stored fields such as usertype stay
                     // as they were.
