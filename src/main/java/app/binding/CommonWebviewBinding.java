@@ -7,9 +7,9 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import cn.gov.cynera.sh.maritimemanager.R;
+import androidx.viewbinding.ViewBindings;
 
-import support.ViewFinder;
+import cn.gov.cynera.sh.maritimemanager.R;
 
 /**
  * Holds the progress bar and WebView of the common web view layout.
@@ -33,6 +33,13 @@ public final class CommonWebviewBinding {
      * Inflates without attaching, then adds the view itself when attachToParent is true; parent
      * must then be non-null.
      */
+    /**
+     * Inflates common_webview without a parent.
+     */
+    public static CommonWebviewBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
     public static CommonWebviewBinding inflate(
             LayoutInflater inflater,
             ViewGroup parent,
@@ -45,10 +52,10 @@ public final class CommonWebviewBinding {
         // Lookups run in order; id holds the one being checked so the thrown message names the
         // first missing view.
         int id = R.id.progressBar;
-        ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view, id);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
         if (progressBar != null) {
             id = R.id.webView;
-            WebView webView = (WebView) ViewFinder.findChildViewById(view, id);
+            WebView webView = (WebView) ViewBindings.findChildViewById(view, id);
             if (webView != null) {
                 return new CommonWebviewBinding((RelativeLayout) view, progressBar, webView);
             }
@@ -57,4 +64,7 @@ public final class CommonWebviewBinding {
         throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
     }
 
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
 }

@@ -7,9 +7,9 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.gov.cynera.sh.maritimemanager.R;
+import androidx.viewbinding.ViewBindings;
 
-import support.ViewFinder;
+import cn.gov.cynera.sh.maritimemanager.R;
 
 /**
  * Holds the OK button and the fact count input of the finish pollutant dialog.
@@ -39,13 +39,13 @@ public final class DialogFinishPollutantBinding {
         // id is reassigned before each lookup so the exception names the first missing view; the
         // label text is required but not kept.
         int id = R.id.btn_ok;
-        Button okButton = (Button) ViewFinder.findChildViewById(view, id);
+        Button okButton = (Button) ViewBindings.findChildViewById(view, id);
         if (okButton != null) {
             id = R.id.et_fact_count;
-            EditText factCountInput = (EditText) ViewFinder.findChildViewById(view, id);
+            EditText factCountInput = (EditText) ViewBindings.findChildViewById(view, id);
             if (factCountInput != null) {
                 id = R.id.tv_fact_count;
-                TextView tvFactCount = (TextView) ViewFinder.findChildViewById(view, id);
+                TextView tvFactCount = (TextView) ViewBindings.findChildViewById(view, id);
                 if (tvFactCount != null) {
                     return new DialogFinishPollutantBinding(
                             (LinearLayout) view,
@@ -60,4 +60,7 @@ public final class DialogFinishPollutantBinding {
         throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
     }
 
+    public LinearLayout getRoot() {
+        return rootView;
+    }
 }

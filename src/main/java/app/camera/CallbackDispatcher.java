@@ -7,8 +7,8 @@ import app.insets.BottomNavigation;
 
 import callbacks.CallbackHost;
 
-import cameraimpl.CameraRepository;
-import cameraimpl.DeferrableSurface;
+import androidx.camera.core.impl.CameraRepository;
+import androidx.camera.core.impl.DeferrableSurface;
 
 import cn.gov.cynera.sh.maritimemanager.ui.MainActivity;
 import cn.gov.cynera.sh.maritimemanager.ui.dashboard.DashboardAdapter;
@@ -31,25 +31,25 @@ import com.luck.picture.lib.PictureExternalPreviewActivity;
 import com.luck.picture.lib.PictureSelectorPreviewWeChatStyleActivity;
 import com.permissionx.guolindev.request.ForwardScope;
 
-import concurrentfutures.CallbackToFutureAdapter;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
-import executors.CameraXExecutors;
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
 
-import futuresutil.Futures;
+import androidx.camera.core.impl.utils.futures.Futures;
 
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import listenable.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import permissioncallback.ForwardToSettingsCallback;
 
 import pictureadapter.PhotoPreviewAdapter;
 import pictureadapter.PreviewGalleryAdapter;
 
-import pickerview.OnTimeSelectListener;
-import pickerview.OptionsPickerListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 import preview.PreviewListener;
 
@@ -62,7 +62,7 @@ import remote.RequestError;
  * match its constructor throws ClassCastException when called.
  */
 public final class CallbackDispatcher implements CallbackToFutureAdapter.Resolver, BottomNavigation.OnItemSelectedListener, ForwardToSettingsCallback, OnTimeSelectListener, AlertDialog.ClickListenerInterface,
-        RemoteDataCallbacks.DataLoadCallback, RemoteDataCallbacks.CrewInfoCallback, OptionsPickerListener, Credential.CredentialChangedListener, KmlTourStatusChangedListener,
+        RemoteDataCallbacks.DataLoadCallback, RemoteDataCallbacks.CrewInfoCallback, OnOptionsSelectListener, Credential.CredentialChangedListener, KmlTourStatusChangedListener,
         com.esri.arcgisruntime.internal.e.a.a.m_2.b_2, PreviewListener, PreviewGalleryAdapter.OnItemClickListener, CallbackHost.Listener {
 
     public final int index;

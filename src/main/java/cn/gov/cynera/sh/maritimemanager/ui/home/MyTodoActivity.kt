@@ -18,9 +18,9 @@ import cn.gov.cynera.sh.maritimemanager.util.showToast
 import cn.gov.cynera.sh.maritimemanager.widget.AlertDialog
 import cn.gov.cynera.sh.maritimemanager.widget.LoadingDialog
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout
-import listener.RefreshListener
-import footer.LoadMoreFooterView
-import header.ProgressHeaderView
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter
+import com.lcodecore.tkrefreshlayout.footer.LoadingView
+import com.lcodecore.tkrefreshlayout.header.progresslayout.ProgressLayout
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -77,7 +77,7 @@ class MyTodoActivity : BaseActivity(true) {
                         pageNo.toString()
                     )
 
-                if (result.isSuccess) {
+                if (result.isSuccess()) {
                     val dataList = result.data
                     if (!dataList.isNullOrEmpty()) {
                         // Pages are appended, so load-more extends the list. A null or empty page
@@ -107,9 +107,9 @@ class MyTodoActivity : BaseActivity(true) {
         binding.emptyData.visibility = if (data.size == 0) View.VISIBLE else View.GONE
         // The adapter gets a copy of the list, so later changes to data only show after
         // setDataList runs again.
-        val adapter = TodoAdapter(data.toList())
+        val adapter = TodoAdapter(data.toMutableList())
         adapter.setOnItemClickListener(object : OnItemClickListener {
-            override fun onItemClick(view: View?, position: Int) {
+            override fun onItemClick(view: View, position: Int) {
                 // The index is checked against the live list, which a refresh may have cleared
                 // since this adapter was built.
                 if (position >= data.size) return
@@ -130,16 +130,16 @@ class MyTodoActivity : BaseActivity(true) {
     }
 
     private fun setRefreshLayout() {
-        binding.refreshLayout.setHeaderView(ProgressHeaderView(this))
-        binding.refreshLayout.setBottomView(LoadMoreFooterView(this))
+        binding.refreshLayout.setHeaderView(ProgressLayout(this))
+        binding.refreshLayout.setBottomView(LoadingView(this))
         binding.refreshLayout.setEnableOverScroll(false)
-        binding.refreshLayout.setOnRefreshListener(object : RefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(object : RefreshListenerAdapter() {
             override fun onLoadMore(refreshLayout: TwinklingRefreshLayout) {
                 super.onLoadMore(refreshLayout)
                 // loadData returns as soon as the coroutine is launched, so the next call runs
                 // before the new page arrives.
                 loadData()
-                refreshLayout.b()
+                refreshLayout.finishLoadmore()
             }
 
             override fun onRefresh(refreshLayout: TwinklingRefreshLayout) {
@@ -149,7 +149,7 @@ class MyTodoActivity : BaseActivity(true) {
                 data.clear()
                 pageNo = 0
                 loadData()
-                refreshLayout.c()
+                refreshLayout.finishRefreshing()
             }
         })
     }

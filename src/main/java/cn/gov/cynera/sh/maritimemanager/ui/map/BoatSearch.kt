@@ -21,7 +21,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import mainthread.MainHandler
 
 /**
  * Wires the map search box to the map: a typed search goes through the repository, and a picked
@@ -69,7 +68,7 @@ class BoatSearch(private val fragment: MapFragment) {
         if(mmsi!=0)     fragment.mSearchMMSI = mmsi // 搜索目标要绘制在ship的前面，所以要在onDraw设置锁定后进行
 
         // Centres on the target at qzSearchScale, animated over 1 second.
-        val viewpoint = Viewpoint(lat,lon, qzSearchScale)
+        val viewpoint = Viewpoint(lat,lon, qzSearchScale.toDouble())
         fragment.mMapView!!.setViewpointAsync(viewpoint, 1f)
 
         // Selection and the popup only apply to a real MMSI; 0 means only move the view.
@@ -100,7 +99,7 @@ class BoatSearch(private val fragment: MapFragment) {
             // 等待对应图层加载完成
             while (type != "boat" && (!MapLabel.ifLoaded(type))) ;
             Tools.logInfo("海图加载完成")
-            val mainHandler: Handler = MainHandler.handler
+            val mainHandler: Handler = Handler(Looper.getMainLooper())
             val move = Runnable { moveToHst(this@BoatSearch, type, mmsi, lon, lat, name) }
             // The move touches the map view, so it must run on the main thread. It is posted there
             // unless this is already the main looper.
@@ -124,7 +123,7 @@ class BoatSearch(private val fragment: MapFragment) {
         val scale = if (type=="warning") {
             100000.0
         }else{
-            qzSearchScale
+            qzSearchScale.toDouble()
         }
         val viewpoint = Viewpoint(lat,lon, scale)
 

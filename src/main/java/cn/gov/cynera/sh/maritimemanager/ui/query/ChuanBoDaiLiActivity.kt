@@ -1,7 +1,7 @@
 package cn.gov.cynera.sh.maritimemanager.ui.query
 
 import cn.gov.cynera.sh.maritimemanager.BaseActivity
-import adapters.ChuanBoDaiLiAdapter
+import e2.ChuanBoDaiLiAdapter
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
@@ -16,12 +16,13 @@ import cn.gov.cynera.sh.maritimemanager.util.http.DataShareApi
 import cn.gov.cynera.sh.maritimemanager.util.showToast
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout
 import app.binding.ActivityQueryChuanbodailiBinding
-import footer.LoadMoreFooterView
-import header.ProgressHeaderView
+import com.lcodecore.tkrefreshlayout.footer.LoadingView
+import com.lcodecore.tkrefreshlayout.header.progresslayout.ProgressLayout
 import ship.declaration.AgentFiling
-import network.RequestError
-import refresh.RefreshListener
-import api.response.KItemListResult
+import com.android.volley.VolleyError
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter
+import api.response.AgentFilingListResult
+import kotlin.jvm.internal.Ref
 
 class ChuanBoDaiLiActivity : BaseActivity(), View.OnClickListener {
 
@@ -51,7 +52,7 @@ class ChuanBoDaiLiActivity : BaseActivity(), View.OnClickListener {
   }
 
   @SuppressLint("NotifyDataSetChanged")
-  private fun notifyList(items: KItemListResult, requestType: RequestType) {
+  private fun notifyList(items: AgentFilingListResult, requestType: RequestType) {
     if (requestType === RequestType.Refresh) {
       list.clear()
     }
@@ -100,10 +101,10 @@ class ChuanBoDaiLiActivity : BaseActivity(), View.OnClickListener {
     try {
       this.refreshLayout = refreshLayout
       refreshLayout.setAutoLoadMore(true)
-      refreshLayout.setHeaderView(ProgressHeaderView(this))
-      refreshLayout.setBottomView(LoadMoreFooterView(this))
+      refreshLayout.setHeaderView(ProgressLayout(this))
+      refreshLayout.setBottomView(LoadingView(this))
       refreshLayout.setEnableOverScroll(false)
-      refreshLayout.setOnRefreshListener(object : RefreshListener() {
+      refreshLayout.setOnRefreshListener(object : RefreshListenerAdapter() {
         override fun onLoadMore(refreshLayout: TwinklingRefreshLayout) {
           requestData(RequestType.LoadMore)
         }
@@ -128,7 +129,7 @@ class ChuanBoDaiLiActivity : BaseActivity(), View.OnClickListener {
     }
   }
   companion object {
-    private fun onRequestDataResult(activity: ChuanBoDaiLiActivity, context: String?, title: String?, requestType: RequestType, result: KItemListResult) {
+    private fun onRequestDataResult(activity: ChuanBoDaiLiActivity, context: String?, title: String?, requestType: RequestType, result: AgentFilingListResult) {
       val message: String
       if (result.data != null && result.data.size >= 1) {
         if (activity.refreshLayout != null) if (requestType === RequestType.Refresh) {
@@ -145,9 +146,18 @@ class ChuanBoDaiLiActivity : BaseActivity(), View.OnClickListener {
       activity.addAccessResult("船舶代理", 1, message)
     }
 
-    private fun onRequestDataError(activity: ChuanBoDaiLiActivity, context: String?, title: String?, error: RequestError?) {
+    private fun onRequestDataError(activity: ChuanBoDaiLiActivity, context: String?, title: String?, error: VolleyError?) {
       activity.showToast(R.string.convenience_get_data_error)
       activity.addAccessResult("船舶代理", 0, "condition[page=${activity.page} context=$context title=$title] error[" + error?.message + "]")
     }
+
+    /** Bridges for the Volley callbacks in RequestCallback2 and DispatchCallback, which hold the query texts as refs. */
+    @JvmStatic
+    fun onRequestDataResult(activity: ChuanBoDaiLiActivity, context: Ref.ObjectRef<*>, title: Ref.ObjectRef<*>, requestType: RequestType, result: AgentFilingListResult) =
+      onRequestDataResult(activity, context.element as String?, title.element as String?, requestType, result)
+
+    @JvmStatic
+    fun onRequestDataError(activity: ChuanBoDaiLiActivity, context: Ref.ObjectRef<*>, title: Ref.ObjectRef<*>, error: VolleyError?) =
+      onRequestDataError(activity, context.element as String?, title.element as String?, error)
   }
 }

@@ -1,12 +1,12 @@
 package cn.gov.cynera.sh.maritimemanager.ui.query
 
 import cn.gov.cynera.sh.maritimemanager.BaseActivity
-import adapter.HaiShiQiXiangAdapter
+import e2.HaiShiQiXiangAdapter
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.j_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import cn.gov.cynera.sh.maritimemanager.R
 import cn.gov.cynera.sh.maritimemanager.ui.common.addAccessResult
 import cn.gov.cynera.sh.maritimemanager.util.Tools
@@ -14,12 +14,12 @@ import cn.gov.cynera.sh.maritimemanager.util.hideKeyboard
 import cn.gov.cynera.sh.maritimemanager.util.http.DataShareApi
 import cn.gov.cynera.sh.maritimemanager.util.showToast
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout
-import d7.g_2
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter
 import app.binding.HaiShiQiXiangBinding
-import dto.QiXiangListResult
-import e7.c_2
-import f7.d_2
-import k2.v_2
+import api.response.TrackedRecordListResult
+import com.lcodecore.tkrefreshlayout.footer.LoadingView
+import com.lcodecore.tkrefreshlayout.header.progresslayout.ProgressLayout
+import com.android.volley.VolleyError
 import ship.declaration.TrackedRecord
 
 class HaiShiQiXiangActivity : BaseActivity() {
@@ -45,8 +45,8 @@ class HaiShiQiXiangActivity : BaseActivity() {
 
         val layoutManager = LinearLayoutManager(this)
         binding.recyclerView.layoutManager = layoutManager
-        val itemDecoration = j_2(this, 1)
-        binding.recyclerView.g(itemDecoration)
+        val itemDecoration = DividerItemDecoration(this, 1)
+        binding.recyclerView.addItemDecoration(itemDecoration)
         haiShiQIXiangAdapter = HaiShiQiXiangAdapter(list, this)
         binding.recyclerView.adapter = haiShiQIXiangAdapter
 
@@ -55,7 +55,7 @@ class HaiShiQiXiangActivity : BaseActivity() {
         setRefreshAndLoadMoreView(findViewById(R.id.refreshLayout))
     }
 
-    private fun onRequestDataResponse(requestType: RequestType, result: QiXiangListResult) {
+    private fun onRequestDataResponse(requestType: RequestType, result: TrackedRecordListResult) {
         if (result.data == null || result.data.size < 1) {
             showToast("无气象数据")
             addAccessResult("海事气象", 1, "condition[page=$page] message[无气象数据]")
@@ -63,9 +63,9 @@ class HaiShiQiXiangActivity : BaseActivity() {
         else {
             if (refreshLayout != null) {
                 if (requestType == RequestType.Refresh) {
-                    refreshLayout!!.c()
+                    refreshLayout!!.finishRefreshing()
                 } else if (requestType == RequestType.LoadMore) {
-                    refreshLayout!!.b()
+                    refreshLayout!!.finishLoadmore()
                 }
             }
             notifyList(result, requestType)
@@ -73,13 +73,13 @@ class HaiShiQiXiangActivity : BaseActivity() {
         }
     }
 
-    private fun onRequestDataError(volleyError: v_2?) {
+    private fun onRequestDataError(volleyError: VolleyError?) {
         showToast(R.string.convenience_get_data_error)
         addAccessResult("海事气象", 0, "condition[page=${page}] error[${volleyError?.message}]")
     }
 
     @SuppressLint("SetTextI18n")
-    private fun notifyList(r: QiXiangListResult, requestType: RequestType) {
+    private fun notifyList(r: TrackedRecordListResult, requestType: RequestType) {
         if (requestType == RequestType.Refresh) {
             list.clear()
         }
@@ -109,7 +109,7 @@ class HaiShiQiXiangActivity : BaseActivity() {
     }
 
     private fun requestData(requestType: RequestType) {
-        hideKeyboard(this)
+        hideKeyboard()
 
         val requestQueue = Tools.newRequestQueueWithFakeCert(this)
         if (! Tools.isNetworkConnected(this)) {
@@ -122,7 +122,7 @@ class HaiShiQiXiangActivity : BaseActivity() {
             {r -> onRequestDataResponse(requestType, r) },
             {volleyError -> onRequestDataError(volleyError) }
         )
-        requestQueue.a(request)
+        requestQueue.add(request)
     }
 
     private fun setRefreshAndLoadMoreView(refreshLayout: TwinklingRefreshLayout?) {
@@ -132,11 +132,11 @@ class HaiShiQiXiangActivity : BaseActivity() {
         try {
             this.refreshLayout = refreshLayout
             refreshLayout.setAutoLoadMore(true)
-            refreshLayout.setHeaderView(d_2(this)) //设置头布局
-            val loadMoreView = c_2(this)
+            refreshLayout.setHeaderView(ProgressLayout(this)) //设置头布局
+            val loadMoreView = LoadingView(this)
             refreshLayout.setBottomView(loadMoreView)
             refreshLayout.setEnableOverScroll(false) //是否启用越界滚动
-            refreshLayout.setOnRefreshListener(object : g_2() {
+            refreshLayout.setOnRefreshListener(object : RefreshListenerAdapter() {
                 override fun onLoadMore(refreshLayout: TwinklingRefreshLayout) {
                     requestData(RequestType.LoadMore)
                 }

@@ -15,7 +15,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
-import androidx.room.PictureSelectorBuilder
+import com.luck.picture.lib.PictureSelector
 import cn.gov.cynera.sh.maritimemanager.R
 import cn.gov.cynera.sh.maritimemanager.data.AppDatabase
 import cn.gov.cynera.sh.maritimemanager.data.getUserToken
@@ -30,11 +30,12 @@ import com.google.gson.Gson
 import com.luck.pictureselector.GlideEngineCacheNone
 import app.binding.DialogResurveyDelAddrTypeBinding
 import app.binding.FragmentResurveyDeliveryAddrBinding
-import pictureconfig.MediaMimeType
-import picturemedia.LocalMedia
-import picturecallback.MediaPickCallback
-import pictureutils.ImageSizeReader
-import pictureselection.PictureSelectionBuilder
+import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.listener.OnResultCallbackListener
+import com.luck.picture.lib.tools.MediaUtils
+import com.luck.picture.lib.PictureSelectionModel
 import java.io.File
 import java.io.IOException
 import java.text.SimpleDateFormat
@@ -88,21 +89,21 @@ class ResurveyDelAddrFragment : BaseEvidenceFragment() {
 
     // 打开相册选择图片
     private fun openAlbum() {
-        val selectionBuilder = PictureSelectionBuilder(PictureSelectorBuilder(this), 1)
-        val config = selectionBuilder.config
+        val selectionBuilder = PictureSelectionModel(PictureSelector.create(this), 1)
+        val config = PictureSelectionConfig.getInstance()
         config.selectionMode = 1
         config.maxSelectNum = 1
-        config.singleDirectReturn = true
-        selectionBuilder.setImageEngine(GlideEngineCacheNone.createGlideEngine())
-        selectionBuilder.forResult(object : MediaPickCallback<LocalMedia> {
+        config.isSingleDirectReturn = true
+        selectionBuilder.imageEngine(GlideEngineCacheNone.createGlideEngine())
+        selectionBuilder.forResult(object : OnResultCallbackListener<LocalMedia> {
                 @SuppressLint("NotifyDataSetChanged")
                 override fun onResult(result: List<LocalMedia>) {
                     try {
                         result.forEach { media ->
                             // 图片缺少宽高时从文件读取
                             if ((media.width == 0 || media.height == 0)
-                                && MediaMimeType.isImage(media.mimeType)) {
-                                val size = ImageSizeReader.getSize(media.path)
+                                && PictureMimeType.isHasImage(media.mimeType)) {
+                                val size = MediaUtils.getImageSize(media.path)
                                 media.width = size.width
                                 media.height = size.height
                             }
@@ -262,7 +263,7 @@ class ResurveyDelAddrFragment : BaseEvidenceFragment() {
         if (this.data == null && userData != null && !userData.deliveryAddress.isNullOrEmpty()){
             // 如果该复勘事项没有送达地址，将个人用户主账号的送达地址填充进去
             this.data = Gson().fromJson(userData.deliveryAddress, DeliveryAddressData::class.java)
-            AlertDialog(requireContext()).show(msg="已自动加载默认送达地址信息")
+            AlertDialog(requireContext()).show(message="已自动加载默认送达地址信息")
             // sign is cleared so that a signature carried in the account's default address is not
             // reused for this item.
             this.data?.sign = ""

@@ -16,8 +16,7 @@ import cn.gov.cynera.sh.maritimemanager.ui.modules.event.OnItemClickListener
 import cn.gov.cynera.sh.maritimemanager.ui.modules.resurvey.common.ResurveyHelper
 import cn.gov.cynera.sh.maritimemanager.util.Tools
 import com.bumptech.glide.Glide
-import z2.k_2
-
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 class EvidenceSupAdapter(
     private var mList: MutableList<EvidenceFileType>,
     private var eventOn: Boolean,
@@ -161,22 +160,22 @@ class EvidenceSupAdapter(
                 val extension: String = if (pictureType >= 0) path.substring(pictureType) else ""
                 if (Tools.isImageFile(path)) {
                     Glide.with(holder.itemView.context) // 获取Glide实例
-                        .b() // 获取RequestBuilder对象
+                        .asBitmap() // 获取RequestBuilder对象
                         .load(path) // 准备加载的资源
-                        .c()
-                        .k(R.drawable.default_image)
-                        .q(true)
-                        .f(k_2.b)
+                        .centerCrop()
+                        .placeholder(R.drawable.default_image)
+                        .skipMemoryCache(true)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .into(holder.binding.fiv) // 加载到目标View中
                 } else {
                     if (Tools.isVideoFile(path)) {
                         Glide.with(holder.itemView.context) // 获取Glide实例
-                            .b() // 获取RequestBuilder对象
+                            .asBitmap() // 获取RequestBuilder对象
                             .load(path) // 准备加载的资源
-                            .c()
-                            .k(R.color.app_color_f6)
-                            .q(true)
-                            .f(k_2.b)
+                            .centerCrop()
+                            .placeholder(R.color.app_color_f6)
+                            .skipMemoryCache(true)
+                            .diskCacheStrategy(DiskCacheStrategy.NONE)
                             .into(holder.binding.fiv) // 加载到目标View中
                     } else {
                         val res: Int
