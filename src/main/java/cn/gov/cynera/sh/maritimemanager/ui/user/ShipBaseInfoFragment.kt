@@ -105,11 +105,11 @@ class ShipBaseInfoFragment : BaseFragment() {
             // The elvis binds tighter than the comparison, so a null charterer list counts as size
             // 0; only the first record is read, and a blank name still falls back to "--".
             if(it.cCbBareSpRentReg?.size ?: 0 > 0 ){
-                CHarterer = it.cCbBareSpRentReg!![0].SHIPCHARTERERCN
+                CHarterer = it.cCbBareSpRentReg!![0].sHIPCHARTERERCN
                 if(CHarterer == null || CHarterer.isBlank())
                     CHarterer = "--"
                 else
-                    CHarterer = it.cCbBareSpRentReg!![0].SHIPCHARTERERCN
+                    CHarterer = it.cCbBareSpRentReg!![0].sHIPCHARTERERCN
             }
             binding.bareboatValue.text = CHarterer
 

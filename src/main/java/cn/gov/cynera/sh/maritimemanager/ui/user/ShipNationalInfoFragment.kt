@@ -38,11 +38,11 @@ class ShipNationalInfoFragment : BaseFragment() {
     }
 
     private fun setData() {
-        binding.tvTempNationFlagValue.text = if (data!!.TEMPNATIONFLAG == "1") "是" else "否"
+        binding.tvTempNationFlagValue.text = if (data!!.tEMPNATIONFLAG == "1") "是" else "否"
         binding.tvOwnerValue.text =
-            data!!.SHIPOWNERCN.let { if (it.isNullOrBlank()) "--" else data!!.SHIPOWNERCN }
-        setDate(data!!.EFFECTIVEDATE, binding.tvEffectiveDate, binding.tvEffectiveDateValue)
-        setDate(data!!.EXPIREDATE, binding.tvExpireDate, binding.tvExpireDateValue)
+            data!!.sHIPOWNERCN.let { if (it.isNullOrBlank()) "--" else data!!.sHIPOWNERCN }
+        setDate(data!!.eFFECTIVEDATE, binding.tvEffectiveDate, binding.tvEffectiveDateValue)
+        setDate(data!!.eXPIREDATE, binding.tvExpireDate, binding.tvExpireDateValue)
     }
 
     private fun setDate(date: String?, tv: TextView, tvValue: TextView) {
@@ -60,7 +60,7 @@ class ShipNationalInfoFragment : BaseFragment() {
         if (arguments != null) {
             val shipData: ShipData? =
                 requireArguments().getSerializable("data") as ShipData?
-            val shipNationInfo: List<ShipNationalityInfo>? = shipData?.ShipNationality
+            val shipNationInfo: List<ShipNationalityInfo>? = shipData?.shipNationality
             val itemCount: Int = shipNationInfo?.size ?: 0
             if (itemCount > 0) {
                 data = shipNationInfo?.get(0)
