@@ -50,12 +50,12 @@ public final class AgentListBinding {
     private static AgentListBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.id.left_button;
+            id = R.id.btn_download;
             Button leftButton = ViewBindings.findChildViewById(rootView, id);
             if (leftButton == null) {
                 break missingId;
             }
-            id = R.id.right_button;
+            id = R.id.btn_submit;
             Button rightButton = ViewBindings.findChildViewById(rootView, id);
             if (rightButton == null) {
                 break missingId;

@@ -85,7 +85,7 @@ class AgentApplicationActivity : BaseActivity(), View.OnClickListener {
         })
         binding.etSearch.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                hideKeyboard(this)
+                hideKeyboard()
                 loadSearchData()
                 true
             } else {
@@ -95,7 +95,7 @@ class AgentApplicationActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun initSearchType() {
-        hideKeyboard(this)
+        hideKeyboard()
         val array = resources.getStringArray(R.array.searchTypeArray).toList()
         val optionsPickerView =
             OptionsPickerBuilder(this) { options1, _, _, _ ->
@@ -119,7 +119,7 @@ class AgentApplicationActivity : BaseActivity(), View.OnClickListener {
                 showToast(this, errMsg, 3)
                 return
             }
-            hideKeyboard(this)
+            hideKeyboard()
             // Cleared before the request, so a failed query shows the empty-data state rather than
             // the previous results.
             caseData.clear()
@@ -143,7 +143,7 @@ class AgentApplicationActivity : BaseActivity(), View.OnClickListener {
                 val result =
                     RepositoryRetriever.getInstance()
                         .getAgentObjCase(selectedIndex.toString(), binding.etSearch.text.toString())
-                if (result.isSuccess) {
+                if (result.isSuccess()) {
                     val info = result.data as AgentApplicationInfo
                     if (!info.cases_info.isNullOrEmpty())
                         caseData.addAll(info.cases_info)
@@ -205,7 +205,7 @@ class AgentApplicationActivity : BaseActivity(), View.OnClickListener {
                 val result =
                     RepositoryRetriever.getInstance()
                         .getCaseInfo(caseNo)
-                if (result.isSuccess) {
+                if (result.isSuccess()) {
                     val info = result.data as IllegalCaseInfo
                     binding.tvCaseNo.text = info.case_no_for_show
                     binding.tvPunishObjName.text = info.punish_obj_name
@@ -326,7 +326,7 @@ class AgentApplicationActivity : BaseActivity(), View.OnClickListener {
             caseAdapter = IllegalAdapter(this.caseData, AgentModel.CAN).apply {
                 setOnAddItemClickListener(object : OnItemClickListener {
                     override fun onItemClick(view: View, position: Int) {
-                        hideKeyboard(this@AgentApplicationActivity)
+                        hideKeyboard()
                         // A single add is refused once agentData holds maxAgentSize cases (30 by
                         // default).
                         if (agentData.size >= maxAgentSize) {
@@ -352,7 +352,7 @@ class AgentApplicationActivity : BaseActivity(), View.OnClickListener {
                 // actual removal happens.
                 setOnRemoveItemClickListener(object : OnItemClickListener {
                     override fun onItemClick(view: View, position: Int) {
-                        hideKeyboard(this@AgentApplicationActivity)
+                        hideKeyboard()
                         binding.llCaseList.visibility = View.VISIBLE
                         binding.tvBackground.visibility = View.VISIBLE
                         showAgentCases()
@@ -461,7 +461,7 @@ class AgentApplicationActivity : BaseActivity(), View.OnClickListener {
 
             //添加到代理案件
             binding.ibCaseAdd.id -> {
-                hideKeyboard(this)
+                hideKeyboard()
                 addCase?.apply {
                     // Validity days must be between 1 and 90. An empty value or 0 counts as
                     // missing.

@@ -5,8 +5,8 @@ import com.permissionx.guolindev.request.ForwardScope;
 
 import java.util.List;
 
-import permission.ExplainReasonCallback;
-import permission.ForwardToSettingsCallback;
+import com.permissionx.guolindev.callback.ExplainReasonCallback;
+import com.permissionx.guolindev.callback.ForwardToSettingsCallback;
 
 /**
  * 代理上传 - 权限请求回调
@@ -24,11 +24,11 @@ public final class AgentPermissionCallback implements ExplainReasonCallback, For
 
     @Override
     public void onExplainReason(ExplainScope scope, List list) {
-        AgentUploadActivity.onExplainPermission(activity, scope, list);
+        AgentUploadActivity.Companion.onPermissionExplain(activity, scope, list);
     }
 
     @Override
     public void onForwardToSettings(ForwardScope scope, List list) {
-        AgentUploadActivity.onForwardToSettings(activity, scope, list);
+        AgentUploadActivity.Companion.onPermissionForwardToSettings(activity, scope, list);
     }
 }

@@ -67,8 +67,8 @@ class AgentProcessActivity : BaseActivity() {
         // as fraArray.
         TabLayoutMediator(binding.tabLayout, binding.pager) {
                 tab: TabLayout.Tab, i: Int ->
-                tab.b(titleArray[i])
-        }.a()
+                tab.text = titleArray[i]
+        }.attach()
 
         // The tab layout's first child is taken to be a LinearLayout holding the tabs, so it can
         // draw dividers between them with 20 px of padding.

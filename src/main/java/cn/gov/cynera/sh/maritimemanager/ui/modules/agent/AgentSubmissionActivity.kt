@@ -11,7 +11,7 @@ import android.widget.RelativeLayout
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.room.j_2
+import com.luck.picture.lib.PictureSelector
 import app.binding.ActivityAgentSubmissionBinding
 import cn.gov.cynera.sh.maritimemanager.BaseActivity
 import cn.gov.cynera.sh.maritimemanager.R
@@ -29,7 +29,7 @@ import cn.gov.cynera.sh.maritimemanager.util.showToast
 import cn.gov.cynera.sh.maritimemanager.widget.AlertDialog
 import cn.gov.cynera.sh.maritimemanager.widget.LoadingDialog
 import com.luck.pictureselector.GlideEngine
-import media.LocalMedia
+import com.luck.picture.lib.entity.LocalMedia
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
@@ -138,7 +138,7 @@ class AgentSubmissionActivity : BaseActivity(), View.OnClickListener {
             CoroutineScope(job + Dispatchers.Main).launch(exceptionHandler) {
                 loadingDialog.show()
                 val response = RepositoryRetriever.getInstance().getAgentInfo(id)
-                if (response.isSuccess) {
+                if (response.isSuccess()) {
                     val data = response.data as AgentApplicationInfo
 
                     if (!data.cases_info.isNullOrEmpty()) {
@@ -198,7 +198,7 @@ class AgentSubmissionActivity : BaseActivity(), View.OnClickListener {
                         val bmp = BitmapFactory.decodeByteArray(decode, 0, decode.size)
                         if (bmp != null) {
                             authLocalMedias.add(
-                                LocalMedia.create(
+                                LocalMedia.parseLocalMedia(
                                     saveImage(bmp), index, 1
                                 )
                             )
@@ -270,10 +270,10 @@ class AgentSubmissionActivity : BaseActivity(), View.OnClickListener {
                 // Preview starts at the first attachment; with none loaded or picked, a toast says
                 // the authorisation letter is required.
                 if (authLocalMedias.isNotEmpty()) {
-                    val selection = j_2(this@AgentSubmissionActivity).A(R.style.picture_default_style)
-                    selection.config.previewFlag = true
+                    val selection = PictureSelector.create(this@AgentSubmissionActivity).themeStyle(R.style.picture_default_style)
+                    selection.isPreviewImage(true)
                     selection.imageEngine(GlideEngine.createGlideEngine())
-                    selection.openPreview(0, authLocalMedias)
+                    selection.openExternalPreview(0, authLocalMedias)
                 } else {
                     val message = getString(R.string.is_required, getString(R.string.auth_letter))
                     this@AgentSubmissionActivity.showToast(message, 3)

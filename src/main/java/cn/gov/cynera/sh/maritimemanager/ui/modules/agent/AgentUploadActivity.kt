@@ -17,10 +17,9 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import androidx.fragment.app.i0_2
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import androidx.room.j_2
+import com.luck.picture.lib.PictureSelector
 
 import cn.gov.cynera.sh.maritimemanager.App
 import cn.gov.cynera.sh.maritimemanager.BaseActivity
@@ -45,6 +44,7 @@ import cn.gov.cynera.sh.maritimemanager.widget.ConfirmDialog
 import cn.gov.cynera.sh.maritimemanager.widget.LoadingDialog
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.luck.pictureselector.GlideEngine
@@ -52,11 +52,11 @@ import com.permissionx.guolindev.PermissionMediator
 import com.permissionx.guolindev.request.ExplainScope
 import com.permissionx.guolindev.request.ForwardScope
 
-import e8.LocalMedia
+import com.luck.picture.lib.entity.LocalMedia
 
-import a8.PictureMimeType
+import com.luck.picture.lib.config.PictureMimeType
 
-import h8.MediaPickCallback
+import com.luck.picture.lib.listener.OnResultCallbackListener
 
 import java.io.ByteArrayOutputStream
 import java.io.FileInputStream
@@ -72,9 +72,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-import r7.PictureSelectionBuilder
+import com.luck.picture.lib.PictureSelectionModel
 
 import app.binding.AgentListBinding
+import app.binding.DialogAgentTelephoneBinding
 import app.binding.ImageItemBinding
 
 class AgentUploadActivity : BaseActivity(), View.OnClickListener {
@@ -105,10 +106,10 @@ class AgentUploadActivity : BaseActivity(), View.OnClickListener {
 
     private fun clickImage(imageBinding: ImageItemBinding, type: Int) {
         imageBinding.let {
-            it.image.setOnClickListener (
+            it.ivImage.setOnClickListener (
                 AdapterClickListener(type, this)
             )
-            it.clearButton.setOnClickListener(AgentClickListener(imageBinding, type, this))
+            it.ivDelete.setOnClickListener(AgentClickListener(imageBinding, type, this))
         }
     }
 
@@ -166,10 +167,10 @@ class AgentUploadActivity : BaseActivity(), View.OnClickListener {
                 // always exists on this path. All entries are sent as `list`, and the first one
                 // only supplies `org_name`.
                 val resource = repository.applyAgent(
-                    name = agentData[0].org_name
+                    orgName = agentData[0].org_name
                     ,  // 从列表中随便拿一个数据，主要取值是 org_name
-                    list = agentData,
-                    authorPicture = imageToBase64()
+                    caseInfo = agentData,
+                    attachment = imageToBase64()
                 )
                 progressDialog.hide()
                 if (resource.status == 1) {
@@ -292,13 +293,13 @@ class AgentUploadActivity : BaseActivity(), View.OnClickListener {
         // With no image yet, the panel shows the front or back ID card illustration as its
         // background.
         if (headPortrait == null) {
-            binding.firstPanel.image.setBackgroundResource(R.drawable.ic_id_card_front)
+            binding.firstPanel.ivImage.setBackgroundResource(R.drawable.ic_id_card_front)
         } else {
             showImage(headPortrait!!, binding.firstPanel)
         }
 
         if (nationalEmblem == null) {
-            binding.secondPanel.image.setBackgroundResource(R.drawable.ic_id_card_back)
+            binding.secondPanel.ivImage.setBackgroundResource(R.drawable.ic_id_card_back)
         } else {
             showImage(nationalEmblem!!, binding.secondPanel)
         }
@@ -321,13 +322,13 @@ class AgentUploadActivity : BaseActivity(), View.OnClickListener {
         binding.recycler.adapter = mAdapter
         mAdapter.setOnItemClickListener(object : GridImageAdapter.OnItemClickListener {
             override fun onItemClick(v: View?, position: Int) {
-                val builder = j_2(this@AgentUploadActivity)
-                    .A( R.style.picture_default_style)
-                builder.config.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
-                builder.config.isEnableCrop = true
-                builder.setImageEngine(GlideEngine.createGlideEngine())
+                val builder = PictureSelector.create(this@AgentUploadActivity)
+                    .themeStyle( R.style.picture_default_style)
+                builder.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
+                builder.isEnableCrop(true)
+                builder.imageEngine(GlideEngine.createGlideEngine())
                 // Preview starts at the tapped position within the whole authorization list.
-                builder.preview(position, mAdapter.data)
+                builder.openExternalPreview(position, mAdapter.data)
             }
             override fun openPicture() {
                 // Type 3 means the authorization grid, type 1 the front ID panel and type 2 the
@@ -358,14 +359,14 @@ class AgentUploadActivity : BaseActivity(), View.OnClickListener {
 
     fun showTelephone() {
         val dialog = Dialog(this, R.style.MyConfirmDialogStyle)
-        val binding = i0_2.n(layoutInflater)
-        dialog.setContentView(binding.b as LinearLayout)
-        val layoutParams = (binding.b as LinearLayout).layoutParams
+        val binding = DialogAgentTelephoneBinding.inflate(layoutInflater)
+        dialog.setContentView(binding.root as LinearLayout)
+        val layoutParams = (binding.root as LinearLayout).layoutParams
         // The dialog width is 80% of the screen width, for example 1080 px gives 864 px.
         layoutParams.width = (resources.displayMetrics.widthPixels * 0.8).toInt()
-        (binding.b as LinearLayout).layoutParams = layoutParams
+        (binding.root as LinearLayout).layoutParams = layoutParams
         dialog.window!!.setBackgroundDrawableResource(R.drawable.confirm_dialog_bg)
-        (binding.c as Button).setOnClickListener(MultiTargetClickListener(this))
+        (binding.btnConfirm as Button).setOnClickListener(MultiTargetClickListener(this))
         val hotLine = SpannableStringBuilder(getString(R.string.msg_org_telephone)).apply {
             // 设置颜色
             setSpan(ForegroundColorSpan(Color.BLUE), 48, 64, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
@@ -375,8 +376,8 @@ class AgentUploadActivity : BaseActivity(), View.OnClickListener {
                 48, 64, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
 
-        (binding.d as TextView).movementMethod = LinkMovementMethod.getInstance()
-        (binding.d as TextView).text = hotLine
+        (binding.tvMsg as TextView).movementMethod = LinkMovementMethod.getInstance()
+        (binding.tvMsg as TextView).text = hotLine
         // The dialog cannot be dismissed with back or an outside tap, so it closes only through
         // the button listener.
         dialog.setCancelable(false)
@@ -386,22 +387,22 @@ class AgentUploadActivity : BaseActivity(), View.OnClickListener {
 
     private fun showImage(media: LocalMedia, imageBinding: ImageItemBinding) {
         val msg: String = when {
-            media.isCut() && !media.isCompressed() -> media.cutPath
-            !media.isCut() && !media.isCompressed() -> media.path
+            media.isCut && !media.isCompressed -> media.cutPath
+            !media.isCut && !media.isCompressed -> media.path
             else -> media.compressPath
         }
 
-        imageBinding.placeholder.visibility = View.GONE
-        imageBinding.clearButton.visibility = View.VISIBLE
+        imageBinding.ivAdd.visibility = View.GONE
+        imageBinding.ivDelete.visibility = View.VISIBLE
         Glide.with(this)
             .load(
-                if (PictureMimeType.isContent(msg) && !media.isCut() && !media.isCompressed())
+                if (PictureMimeType.isContent(msg) && !media.isCut && !media.isCompressed)
                     Uri.parse(msg) else msg
             )
             .centerCrop()
             .placeholder(R.color.app_color_f6)
-            .diskCacheStrategy(z2.k_2.a)
-            .into(imageBinding.image)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .into(imageBinding.ivImage)
     }
 
     /**
@@ -423,8 +424,8 @@ class AgentUploadActivity : BaseActivity(), View.OnClickListener {
             // `cutPath`, an image that is neither cut nor compressed uses `path`, and any
             // compressed image uses `compressPath`.
             val msg: String = when {
-                media.isCut() && !media.isCompressed() -> media.cutPath
-                !media.isCut() && !media.isCompressed() -> media.path
+                media.isCut && !media.isCompressed -> media.cutPath
+                !media.isCut && !media.isCompressed -> media.path
                 else -> media.compressPath
             }
 
@@ -438,19 +439,19 @@ class AgentUploadActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun openAlbum(type: Int) {
-        val builder = PictureSelectionBuilder(j_2(this), 1)
-        builder.config.apply {
+        val builder = PictureSelectionModel(PictureSelector.create(this), 1)
+        builder.apply {
             // The authorization grid allows multi-select up to the configured maximum, while each
             // ID panel accepts exactly one image.
-            maxSelectNum = if (type == 3) maxAgentAttachmentSize else 1
-            selectionMode = 1
-            isPreviewImage = true
+            maxSelectNum(if (type == 3) maxAgentAttachmentSize else 1)
+            selectionMode(1)
+            isPreviewImage(true)
         }
         // Already chosen authorization images are preselected so the picker result replaces the
         // whole list instead of appending to it.
-        builder.setSelectedList(if (type==3) mAdapter.data else null)
-        builder.setImageEngine(GlideEngine.createGlideEngine())
-        builder.forResult(object : MediaPickCallback {
+        builder.selectionData(if (type==3) mAdapter.data else null)
+        builder.imageEngine(GlideEngine.createGlideEngine())
+        builder.forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: MutableList<LocalMedia>) {
                     try {
                         if (result.isNotEmpty()) {
@@ -469,27 +470,27 @@ class AgentUploadActivity : BaseActivity(), View.OnClickListener {
                                     nationalEmblem = result[0]
                                     binding.secondPanel
                                 }
-                                imageBind.placeholder.visibility = View.GONE
-                                imageBind.clearButton.visibility = View.VISIBLE
+                                imageBind.ivAdd.visibility = View.GONE
+                                imageBind.ivDelete.visibility = View.VISIBLE
                                 imageBind.apply {
                                     val media = result[0]
                                     // The preview here checks compression first and then cut. A
                                     // media that is both cut and compressed shows `compressPath`,
                                     // the same file that `imageToBase64` uploads.
                                     val msg = when {
-                                        media.isCompressed() -> media.compressPath
-                                        media.isCut() -> media.cutPath
+                                        media.isCompressed -> media.compressPath
+                                        media.isCut -> media.cutPath
                                         else -> media.path
                                     }
                                     Glide.with(this@AgentUploadActivity).load(
                                         if (PictureMimeType.isContent(msg) &&
-                                            !media.isCut() && !media.isCompressed())
+                                            !media.isCut && !media.isCompressed)
                                             Uri.parse(msg) else msg
                                     )
                                         .centerCrop()
                                         .placeholder(R.color.app_color_f6)
-                                        .diskCacheStrategy(z2.k_2.a)
-                                        .into(image)
+                                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                        .into(ivImage)
                                 }
                             }
                         }
@@ -521,10 +522,10 @@ class AgentUploadActivity : BaseActivity(), View.OnClickListener {
             val media = if (type == 1) activity.headPortrait else activity.nationalEmblem
             if (media == null) activity.upload(type)
             else {
-                val builder = j_2(activity).A(R.style.picture_default_style)
-                builder.config.isEnableCrop = true
-                builder.setImageEngine(GlideEngine.createGlideEngine())
-                builder.preview(0, arrayListOf(media))
+                val builder = PictureSelector.create(activity).themeStyle(R.style.picture_default_style)
+                builder.isEnableCrop(true)
+                builder.imageEngine(GlideEngine.createGlideEngine())
+                builder.openExternalPreview(0, arrayListOf(media))
             }
         }
 
@@ -585,14 +586,14 @@ class AgentUploadActivity : BaseActivity(), View.OnClickListener {
             view: View
         ) {
             imageBinding.cover.visibility = View.GONE
-            imageBinding.clearButton.visibility = View.GONE
-            imageBinding.placeholder.visibility = View.VISIBLE
-            imageBinding.image.setImageDrawable(null)
+            imageBinding.ivDelete.visibility = View.GONE
+            imageBinding.ivAdd.visibility = View.VISIBLE
+            imageBinding.ivImage.setImageDrawable(null)
             if (type == 1) {
-                activity.binding.firstPanel.image.setBackgroundResource(R.drawable.ic_id_card_front)
+                activity.binding.firstPanel.ivImage.setBackgroundResource(R.drawable.ic_id_card_front)
                 activity.headPortrait = null
             } else {
-                activity.binding.secondPanel.image.setBackgroundResource(R.drawable.ic_id_card_back)
+                activity.binding.secondPanel.ivImage.setBackgroundResource(R.drawable.ic_id_card_back)
                 activity.nationalEmblem = null
             }
         }

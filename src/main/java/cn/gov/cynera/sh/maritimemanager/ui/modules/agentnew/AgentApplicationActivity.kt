@@ -29,7 +29,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.io.Serializable
-import p0.a_2
+import androidx.core.content.ContextCompat
 
 /**
  * 代理申请
@@ -61,7 +61,7 @@ class AgentApplicationActivity : BaseActivity(), View.OnClickListener {
 
         resetUI(AgentModel.INIT)
 
-        binding.ibAddAll.setTextColor(a_2.b(this, R.color.white))
+        binding.ibAddAll.setTextColor(ContextCompat.getColor(this, R.color.white))
         binding.ibAddAll.setBackgroundResource(R.drawable.bg_btn_circular_org)
 
         binding.tvSearchType.setOnClickListener(this)
@@ -101,7 +101,7 @@ class AgentApplicationActivity : BaseActivity(), View.OnClickListener {
         // default handling.
         binding.etSearch.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                hideKeyboard(this)
+                hideKeyboard()
                 loadSearchData()
                 true
             } else {
@@ -111,15 +111,15 @@ class AgentApplicationActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun initSearchType() {
-        hideKeyboard(this)
+        hideKeyboard()
 
         val items = resources.getStringArray(R.array.searchTypeArray).toList()
 
         val pvOptions = OptionsPickerBuilder(this) { options1, _, _, _ ->
             binding.tvSearchType.text = items[options1]
         }.build<String>()
-        pvOptions.j(items, null, null)
-        pvOptions.h()
+        pvOptions.setPicker(items, null, null)
+        pvOptions.show()
     }
 
     override fun onClick(v: View?) {
@@ -178,7 +178,7 @@ class AgentApplicationActivity : BaseActivity(), View.OnClickListener {
                             agentData.add(it)
                         }
                     }
-                    caseAdapter?.dataList = caseData
+                    caseAdapter?.setDataList(caseData)
 
                     updateAgentCaseCount()
                 } else {
@@ -187,7 +187,7 @@ class AgentApplicationActivity : BaseActivity(), View.OnClickListener {
             }
 
             R.id.ib_case_add -> {
-                hideKeyboard(this)
+                hideKeyboard()
 
                 if (addCase != null) {
                     if (binding.etCaseEffectiveDays.text.isEmpty()) {
@@ -232,7 +232,7 @@ class AgentApplicationActivity : BaseActivity(), View.OnClickListener {
 
                     addCase!!.isAdded = true
 
-                    caseAdapter?.dataList = caseData
+                    caseAdapter?.setDataList(caseData)
 
                     updateAgentCaseCount()
                 }
@@ -288,7 +288,7 @@ class AgentApplicationActivity : BaseActivity(), View.OnClickListener {
                 return
             }
 
-            hideKeyboard(this)
+            hideKeyboard()
 
             // Cleared before the request, so a failed or empty search leaves the empty-data view
             // rather than the previous results.
@@ -313,7 +313,7 @@ class AgentApplicationActivity : BaseActivity(), View.OnClickListener {
                 val rp =
                     instance.getAgentObjCase(searchType.toString(), binding.etSearch.text.toString(), 1)
 
-                if (rp.isSuccess) {
+                if (rp.isSuccess()) {
                     val data = rp.data as AgentApplicationInfo
                     if (!data.cases_info.isNullOrEmpty()) {
                         caseData.addAll(data.cases_info)
@@ -352,7 +352,7 @@ class AgentApplicationActivity : BaseActivity(), View.OnClickListener {
                 val instance = RepositoryRetriever.getInstance()
                 val rp = instance.getCaseInfo(caseNo)
 
-                if (rp.isSuccess) {
+                if (rp.isSuccess()) {
                     val data = rp.data as IllegalCaseInfo
 
                     binding.tvCaseNo.text = data.case_no_for_show
@@ -435,6 +435,7 @@ class AgentApplicationActivity : BaseActivity(), View.OnClickListener {
             AgentModel.APPLY -> {
 
             }
+            else -> {}
         }
 
         // The note text is refreshed on every state change from the current maxAgentSize.
@@ -450,7 +451,7 @@ class AgentApplicationActivity : BaseActivity(), View.OnClickListener {
 
             agentAdapter = IllegalAdapter(agentData, AgentModel.APPLY, 1, this)
             agentAdapter?.setOnRemoveItemClickListener(object : OnItemClickListener {
-                override fun onItemClick(view: View?, position: Int) {
+                override fun onItemClick(view: View, position: Int) {
                     // The click position may be stale after earlier removals, so out-of-range
                     // positions are ignored.
                     if (agentData.size <= position) {
@@ -468,8 +469,8 @@ class AgentApplicationActivity : BaseActivity(), View.OnClickListener {
                     // 清除选中状态
                     agentData[position].isAdded = false
                     agentData.removeAt(position)
-                    agentAdapter?.dataList = agentData
-                    caseAdapter?.dataList = caseData
+                    agentAdapter?.setDataList(agentData)
+                    caseAdapter?.setDataList(caseData)
 
                     updateAgentCaseCount()
 
@@ -499,8 +500,8 @@ class AgentApplicationActivity : BaseActivity(), View.OnClickListener {
 
             caseAdapter = IllegalAdapter(caseData, AgentModel.CAN, 1, this)
             caseAdapter?.setOnAddItemClickListener(object : OnItemClickListener {
-                override fun onItemClick(view: View?, position: Int) {
-                    hideKeyboard(this@AgentApplicationActivity)
+                override fun onItemClick(view: View, position: Int) {
+                    hideKeyboard()
 
                     // Opening the add panel is refused once the agent list holds maxAgentSize
                     // cases, 1 by default.
@@ -519,8 +520,8 @@ class AgentApplicationActivity : BaseActivity(), View.OnClickListener {
                 }
             })
             caseAdapter?.setOnRemoveItemClickListener(object : OnItemClickListener {
-                override fun onItemClick(view: View?, position: Int) {
-                    hideKeyboard(this@AgentApplicationActivity)
+                override fun onItemClick(view: View, position: Int) {
+                    hideKeyboard()
 
                     binding.llCaseList.visibility = View.VISIBLE
                     binding.tvBackground.visibility = View.VISIBLE

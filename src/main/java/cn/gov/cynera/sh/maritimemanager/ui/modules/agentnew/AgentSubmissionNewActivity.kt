@@ -12,7 +12,7 @@ import android.widget.RelativeLayout
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.room.PictureSelectorBuilder
+import com.luck.picture.lib.PictureSelector
 import app.binding.AgentSubmissionNewBinding
 import cn.gov.cynera.sh.maritimemanager.BaseActivity
 import cn.gov.cynera.sh.maritimemanager.R
@@ -31,13 +31,13 @@ import cn.gov.cynera.sh.maritimemanager.util.showToast
 import cn.gov.cynera.sh.maritimemanager.widget.AlertDialog
 import cn.gov.cynera.sh.maritimemanager.widget.LoadingDialog
 import com.luck.pictureselector.GlideEngine
-import media.LocalMedia
+import com.luck.picture.lib.entity.LocalMedia
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import picker.PictureSelectionBuilder
+import com.luck.picture.lib.PictureSelectionModel
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
@@ -140,7 +140,7 @@ class AgentSubmissionNewActivity :
             CoroutineScope(job + Dispatchers.Main).launch(handler) {
                 ldg.show()
                 val remoteResponse = RepositoryRetriever.getInstance().getNewAgentInfo(id)
-                if (remoteResponse.isSuccess) {
+                if (remoteResponse.isSuccess()) {
                     val info = remoteResponse.data as AgentApplicationInfo
 
                     info.cases_info?.let {
@@ -205,7 +205,7 @@ class AgentSubmissionNewActivity :
                         // shorter than fileDatas.
                         if (bmp != null) {
                             val filePath = saveImage(bmp)
-                            authLocalMedias.add(LocalMedia.create(filePath, index, 1))
+                            authLocalMedias.add(LocalMedia.parseLocalMedia(filePath, index, 1))
                         } else {
                             showToast("图片损坏，无法查看")
                         }
@@ -282,11 +282,11 @@ class AgentSubmissionNewActivity :
                     showToast(getString(R.string.is_required, tvTxt), 3)
                     return
                 }
-                val selector: PictureSelectionBuilder = PictureSelectorBuilder(this)
-                    .theme(R.style.picture_default_style)
-                selector.config.isPreviewImage = true
-                selector.setImageEngine(GlideEngine.createGlideEngine())
-                selector.forResult(0, authLocalMedias)
+                val selector: PictureSelectionModel = PictureSelector.create(this)
+                    .themeStyle(R.style.picture_default_style)
+                selector.isPreviewImage(true)
+                selector.imageEngine(GlideEngine.createGlideEngine())
+                selector.openExternalPreview(0, authLocalMedias)
             }
         }
     }

@@ -1,6 +1,6 @@
 package cn.gov.cynera.sh.maritimemanager.ui.modules.agentnew
 
-import picture.PictureFileUtils
+import com.luck.picture.lib.config.PictureMimeType
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
@@ -16,11 +16,11 @@ import android.view.View
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.fragment.app.i0_2
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import androidx.room.j_2
+import com.luck.picture.lib.PictureSelector
 import app.binding.DetailScrollBinding
+import app.binding.DialogAgentTelephoneBinding
 import app.binding.ImageItemBinding
 import cn.gov.cynera.sh.maritimemanager.App
 import cn.gov.cynera.sh.maritimemanager.BaseActivity
@@ -47,9 +47,9 @@ import com.luck.pictureselector.GlideEngine
 import com.permissionx.guolindev.PermissionMediator
 import com.permissionx.guolindev.request.ExplainScope
 import com.permissionx.guolindev.request.ForwardScope
-import media.LocalMedia
-import callback.MediaPickCallback
-import selection.SelectionModel
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.listener.OnResultCallbackListener
+import com.luck.picture.lib.PictureSelectionModel
 import java.io.ByteArrayOutputStream
 import java.io.FileInputStream
 import java.io.IOException
@@ -59,7 +59,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import cache.CacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class AgentUploadActivity : BaseActivity(), View.OnClickListener {
 
@@ -81,7 +81,7 @@ class AgentUploadActivity : BaseActivity(), View.OnClickListener {
      * Type 1 is the two ID card sides (front first, each only if set), 2 is the authorization
      * images, 3 is the business license. Any other type yields an empty list.
      */
-    fun imageToBase64( type:Int) :List<String> {
+    fun imageToBase64( type:Int) :MutableList<String> {
         var base64s = arrayListOf<String>()
         var localMedias: ArrayList<LocalMedia> = arrayListOf()
         if (type == 1) {
@@ -143,14 +143,14 @@ class AgentUploadActivity : BaseActivity(), View.OnClickListener {
         agentData = intent.extras?.get("agent_case") as MutableList<IllegalCaseInfo>? ?: arrayListOf<IllegalCaseInfo>()
 
         if (headPortrait == null) {
-            binding.firstItem.image.setBackgroundResource(R.drawable.ic_id_card_front)
+            binding.firstItem.ivImage.setBackgroundResource(R.drawable.ic_id_card_front)
 
         } else {
             showImage(headPortrait!!, binding.firstItem)
         }
 
         if (nationalEmblem == null) {
-            binding.secondItem.image.setBackgroundResource(R.drawable.ic_id_card_back)
+            binding.secondItem.ivImage.setBackgroundResource(R.drawable.ic_id_card_back)
         } else {
             showImage(nationalEmblem!!, binding.secondItem)
         }
@@ -169,13 +169,13 @@ class AgentUploadActivity : BaseActivity(), View.OnClickListener {
             override fun onItemClick(v: View?, position:Int) {
                 // Previewing uses the adapter's current data rather than authLocalMedias, so it
                 // reflects the latest selection.
-                j_2(this@AgentUploadActivity)
-                    .A(R.style.picture_default_style)
+                PictureSelector.create(this@AgentUploadActivity)
+                    .themeStyle(R.style.picture_default_style)
                     .apply {
-                        config.requestedOrientation = -1
-                        config.isCrop = true
+                        setRequestedOrientation(-1)
+                        isEnableCrop(true)
                         imageEngine(GlideEngine.createGlideEngine())
-                        preview(position, mAuthAdapter.data)
+                        openExternalPreview(position, mAuthAdapter.data)
                     }
             }
 
@@ -195,13 +195,13 @@ class AgentUploadActivity : BaseActivity(), View.OnClickListener {
         //预览
         mBusinessLicenseAdapter.setOnItemClickListener(object : GridImageAdapter.OnItemClickListener{
             override fun onItemClick(v: View?, position:Int) {
-                j_2(this@AgentUploadActivity)
-                    .A(R.style.picture_default_style)
+                PictureSelector.create(this@AgentUploadActivity)
+                    .themeStyle(R.style.picture_default_style)
                     .apply {
-                        config.requestedOrientation = -1
-                        config.isCrop = true
+                        setRequestedOrientation(-1)
+                        isEnableCrop(true)
                         imageEngine(GlideEngine.createGlideEngine())
-                        preview(position, mBusinessLicenseAdapter.data)
+                        openExternalPreview(position, mBusinessLicenseAdapter.data)
                     }
             }
 
@@ -232,32 +232,32 @@ class AgentUploadActivity : BaseActivity(), View.OnClickListener {
      */
     private fun clickImage(itemBinding: ImageItemBinding, type:Int) {
 
-        itemBinding.image.setOnClickListener {
+        itemBinding.ivImage.setOnClickListener {
             val media = if (type == 1) headPortrait else nationalEmblem
             if (media == null) {
                 upload(type)
             } else {
-                j_2(this)
-                    .A(R.style.picture_default_style)
+                PictureSelector.create(this)
+                    .themeStyle(R.style.picture_default_style)
                     .apply {
-                        config.isCrop = true
+                        isEnableCrop(true)
                         imageEngine(GlideEngine.createGlideEngine())
-                        preview(0, arrayListOf(media))
+                        openExternalPreview(0, arrayListOf(media))
                     }
             }
         }
         // Deleting restores the placeholder and clears the stored media, so trySubmit() will again
         // require this side.
-        itemBinding.deleteButton.setOnClickListener {
+        itemBinding.ivDelete.setOnClickListener {
             itemBinding.maskView.visibility = View.GONE
-            itemBinding.deleteButton.visibility = View.GONE
-            itemBinding.placeholder.visibility = View.VISIBLE
-            itemBinding.image.setImageDrawable(null)
+            itemBinding.ivDelete.visibility = View.GONE
+            itemBinding.ivAdd.visibility = View.VISIBLE
+            itemBinding.ivImage.setImageDrawable(null)
             if (type == 1) {
-                binding.firstItem.image.setBackgroundResource(R.drawable.ic_id_card_front)
+                binding.firstItem.ivImage.setBackgroundResource(R.drawable.ic_id_card_front)
                 headPortrait = null
             } else {
-                binding.secondItem.image.setBackgroundResource(R.drawable.ic_id_card_back)
+                binding.secondItem.ivImage.setBackgroundResource(R.drawable.ic_id_card_back)
                 nationalEmblem = null
             }
         }
@@ -271,16 +271,16 @@ class AgentUploadActivity : BaseActivity(), View.OnClickListener {
      */
     fun showTelephone() {
         val dialog = Dialog( this, R.style.MyConfirmDialogStyle)
-        val dialogBinding = i0_2.n(layoutInflater)
-        dialog.setContentView(dialogBinding.b as LinearLayout)
-        val layoutParams = (dialogBinding.b as LinearLayout).layoutParams
+        val dialogBinding = DialogAgentTelephoneBinding.inflate(layoutInflater)
+        dialog.setContentView(dialogBinding.root as LinearLayout)
+        val layoutParams = (dialogBinding.root as LinearLayout).layoutParams
         val metrics = resources.displayMetrics
         layoutParams.width = (metrics.widthPixels * 0.8).toInt()
-        (dialogBinding.b as LinearLayout).layoutParams = layoutParams
+        (dialogBinding.root as LinearLayout).layoutParams = layoutParams
         val window = dialog.window!!
         //添加自己的背景图片
         window.setBackgroundDrawableResource(R.drawable.confirm_dialog_bg)
-        (dialogBinding.c as Button).setOnClickListener {
+        (dialogBinding.btnConfirm as Button).setOnClickListener {
             val intent = Intent(this, AgentProcessNewActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             startActivity(intent)
@@ -294,8 +294,8 @@ class AgentUploadActivity : BaseActivity(), View.OnClickListener {
         builder.setSpan(ForegroundColorSpan(Color.BLUE), 48, 64, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)//设置前景色为蓝色
         val clickPrivacyPolicy = RealNameAuthActivity.ClickSpannable(this)
         builder.setSpan(clickPrivacyPolicy, 48, 64, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)//设置点击事件
-        (dialogBinding.d as TextView).movementMethod = LinkMovementMethod.getInstance()
-        (dialogBinding.d as TextView).text = builder
+        (dialogBinding.tvMsg as TextView).movementMethod = LinkMovementMethod.getInstance()
+        (dialogBinding.tvMsg as TextView).text = builder
         dialog.setCancelable(false)
         dialog.show()
 
@@ -327,7 +327,7 @@ class AgentUploadActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun openAlbum(type: Int) {
-        SelectionModel(j_2(this@AgentUploadActivity), 1)
+        PictureSelectionModel(PictureSelector.create(this@AgentUploadActivity), 1)
             .apply {
                 // Types 3 and 4 are the attachment grids and allow up to maxAgentAttachmentSize
                 // images. Types 1 and 2 are single ID card sides.
@@ -336,9 +336,9 @@ class AgentUploadActivity : BaseActivity(), View.OnClickListener {
                 } else {
                     1
                 }
-                config.maxSelectNum = maxSelectNum
-                config.selectionMode = 1
-                config.isPreview = true
+                maxSelectNum(maxSelectNum)
+                selectionMode(1)
+                isPreviewImage(true)
                 val list= when (type) {
                     3 -> {
                         mAuthAdapter.data
@@ -350,9 +350,9 @@ class AgentUploadActivity : BaseActivity(), View.OnClickListener {
                 }
                 // Passing the grid's current data preselects the existing images. The ID card
                 // types pass null, so nothing is preselected.
-                selectedList(list)
+                selectionData(list)
                 imageEngine(GlideEngine.createGlideEngine())
-                forResult(object : MediaPickCallback {
+                forResult(object : OnResultCallbackListener<LocalMedia> {
                         override fun onResult(result: MutableList<LocalMedia>) {
                             try {
                                 // An empty result leaves the current state unchanged.
@@ -373,16 +373,16 @@ class AgentUploadActivity : BaseActivity(), View.OnClickListener {
                                         val itemBinding: ImageItemBinding
                                         if (type == 1) {
                                             headPortrait = localMedia
-                                            binding.firstItem.placeholder.visibility = View.GONE
-                                            binding.firstItem.deleteButton.visibility = View.VISIBLE
+                                            binding.firstItem.ivAdd.visibility = View.GONE
+                                            binding.firstItem.ivDelete.visibility = View.VISIBLE
                                             itemBinding = binding.firstItem
                                         } else {
                                             nationalEmblem = localMedia
-                                            binding.secondItem.placeholder.visibility = View.GONE
-                                            binding.secondItem.deleteButton.visibility = View.VISIBLE
+                                            binding.secondItem.ivAdd.visibility = View.GONE
+                                            binding.secondItem.ivDelete.visibility = View.VISIBLE
                                             itemBinding = binding.secondItem
                                         }
-                                        val imageView = itemBinding.image
+                                        val imageView = itemBinding.ivImage
 
                                         // Precedence here differs from imageToBase64. compressPath
                                         // wins first, then cutPath, then path.
@@ -397,16 +397,16 @@ class AgentUploadActivity : BaseActivity(), View.OnClickListener {
                                         }
                                         // Only an untouched pick can be a content URI. Glide needs
                                         // it as a Uri, while file paths are passed as strings.
-                                        val uri = if (PictureFileUtils.isContent(selectedImg) && !localMedia.isCut && !localMedia.isCompressed) {
+                                        val uri = if (PictureMimeType.isContent(selectedImg) && !localMedia.isCut && !localMedia.isCompressed) {
                                             Uri.parse(selectedImg)
                                         } else {
                                             selectedImg
                                         }
                                         Glide.with( this@AgentUploadActivity)
                                             .load(uri)
-                                            .c()
-                                            .k(R.color.app_color_f6)
-                                            .diskCacheStrategy( CacheStrategy.DEFAULT)
+                                            .centerCrop()
+                                            .placeholder(R.color.app_color_f6)
+                                            .diskCacheStrategy( DiskCacheStrategy.ALL)
                                             .into(imageView)
                                     }
 
@@ -469,19 +469,19 @@ class AgentUploadActivity : BaseActivity(), View.OnClickListener {
         } else {
             localMedia.compressPath
         }
-        itemBinding.placeholder.visibility = View.GONE
-        itemBinding.deleteButton.visibility = View.VISIBLE
-        val newUri: Any = if (PictureFileUtils.isContent(path) && !localMedia.isCut && !localMedia.isCompressed) {
+        itemBinding.ivAdd.visibility = View.GONE
+        itemBinding.ivDelete.visibility = View.VISIBLE
+        val newUri: Any = if (PictureMimeType.isContent(path) && !localMedia.isCut && !localMedia.isCompressed) {
             Uri.parse(path)
         } else {
             path
         }
         Glide.with(this)
             .load(newUri)
-            .c()
-            .k(R.color.app_color_f6)
-            .diskCacheStrategy( CacheStrategy.DEFAULT)
-            .into(itemBinding.image)
+            .centerCrop()
+            .placeholder(R.color.app_color_f6)
+            .diskCacheStrategy( DiskCacheStrategy.ALL)
+            .into(itemBinding.ivImage)
     }
 
     override fun onClick(v: View?) {

@@ -84,7 +84,7 @@ class ReviewFragment : Fragment() {
                 loadingDialog?.show()
                 val repository = RepositoryRetriever.getInstance()
                 val response = repository.getAllNewAgentCase(pageNo.toString(), "15",tabNo)
-                when (response.isSuccess) {
+                when (response.isSuccess()) {
                     true -> {
                         // Pages are appended, so the list grows across load-more calls. The cast
                         // assumes the repository returns an ArrayList of AgentApplicationInfo.
@@ -119,7 +119,7 @@ class ReviewFragment : Fragment() {
                     val intent = Intent(context, AgentSubmissionNewActivity::class.java).apply{
                         // The position indexes the live data list, which matches the adapter's
                         // snapshot as long as both were built from the same data.
-                        putExtra("agent_id", data[position].agent_id)
+                        putExtra("agent_id", this@ReviewFragment.data[position].agent_id)
                     }
                     startActivity(intent)
                 }

@@ -76,7 +76,7 @@ class AccountManagerActivity : BaseActivity() {
                         "15",
                         pageNo.toString()
                     )
-                if (result.isSuccess) {
+                if (result.isSuccess()) {
                     // A null or empty page leaves the list as it was, so the screen keeps what
                     // earlier pages loaded.
                     if(!result.data.isNullOrEmpty()) {
@@ -108,7 +108,7 @@ class AccountManagerActivity : BaseActivity() {
         // item show up once notifyItemChanged is called.
         adapter = AccountAdapter(data.toList())
         adapter!!.setOnItemClickListener(object : OnItemClickListener {
-            override fun onItemClick(view: View?, position: Int) {
+            override fun onItemClick(view: View, position: Int) {
                 // Ignores clicks on positions outside the loaded data.
                 if (position >= data.size) {
                     return
@@ -179,7 +179,7 @@ class AccountManagerActivity : BaseActivity() {
                         1,
                         data[position].account
                     )
-                if (result.isSuccess) {
+                if (result.isSuccess()) {
                     // On success a toast is shown only when the server sends a message.
                     result.message?.let {
                         showToast(this@AccountManagerActivity, it)

@@ -593,7 +593,7 @@ open class BaseCrewShiftActivity : BaseActivity() {
             }
 
             CoroutineScope(parent + Dispatchers.Main).launch(handler) {
-                importExcelTask(this@BaseCrewShiftActivity, sourceUrlFormat, filePath)
+                ImportExcelUpload.execute(this@BaseCrewShiftActivity, sourceUrlFormat, filePath)
             }
         } catch (exception: Exception) {
             loadingDialog.hide()
@@ -729,7 +729,7 @@ open class BaseCrewShiftActivity : BaseActivity() {
         }
     }
 
-    private suspend fun uploadFile(
+    suspend fun uploadFile(
         requestUrl: String,
         fileName: String,
         filePath: String,
@@ -744,7 +744,7 @@ open class BaseCrewShiftActivity : BaseActivity() {
             )
         // A success with an empty URL list returns null without a retry; only a failed response is
         // retried.
-        if (resource.isSuccess) {
+        if (resource.isSuccess()) {
             val result = resource.data as UploadCSFileResult
             return if (result.url.isNullOrEmpty()) {
                 null
@@ -788,7 +788,7 @@ open class BaseCrewShiftActivity : BaseActivity() {
             }
 
             CoroutineScope(parent + Dispatchers.Main).launch(handler) {
-                uploadAttachmentBindTask(sourceUrlFormat, uploadAttachmentData, this@BaseCrewShiftActivity)
+                UploadAttachmentBindData.execute(this@BaseCrewShiftActivity, sourceUrlFormat, uploadAttachmentData)
             }
         } catch (exception: Exception) {
             loadingDialog.hide()

@@ -14,7 +14,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.room.j_2
+import com.luck.picture.lib.PictureSelector
 import cn.gov.cynera.sh.maritimemanager.R
 import cn.gov.cynera.sh.maritimemanager.entity.AttachmentItem
 import cn.gov.cynera.sh.maritimemanager.entity.ButtonItem
@@ -33,11 +33,13 @@ import cn.gov.cynera.sh.maritimemanager.widget.LoadingDialog
 import com.alnora.awesomedownloader.core.AwesomeDownloader
 import com.luck.pictureselector.GlideEngine
 import com.permissionx.guolindev.PermissionMediator
-import callback.MediaPickCallback
+import com.luck.picture.lib.listener.OnResultCallbackListener
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.config.PictureMimeType
 import java.io.File
 import java.io.IOException
-import mediautil.ImageSizeReader
-import selection.PictureSelectionBuilder
+import com.luck.picture.lib.tools.MediaUtils
+import com.luck.picture.lib.PictureSelectionModel
 import app.binding.ScrollRecyclerBinding
 
 /**
@@ -263,39 +265,39 @@ class CrewShiftAttachmentFragment : Fragment() {
     }
 
     private fun openAlbum() {
-        val builder = PictureSelectionBuilder(j_2(activity), 1)
-        builder.config.let {
-            it.selectionMode = 1
+        val builder = PictureSelectionModel(PictureSelector.create(activity), 1)
+        builder.let {
+            it.selectionMode(1)
             // Up to nine images are allowed, together with the camera option.
-            it.maxSelectNum = 9
-            it.isCamera = true
+            it.maxSelectNum(9)
+            it.isCamera(true)
         }
         builder.imageEngine(GlideEngine.createGlideEngine())
-        builder.setResultCallback(object : MediaPickCallback {
+        builder.forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onCancel() {}
 
                 @SuppressLint("NotifyDataSetChanged")
-                override fun onResult(result: MutableList<e8.a_2>) {
+                override fun onResult(result: MutableList<LocalMedia>) {
                     try {
                         result.forEach {
                             // 图片缺少宽高时读取实际尺寸
-                            if (it.s == 0 || it.t == 0) {
+                            if (it.width == 0 || it.height == 0) {
                                 // Width and height are read from the file only when one of them is
                                 // zero and the a8 check on d() passes. Otherwise they are kept as
                                 // given.
-                                if (a8.a_2.k(it.d())) {
-                                    val size = ImageSizeReader.read(it.b)
-                                    it.s = size.width
-                                    it.t = size.height
+                                if (PictureMimeType.isHasImage(it.mimeType)) {
+                                    val size = MediaUtils.getImageSize(it.path)
+                                    it.width = size.width
+                                    it.height = size.height
                                 }
                             }
                             // Picks the source path from the picked media's own flags: h when f()
                             // holds and e() does not, b when neither holds, and otherwise e. The
                             // chosen string becomes the attachment's localPath.
-                            val path = if (it.f() && !it.e()) it.h
-                            else if (!it.f() && !it.e()) it.b
-                            else it.e
-                            val name = it.B
+                            val path = if (it.isCut && !it.isCompressed) it.cutPath
+                            else if (!it.isCut && !it.isCompressed) it.path
+                            else it.compressPath
+                            val name = it.fileName
                             val index = name.lastIndexOf('.')
                             // A name with no dot is skipped without a message. The extension check
                             // is case sensitive and includes the dot, so "a.JPG" is rejected.
@@ -342,7 +344,7 @@ class CrewShiftAttachmentFragment : Fragment() {
         detailItem.name = fileName
         detailItem.extension = extend
         detailItem.localPath = filePath
-        detailItem.newAdd = true
+        detailItem.isNewAdd = true
         detailItem.buttonItem = buttonItem
         detailItem.let {
             attachmentItems!![index].detail?.add(it)
@@ -365,7 +367,7 @@ class CrewShiftAttachmentFragment : Fragment() {
 
     private fun showImage(currentPath: String) {
         var position = 0
-        val imageUris = ArrayList<e8.a_2>()
+        val imageUris = ArrayList<LocalMedia>()
         attachmentItems?.forEach {
             it.detail?.forEach selected@{ detailItem ->
                 val tempPath = detailItem.localPath
@@ -375,7 +377,7 @@ class CrewShiftAttachmentFragment : Fragment() {
                     )
                 ) return@selected
                 imageUris.add(
-                    e8.a_2.i(
+                    LocalMedia.parseLocalMedia(
                         tempPath, index, 1
                     )
                 )
@@ -384,12 +386,12 @@ class CrewShiftAttachmentFragment : Fragment() {
                 if (tempPath == currentPath) position = imageUris.size - 1
             }
         }
-        val builder = j_2(this@CrewShiftAttachmentFragment)
-            .A(R.style.picture_default_style)
-        builder.config.isPreviewZoom = true
+        val builder = PictureSelector.create(this@CrewShiftAttachmentFragment)
+            .themeStyle(R.style.picture_default_style)
+        builder.isZoomAnim(true)
         builder.imageEngine(GlideEngine.createGlideEngine())
         // 预览图片
-        builder.preview(position, imageUris)
+        builder.openExternalPreview(position, imageUris)
     }
 
     internal fun viewFile(filePath: String) {

@@ -39,7 +39,7 @@ class CrewShiftFragment : BaseCrewShiftFragment() {
         binding.emptyData.visibility = View.GONE
         val epidemicAdapter = BaseCrewShiftAdapter(data.toList(), EpidemicType.CREW_SHIFT)
         epidemicAdapter.setOnItemClickListener(object : OnItemClickListener {
-            override fun onItemClick(view: View?, position: Int) {
+            override fun onItemClick(view: View, position: Int) {
                 // The adapter holds a copy of `data`, so a clicked position is checked against the
                 // live list before it is used as an index.
                 if (data.size <= position) return
@@ -94,7 +94,7 @@ class CrewShiftFragment : BaseCrewShiftFragment() {
                         "15",
                         pageNo.toString()
                     )
-                if (res.isSuccess) {
+                if (res.isSuccess()) {
                     res.data?.also {
                         // New rows are appended to the accumulated list, so earlier pages stay
                         // visible. An empty page appends nothing.

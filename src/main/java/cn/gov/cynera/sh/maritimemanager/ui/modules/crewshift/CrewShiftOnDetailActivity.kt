@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ScrollView
 import android.widget.TextView
-import androidx.room.j_2
+import com.luck.picture.lib.PictureSelector
 import cn.gov.cynera.sh.maritimemanager.BaseActivity
 import cn.gov.cynera.sh.maritimemanager.R
 import cn.gov.cynera.sh.maritimemanager.entity.OnCrewItem
@@ -18,13 +18,13 @@ import com.permissionx.guolindev.PermissionMediator
 import com.permissionx.guolindev.request.ExplainScope
 import com.permissionx.guolindev.request.ForwardScope
 import app.binding.CrewShiftOnDetailBinding
-import e.c_2
-import e8.a_2
+import androidx.viewbinding.ViewBindings
+import com.luck.picture.lib.entity.LocalMedia
 import java.io.File
 
 class CrewShiftOnDetailActivity : BaseActivity() {
     private lateinit var binding: CrewShiftOnDetailBinding
-    private val authLocalMedias = mutableListOf<a_2>()
+    private val authLocalMedias = mutableListOf<LocalMedia>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -94,8 +94,8 @@ class CrewShiftOnDetailActivity : BaseActivity() {
 
     // Looks up a child view of the inflated layout; a missing one fails like generated view binding code.
     private fun requireTextView(root: View, id: Int): TextView {
-        return c_2.j(root, id) as TextView?
-            ?: throw NullPointerException("Missing required view with ID: ".concat(root.resources.getResourceName(id)))
+        return ViewBindings.findChildViewById<View>(root, id) as TextView?
+            ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(id)))
     }
 
     private fun initData(){
@@ -180,7 +180,7 @@ class CrewShiftOnDetailActivity : BaseActivity() {
         // order. showImage opens the preview at that entry.
         for((index,pic) in picList.withIndex()){
             val localMedia =
-                a_2.i(pic, index, 1)
+                LocalMedia.parseLocalMedia(pic, index, 1)
             authLocalMedias.add(localMedia)
 
             // A link gets a click listener only when its url yields a cache path. Otherwise
@@ -303,12 +303,12 @@ class CrewShiftOnDetailActivity : BaseActivity() {
     }
 
     private fun showImage(position: Int) {
-        val selector = j_2(this).A(R.style.picture_default_style)
+        val selector = PictureSelector.create(this).themeStyle(R.style.picture_default_style)
 
-        selector.a.D0 = true
-        selector.c(GlideEngine.createGlideEngine())
+        selector.isEnableCrop(true)
+        selector.imageEngine(GlideEngine.createGlideEngine())
         // The position indexes authLocalMedias, which holds the images in the order hesuan, arrive
         // code, health code, skipping any without a path.
-        selector.f(position, authLocalMedias)
+        selector.openExternalPreview(position, authLocalMedias)
     }
 }

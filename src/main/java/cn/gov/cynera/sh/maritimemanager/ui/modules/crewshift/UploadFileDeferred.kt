@@ -9,7 +9,7 @@ internal object UploadFileDeferred {
         requestUrl: String,
         name: String,
         detail: AttachmentItem.DetailItem
-    ): String {
+    ): String? {
         // Throws a NullPointerException if localPath is null, so only locally picked files may be
         // passed.
         return activity.uploadFile(requestUrl, name, detail.localPath!!)

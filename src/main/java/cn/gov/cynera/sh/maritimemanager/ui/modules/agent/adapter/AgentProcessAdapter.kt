@@ -91,7 +91,7 @@ class AgentProcessAdapter(private val data: List<AgentApplicationInfo>) :
 
             // Shows only the first ten characters of the date, and only when it is at least that
             // long; otherwise the field keeps its layout text.
-            if (minLength(data[position].agent_created_date, 10))
+            if (data[position].agent_created_date.minLength(10))
                 createDateValue.text = data[position].agent_created_date.substring(0, 10)
 
         }

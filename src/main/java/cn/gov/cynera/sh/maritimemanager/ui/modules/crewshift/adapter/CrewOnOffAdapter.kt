@@ -25,7 +25,7 @@ class CrewOnOffAdapter : RecyclerView.Adapter<CrewOnOffAdapter.ViewHolder>() {
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Rows are never reused, so each bind starts from a freshly inflated view and no text or
         // background carries over from another row.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         holder.binding.tvIdentityId.text = dataList[position].identityId
         holder.binding.tvStatus.text = dataList[position].status
         if (isCrewOn) {

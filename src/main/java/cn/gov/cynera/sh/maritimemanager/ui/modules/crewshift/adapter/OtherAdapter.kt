@@ -14,7 +14,7 @@ class OtherAdapter(private val dataList: List<PromiseItem>) :
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Rows are never recycled, so each position binds to its own fresh view.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         holder.binding.titleText.text = dataList[position].title
         holder.binding.valueText.text = dataList[position].promise
     }

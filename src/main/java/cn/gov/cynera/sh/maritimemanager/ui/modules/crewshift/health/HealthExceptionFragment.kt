@@ -39,7 +39,7 @@ class HealthExceptionFragment : Fragment() {
             val adapter = CrewExceptionAdapter(healths)
             binding.recycler.adapter = adapter
             adapter.setOnItemClickListener(object : OnItemClickListener {
-                override fun onItemClick(view: View?, pos: Int) {
+                override fun onItemClick(view: View, pos: Int) {
                     val intent = Intent(context, HealthExDetailActivity::class.java)
                     // Each entry is passed on as a string list under "item", which
                     // HealthExDetailActivity shows only when it holds at least ten values.
