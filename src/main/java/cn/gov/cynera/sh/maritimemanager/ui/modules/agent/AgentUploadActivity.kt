@@ -317,11 +317,11 @@ class AgentUploadActivity : BaseActivity(), View.OnClickListener {
         // The adapter starts from the list passed in with the intent. The selection limit caps how
         // many images it offers to add.
         mAdapter = GridImageAdapter(this, authLocalMedias).apply {
-            setSelectMax( maxAgentAttachmentSize)
+            selectMax = maxAgentAttachmentSize
         }
         binding.recycler.adapter = mAdapter
         mAdapter.setOnItemClickListener(object : GridImageAdapter.OnItemClickListener {
-            override fun onItemClick(v: View?, position: Int) {
+            override fun onItemClick(v: View, position: Int) {
                 val builder = PictureSelector.create(this@AgentUploadActivity)
                     .themeStyle( R.style.picture_default_style)
                 builder.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)

@@ -161,12 +161,12 @@ class AgentUploadActivity : BaseActivity(), View.OnClickListener {
         (binding.firstRecycler.itemAnimator as SimpleItemAnimator?)?.supportsChangeAnimations = false
         binding.firstRecycler.addItemDecoration(itemDecoration)
         mAuthAdapter = GridImageAdapter(this, authLocalMedias).apply {
-            setSelectMax(maxAgentAttachmentSize)
+            selectMax = maxAgentAttachmentSize
         }
         binding.firstRecycler.adapter = mAuthAdapter
         //预览
         mAuthAdapter.setOnItemClickListener(object : GridImageAdapter.OnItemClickListener{
-            override fun onItemClick(v: View?, position:Int) {
+            override fun onItemClick(v: View, position: Int) {
                 // Previewing uses the adapter's current data rather than authLocalMedias, so it
                 // reflects the latest selection.
                 PictureSelector.create(this@AgentUploadActivity)
@@ -189,12 +189,12 @@ class AgentUploadActivity : BaseActivity(), View.OnClickListener {
         (binding.secondRecycler.itemAnimator as SimpleItemAnimator?)?.supportsChangeAnimations = false
         binding.secondRecycler.addItemDecoration(itemDecoration)
         mBusinessLicenseAdapter = GridImageAdapter(this, businessLicenseLocalMedias).apply {
-            setSelectMax(maxAgentAttachmentSize)
+            selectMax = maxAgentAttachmentSize
         }
         binding.secondRecycler.adapter = mBusinessLicenseAdapter
         //预览
         mBusinessLicenseAdapter.setOnItemClickListener(object : GridImageAdapter.OnItemClickListener{
-            override fun onItemClick(v: View?, position:Int) {
+            override fun onItemClick(v: View, position: Int) {
                 PictureSelector.create(this@AgentUploadActivity)
                     .themeStyle(R.style.picture_default_style)
                     .apply {
