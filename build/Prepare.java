@@ -146,7 +146,8 @@ public class Prepare {
     static void unjar(InputStream jar, Path classes) throws IOException {
         ZipInputStream in = new ZipInputStream(jar);
         for (ZipEntry e; (e = in.getNextEntry()) != null; ) {
-            if (e.isDirectory() || e.getName().startsWith("META-INF/")) continue;
+            // *.kotlin_module files stay: Kotlin finds the libraries' top-level functions through them.
+            if (e.isDirectory() || (e.getName().startsWith("META-INF/") && !e.getName().endsWith(".kotlin_module"))) continue;
             Path to = classes.resolve(e.getName()).normalize();
             Files.createDirectories(to.getParent());
             Files.copy(in, to, StandardCopyOption.REPLACE_EXISTING);

@@ -13,10 +13,11 @@ interface ConfigDao : BaseDao<Config> {
     fun clear()
 
     /**
-     * Declared non-null; duplicate keywords make the returned row unspecified.
+     * Null when no row has the keyword (HSTDBHelper then creates one); duplicate keywords make
+     * the returned row unspecified.
      */
     @Query("SELECT * FROM Config WHERE keyword = :key")
-    fun getByKey(key: String): Config
+    fun getByKey(key: String): Config?
 
     @Query("SELECT * FROM Config")
     fun getAll(): List<Config>

@@ -308,7 +308,7 @@ class HSTDBHelper private constructor() {
     }
 
     // 获取当前用户id
-    fun getObjectNo(): String? {
+    val objectNo: String get() {
         try {
             AppDatabase.getInstance().userTokenDao().get()?.run {
                 // usertype 0 returns the personal id number; any other value returns the company

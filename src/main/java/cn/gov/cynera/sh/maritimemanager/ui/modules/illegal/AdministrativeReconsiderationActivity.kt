@@ -321,7 +321,7 @@ class AdministrativeReconsiderationActivity : BaseActivity(), View.OnClickListen
             }) {
                 loadingDialog.show()
                 val resource = RepositoryRetriever.getInstance().getIllegalReconsider(caseNo)
-                if (resource.isSuccess) {
+                if (resource.isSuccess()) {
                     // The cast assumes a successful resource always carries an IllegalReconsider.
                     // Any other type throws inside the coroutine and reaches the exception
                     // handler, which hides the dialog and shows the message.
@@ -391,7 +391,7 @@ class AdministrativeReconsiderationActivity : BaseActivity(), View.OnClickListen
                 showToast(throwable.message.toString(), 2)
             }) {
                 dialog.show()
-                val resource = RepositoryRetriever.getInstance().submitIllegalReconsider(
+                val resource = RepositoryRetriever.getInstance().applyIllegalReconsider(
                     caseNo,
                     isSubmit,
                     imageToBase64(deliveryAddress),
@@ -404,7 +404,7 @@ class AdministrativeReconsiderationActivity : BaseActivity(), View.OnClickListen
                 // The dialog is hidden before the result is checked, so it closes on both
                 // outcomes. Only success closes the screen.
                 dialog.hide()
-                if (resource.isSuccess) {
+                if (resource.isSuccess()) {
                     finish()
                 } else {
                     showToast(resource.message ?: getString(R.string.unknown_network_error))

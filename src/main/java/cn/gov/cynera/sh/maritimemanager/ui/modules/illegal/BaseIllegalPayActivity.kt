@@ -54,7 +54,7 @@ open class BaseIllegalPayActivity: BaseActivity(), PayResultCallback {
                 loadingDialog.show()
                 val repositoryRetriever = RepositoryRetriever.getInstance()
                 val response = repositoryRetriever.getPaymentResult(caseNo, "00")
-                if (response.isSuccess) {
+                if (response.isSuccess()) {
                     val paymentResultInfo = response.data as PayResultInfo
                     Tools.logInfo("服务器返回支付结果：${Gson().toJson(paymentResultInfo)}")
                     // Only status "2" is treated as paid; any other value, including null, shows
@@ -117,7 +117,7 @@ open class BaseIllegalPayActivity: BaseActivity(), PayResultCallback {
                 loadingDialog.show()
                 val repositoryRetriever = RepositoryRetriever.getInstance()
                 val response = repositoryRetriever.payment(caseNo, "00", "2")
-                if (response.isSuccess) {
+                if (response.isSuccess()) {
                     // The cast throws ClassCastException if the data is not PayInfo; the exception
                     // handler then shows it in an alert.
                     val payInfo = response.data as PayInfo

@@ -142,7 +142,7 @@ class IllegalAdviceNoteActivity : BaseActivity(),View.OnClickListener {
             CoroutineScope(job+Dispatchers.Main).launch (exceptionHandler){
                 dialog.show()
                 val resource = RepositoryRetriever.getInstance().getIllegalNotice(caseNo,type.toString())
-                if (resource.isSuccess){
+                if (resource.isSuccess()){
                     val info = resource.data as IllegalNoticeInfo
                     // A case_status_hst above 1 switches the screen to read-only: every input area
                     // and the submit button are hidden, and only an existing hearing request

@@ -107,7 +107,7 @@ class IllegalFineActivity : BaseIllegalPayActivity(), View.OnClickListener {
                 loadingDialog.show()
                 val result = RepositoryRetriever.getInstance()
                     .getIllegalDecision(caseNo, type.toString())
-                if (result.isSuccess) {
+                if (result.isSuccess()) {
                     info = result.data as IllegalDecisionInfo
 
                     info?.let {

@@ -129,7 +129,7 @@ class IllegalFragment : Fragment() {
             CoroutineScope(job + Dispatchers.Main).launch(exceptionHandler) {
                 loadingDialog?.show()
                 val response = RepositoryRetriever.getInstance().getAllCase(type.toString(), pageNo.toString(), tabNo)
-                if (response.isSuccess) {
+                if (response.isSuccess()) {
                     val responseData = response.data as ArrayList<IllegalCaseInfo>
                     // An empty page leaves the list unchanged, but setDataList still runs and
                     // rebuilds the adapter.

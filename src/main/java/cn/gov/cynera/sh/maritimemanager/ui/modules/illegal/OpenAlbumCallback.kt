@@ -29,9 +29,9 @@ class OpenAlbumCallback(private val type: Int, private val activity: Administrat
                     1 -> {
                         //收货地址
                         activity.deliveryAddress = result[0]
-                        activity.binding.layoutDeliveryAddress.layoutAdd.visibility = View.GONE
-                        activity.binding.layoutDeliveryAddress.layoutImage.visibility = View.VISIBLE
-                        val ivImage = activity.binding.layoutDeliveryAddress.ivImage
+                        activity.binding.ivDeliveryAddress.ivAdd.visibility = View.GONE
+                        activity.binding.ivDeliveryAddress.ivImage.visibility = View.VISIBLE
+                        val ivImage = activity.binding.ivDeliveryAddress.ivImage
 
                         // Use the most processed file: the cut path first, then the compressed
                         // path, then the original asset path.
@@ -67,9 +67,9 @@ class OpenAlbumCallback(private val type: Int, private val activity: Administrat
                     3 -> {
                         //当事人头像上传
                         activity.headPortrait = result[0]
-                        activity.binding.layoutHeadPortrait.layoutAdd.visibility = View.GONE
-                        activity.binding.layoutHeadPortrait.layoutImage.visibility = View.VISIBLE
-                        val ivImage = activity.binding.layoutHeadPortrait.ivImage
+                        activity.binding.ivHeadPortrait.ivAdd.visibility = View.GONE
+                        activity.binding.ivHeadPortrait.ivImage.visibility = View.VISIBLE
+                        val ivImage = activity.binding.ivHeadPortrait.ivImage
 
                         var image = if (result[0].isCut) {
                             result[0].cutPath
@@ -94,9 +94,9 @@ class OpenAlbumCallback(private val type: Int, private val activity: Administrat
                     4 -> {
                         //国徽照片上传
                         activity.nationalEmblem = result[0]
-                        activity.binding.layoutNationalEmblem.layoutAdd.visibility = View.GONE
-                        activity.binding.layoutNationalEmblem.layoutImage.visibility = View.VISIBLE
-                        val ivImage = activity.binding.layoutNationalEmblem.ivImage
+                        activity.binding.ivNationalEmblem.ivAdd.visibility = View.GONE
+                        activity.binding.ivNationalEmblem.ivImage.visibility = View.VISIBLE
+                        val ivImage = activity.binding.ivNationalEmblem.ivImage
 
                         var image = if (result[0].isCut) {
                             result[0].cutPath
@@ -127,9 +127,9 @@ class OpenAlbumCallback(private val type: Int, private val activity: Administrat
                     else -> {
                         //营业执照照片上传
                         activity.businessLicense = result[0]
-                        activity.binding.layoutBusinessLicense.layoutAdd.visibility = View.GONE
-                        activity.binding.layoutBusinessLicense.layoutImage.visibility = View.VISIBLE
-                        val ivImage = activity.binding.layoutBusinessLicense.ivImage
+                        activity.binding.ivBusinessLicense.ivAdd.visibility = View.GONE
+                        activity.binding.ivBusinessLicense.ivImage.visibility = View.VISIBLE
+                        val ivImage = activity.binding.ivBusinessLicense.ivImage
 
                         var image = if (result[0].isCut) {
                             result[0].cutPath

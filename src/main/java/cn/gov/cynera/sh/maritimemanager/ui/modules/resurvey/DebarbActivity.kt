@@ -164,7 +164,7 @@ class DebarbActivity : BaseActivity() {
                 val taskId = HSTDBHelper.getInstance(this@DebarbActivity).objectNo
                 val submitDebarb = repository.applyDebarb(wholeUrl, resurveyId, taskId, reason)
 
-                if (submitDebarb.isSuccess) {
+                if (submitDebarb.isSuccess()) {
 
                     val surveyDao = AppDatabase.getInstance().resurveyDao()
 
@@ -219,7 +219,7 @@ class DebarbActivity : BaseActivity() {
                 val taskId = HSTDBHelper.getInstance(this@DebarbActivity).objectNo
                 val cancelDebarbResponse = repository.cancelDebarb(wholeUrl, resurveyId, taskId)
 
-                if (cancelDebarbResponse.isSuccess) {
+                if (cancelDebarbResponse.isSuccess()) {
                     val surveyDao = AppDatabase.getInstance().resurveyDao()
                     val survey = surveyDao.getDataById(resurveyId)
                     if (survey != null) {
@@ -276,7 +276,7 @@ class DebarbActivity : BaseActivity() {
                 val taskId = HSTDBHelper.getInstance(this@DebarbActivity).objectNo
                 val submitDebarb = repository.getResurveyDebarb(wholeUrl, resurveyId, taskId)
 
-                if (submitDebarb.isSuccess) {
+                if (submitDebarb.isSuccess()) {
                     val data = submitDebarb.data!!
                     // The msg_debarb string takes four arguments in this order: admin1 name,
                     // admin2 name, admin1 card id, admin2 card id.

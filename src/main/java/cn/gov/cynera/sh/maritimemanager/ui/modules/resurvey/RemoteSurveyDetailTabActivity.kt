@@ -780,7 +780,7 @@ class RemoteSurveyDetailTabActivity : BaseActivity() {
             scope.launch(handler) {
                 loadingDialog?.show()
                 val serverData = RepositoryRetriever.getInstance().getResurveyDetail(baseUrl, resurveyId!!, HSTDBHelper.getInstance(this@RemoteSurveyDetailTabActivity).objectNo)
-                if(serverData.isSuccess)
+                if(serverData.isSuccess())
                 {
                     val lis = serverData.data as List<Resurvey>?
                     if(!lis.isNullOrEmpty())
@@ -847,9 +847,9 @@ class RemoteSurveyDetailTabActivity : BaseActivity() {
 
         val service = DataShareApi.newInstance(this)
         val phone = data?.lawEnforcementPhone
-        queue.a(service.sendSMS(phone!!, msg,
+        queue?.add(service.sendSMS(phone!!, msg,
             { result ->
-                Tools.logInfo((if (result.isMsgOK) "发送成功:" else "发送失败::") + msg)
+                Tools.logInfo((if (result.isMsgOK()) "发送成功:" else "发送失败::") + msg)
             },
             { error ->
                 Tools.logInfo("sendSMS: ${error?.message}")
@@ -1006,9 +1006,9 @@ class RemoteSurveyDetailTabActivity : BaseActivity() {
             }
             val scope = CoroutineScope(job + Dispatchers.Main)
             scope.launch(handler) {
-                val result = RepositoryRetriever.getInstance().uploadResurveyEvidence(requestUrl, data!!, uploadEvidences)
+                val result = RepositoryRetriever.getInstance().uploadResurveyEvidence(requestUrl, data!!.id, data!!.objectNo, data!!.userSign ?: "", data!!.signTime ?: "", uploadEvidences)
                 loadingDialog?.hide()
-                if (result.isSuccess) {
+                if (result.isSuccess()) {
                     if (!isSave) sendSMS()
                 } else {
                     this@RemoteSurveyDetailTabActivity.showToast(result.message ?: getString(R.string.unknown_network_error))
@@ -1024,7 +1024,7 @@ class RemoteSurveyDetailTabActivity : BaseActivity() {
     private suspend fun uploadFile(requestUrl: String, filePath: String, requestCnt:Int = 0): String? {
         val uploadFileResult = RepositoryRetriever.getInstance().uploadResurveyFile(requestUrl, filePath)
 
-        if(uploadFileResult.isSuccess)
+        if(uploadFileResult.isSuccess())
         {
             val sss = uploadFileResult.data as UploadFileResult
 

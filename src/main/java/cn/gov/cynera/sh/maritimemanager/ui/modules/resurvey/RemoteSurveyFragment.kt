@@ -172,7 +172,7 @@ class RemoteSurveyFragment : Fragment() {
                     "15",
                     pageNo.toString()
                 )
-                if (result.isSuccess) {
+                if (result.isSuccess()) {
                     if (result.data?.isNotEmpty() == true) {
                         data.addAll(result.data!!)
                     }
@@ -235,7 +235,7 @@ class RemoteSurveyFragment : Fragment() {
                 val id = data[position].id
                 val objectNo = HSTDBHelper.getInstance(requireContext()).objectNo
                 val result = repoRetriever.requestEdit(url, id, objectNo)
-                if (result.isSuccess) {
+                if (result.isSuccess()) {
                     showDetail(position)
                 } else {
                     this@RemoteSurveyFragment.showToast(result.message ?: getString(R.string.unknown_network_error))
@@ -258,7 +258,7 @@ class RemoteSurveyFragment : Fragment() {
         // through another setDataList call.
         val adapter = RemoteSurveyAdapter(data.toList())
         adapter.setOnItemClickListener(object : OnItemClickListener {
-            override fun onItemClick(view: View?, position: Int) {
+            override fun onItemClick(view: View, position: Int) {
                 // The adapter's list may be older than data after a clear, so out-of-range
                 // positions are ignored.
                 if (position >= data.size) return

@@ -29,7 +29,7 @@ suspend fun sendUploadEvidenceData(
             activity.data!!.userSign ,
             activity.data!!.signTime,
         uploadEvidences)
-    if (result.isSuccess) {
+    if (result.isSuccess()) {
         val dbh = HSTDBHelper.getInstance(activity)
         // On success the Resurvey returned by the server is stored locally before the loading
         // dialog closes.

@@ -203,7 +203,7 @@ class IllegalAdapter(
                 // The date is cut to its first 10 characters only when minLength allows, so the !!
                 // and substring rely on that check. Otherwise both the label and the value are
                 // hidden.
-                if (minLength(data[position].agent_invalid_date, 10)) {
+                if (data[position].agent_invalid_date.minLength(10)) {
                     viewInvalidDateValue.text =
                         data[position].agent_invalid_date!!.substring(
                             0,
@@ -231,7 +231,7 @@ class IllegalAdapter(
 
             // When the notice date is shorter than 10 characters, the value view keeps its layout
             // text.
-            if (minLength(data[position].notice_date, 10)) {
+            if (data[position].notice_date.minLength(10)) {
                 viewCreateDateValue.text =
                     data[position].notice_date!!.substring(0, 10)
             }

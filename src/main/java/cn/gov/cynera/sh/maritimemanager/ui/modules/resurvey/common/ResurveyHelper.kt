@@ -2,7 +2,7 @@ package cn.gov.cynera.sh.maritimemanager.ui.modules.resurvey.common
 
 import android.app.Activity
 import android.content.Intent
-import androidx.room.j_2
+import com.luck.picture.lib.PictureSelector
 import cn.gov.cynera.sh.maritimemanager.R
 import cn.gov.cynera.sh.maritimemanager.data.AppDatabase
 import cn.gov.cynera.sh.maritimemanager.data.Evidence
@@ -16,12 +16,12 @@ import cn.gov.cynera.sh.maritimemanager.util.showToast
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.luck.pictureselector.GlideEngineCacheNone
-import e8.a_2
+import com.luck.picture.lib.entity.LocalMedia
 import java.io.File
 
 object ResurveyHelper {
 
-    fun viewFile(activity: Activity, path: String, position: Int = 0, localMedias: List<a_2> = ArrayList()) {
+    fun viewFile(activity: Activity, path: String, position: Int = 0, localMedias: List<LocalMedia> = ArrayList()) {
         Tools.logInfo("viewFile path=$path")
         if (path.lastIndexOf(".") > -1) {
             // The suffix includes the dot and is compared ignoring case, so "a.DOCX" opens the
@@ -41,24 +41,23 @@ object ResurveyHelper {
                 intent.putExtra("path", path)
                 activity.startActivity(intent)
             } else if (Tools.isVideoFile(path)) {
-                j_2(activity).A(R.style.picture_default_style).a(path)
+                PictureSelector.create(activity).themeStyle(R.style.picture_default_style).externalPictureVideo(path)
             } else if (Tools.isImageFile(path)) {
-                val medias = java.util.ArrayList<a_2>()
+                val medias = java.util.ArrayList<LocalMedia>()
                 // With no list given, a single media item is built from the path so the preview
                 // shows just this file; otherwise position indexes into localMedias and must be
                 // within its range.
                 if (localMedias.isEmpty()) {
-                    val localMedia = a_2.i(path, 0, 1)
+                    val localMedia = LocalMedia.parseLocalMedia(path, 0, 1)
                     medias.add(localMedia)
                 } else {
                     medias.addAll(localMedias)
                 }
-                val selectionModel = j_2(activity).A(R.style.picture_default_style)
-                val config = selectionModel.a
-                config.s = -1
-                config.D0 = true
-                selectionModel.c(GlideEngineCacheNone.createGlideEngine())
-                selectionModel.f(position, medias)
+                val selectionModel = PictureSelector.create(activity).themeStyle(R.style.picture_default_style)
+                selectionModel.setRequestedOrientation(-1)
+                selectionModel.isNotPreviewDownload(true)
+                selectionModel.imageEngine(GlideEngineCacheNone.createGlideEngine())
+                selectionModel.openExternalPreview(position, medias)
             } else
                 activity.showToast("不支持预览的文件", 3)
         } else

@@ -94,7 +94,7 @@ open class BaseEvidenceFragment : Fragment(), View.OnClickListener {
             }
         }
         if (context != null) {
-            queue = Tools.newRequestQueueWithFakeCert(requireContext())
+            queue = Tools.newRequestQueueWithFakeCert(requireContext())!!
             dataShareApi = DataShareApi.newInstance(requireContext())
         }
     }
@@ -289,7 +289,7 @@ open class BaseEvidenceFragment : Fragment(), View.OnClickListener {
                     }
                 }
             })
-            queue.a(request)
+            queue.add(request)
         } catch (e: Exception) {
             ErrorReporter.report(e, Tools)
         }

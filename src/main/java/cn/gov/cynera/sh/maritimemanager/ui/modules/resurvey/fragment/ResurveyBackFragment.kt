@@ -49,7 +49,7 @@ class ResurveyBackFragment : BaseEvidenceFragment() {
             // 证据列表
             val backInfoAdapter = BackInfoAdapter(baseInfos)
             backInfoAdapter.setOnItemClickListener(object : OnItemClickListener {
-                override fun onItemClick(v: View?, position: Int) {
+                override fun onItemClick(v: View, position: Int) {
                     // The clicked position is passed on unchanged, so it must line up with the
                     // order of baseInfos.
                     mJumpListener?.onJump(position)

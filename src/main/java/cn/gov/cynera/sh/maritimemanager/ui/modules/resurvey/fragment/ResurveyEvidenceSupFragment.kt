@@ -170,7 +170,7 @@ class ResurveyEvidenceSupFragment : BaseEvidenceFragment() {
             binding.rvFile.addItemDecoration(itemDecoration)
             binding.rvFile.adapter = evidenceSupAdapter
             evidenceSupAdapter!!.setOnItemClickListener(object : OnItemClickListener {
-                override fun onItemClick(view: View?, position: Int) {
+                override fun onItemClick(view: View, position: Int) {
                     // Positions refer to the filtered list, which is rebuilt here so it matches
                     // what the adapter shows. An out-of-range position is ignored.
                     val fileTypes = getReviewData()

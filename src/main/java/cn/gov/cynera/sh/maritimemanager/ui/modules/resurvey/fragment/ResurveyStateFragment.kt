@@ -191,7 +191,7 @@ class ResurveyStateFragment : BaseEvidenceFragment() {
         try {
             // While the host activity reports a refresh, nothing is saved, so a reload cannot be
             // overwritten by the fields currently on screen.
-            if ((activity as RemoteSurveyDetailTabActivity).isRefresh()) return
+            if ((activity as RemoteSurveyDetailTabActivity).isRefresh) return
             if (evidenceFileType == null) {
                 return
             }

@@ -165,18 +165,18 @@ class EvidenceAdapter(
                                     // file according to the two flags; the !! calls throw if the
                                     // chosen path is null, and the outer catch then shows the
                                     // failure dialog.
-                                    if (it.f() && !it.e()) {
+                                    if (it.isCut && !it.isCompressed) {
                                         // 裁剪过
                                         Tools.logInfo("EvidenceAdapter", "cut")
-                                        path = it.h!!
-                                    } else if (!it.f() && !it.e()) {
+                                        path = it.cutPath!!
+                                    } else if (!it.isCut && !it.isCompressed) {
                                         // 原图
                                         Tools.logInfo("EvidenceAdapter", "original")
-                                        path = it.b!!
+                                        path = it.path!!
                                     } else {
                                         // 压缩过的
                                         Tools.logInfo("EvidenceAdapter", "compress")
-                                        path = it.e!!
+                                        path = it.compressPath!!
                                     }
                                     try {
                                         val f = File(path)
@@ -353,9 +353,9 @@ class EvidenceAdapter(
         holder.binding.imageRecycler.layoutManager = manager
         // The decoration is handed to both f0 and g on each bind; the same instance is reused so
         // repeated binds act on one decoration.
-        holder.binding.imageRecycler.f0(itemDecoration)
-        holder.binding.imageRecycler.g(itemDecoration)
-        mAdapter.selectMax = 30
+        holder.binding.imageRecycler.removeItemDecoration(itemDecoration)
+        holder.binding.imageRecycler.addItemDecoration(itemDecoration)
+        mAdapter.setSelectMax(30)
 
         mAdapter.setReviewList(getReviewData(position))
         holder.binding.imageRecycler.adapter = mAdapter

@@ -39,7 +39,7 @@ class IllegalAdapter(private val data: List<Illegal>) :
     /** 函数功能   参数位置上的数据显示在试图容器中 */
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Rows are never recycled, so each bind gets a fresh view at the cost of extra inflation.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         holder.binding.valueText.text =
             String.format("%s. %s", data[position].rid, data[position].illegalAct)
         holder.itemView.tag = position
