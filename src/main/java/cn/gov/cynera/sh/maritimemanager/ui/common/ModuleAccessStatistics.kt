@@ -45,14 +45,6 @@ fun BasePollutantFragment.addAccessResult(
 ) {
     access(name, status, detail, type)
 }
-fun cn.gov.cynera.sh.maritimemanager.ui.query.BaseActivity.addAccessResult(
-    name: String,
-    status: Int,
-    detail: String? = null,
-    type: String = "查看"
-) {
-    access(name, status, detail, type)
-}
 
 private fun access(
     name: String,
@@ -76,7 +68,7 @@ private fun access(
         CoroutineScope(Job() + Dispatchers.Main).launch(CoroutineExceptionHandler { _, throwable ->
             throwable.stackTraceToString()
         }) {
-            val resource = RepositoryRetriever.instance.success2log(name, type, result, detail, idNo)
+            val resource = RepositoryRetriever.instance.success2log(name, type, result, detail ?: "", idNo ?: "")
             if (resource.isSuccess()) {
                 Tools.logInfo("${name}模块访问记录提交成功")
             } else {

@@ -14,7 +14,7 @@ import cn.gov.cynera.sh.maritimemanager.util.hideKeyboard
 import cn.gov.cynera.sh.maritimemanager.util.showToast
 import com.google.gson.Gson
 import app.binding.AntiCompanyRegisterBinding
-import network.Response
+import com.android.volley.Response
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener
 import com.bigkoo.pickerview.configure.PickerOptions
 import com.bigkoo.pickerview.view.OptionsPickerView
@@ -132,7 +132,7 @@ class AntiCompanyRegisterActivity : BaseAntipollutionActivity() {
                             )
                     }
                     // An answer from the server, success or not, is logged with result 1.
-                    addAccessResult(this, mTitle, 1,
+                    addAccessResult(mTitle, 1,
                         "condition[openId=${AntipollutionUtil.openId}" +
                                 " realName=${binding.etUserName.text.toString()}" +
                                 " mobile=${binding.etPhone.text.toString()}" +
@@ -148,7 +148,7 @@ class AntiCompanyRegisterActivity : BaseAntipollutionActivity() {
                 } else {
                     showToast(it.message ?: "请求失败")
 
-                    addAccessResult(this, mTitle, 1,
+                    addAccessResult(mTitle, 1,
                         "condition[openId=${AntipollutionUtil.openId}" +
                                 " realName=${binding.etUserName.text.toString()}" +
                                 " mobile=${binding.etPhone.text.toString()}" +
@@ -169,7 +169,7 @@ class AntiCompanyRegisterActivity : BaseAntipollutionActivity() {
                     it?.cause?.message ?: getString(R.string.convenience_get_data_error)
                 )
                 // Only a transport failure is logged with result 0, and the error may be null.
-                addAccessResult(this, mTitle, 0,
+                addAccessResult(mTitle, 0,
                     "condition[openId=${AntipollutionUtil.openId}" +
                             " realName=${binding.etUserName.text.toString()}" +
                             " mobile=${binding.etPhone.text.toString()}" +

@@ -48,7 +48,7 @@ class AntipollutionWebActivity : BaseActivity() {
 			binding.webView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
 			loadsImagesAutomatically = true
 			domStorageEnabled = true
-			supportZoom = true
+			setSupportZoom(true)
 			builtInZoomControls = true
 			displayZoomControls = false
 			blockNetworkImage = false

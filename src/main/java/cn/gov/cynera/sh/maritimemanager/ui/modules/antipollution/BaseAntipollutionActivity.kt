@@ -26,21 +26,20 @@ import com.permissionx.guolindev.request.ExplainScope
 import com.permissionx.guolindev.request.ForwardScope
 import com.lcodecore.tkrefreshlayout.footer.LoadingView
 import com.lcodecore.tkrefreshlayout.header.progresslayout.ProgressLayout
-import network.RequestError
-import network.RequestQueue
+import com.android.volley.VolleyError
+import com.android.volley.RequestQueue
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter
 
 open class BaseAntipollutionActivity : BaseActivity() {
     var pageNo = -1
     lateinit var queue: RequestQueue
     var paging: PagingItem? = null
-    private var refreshLayout: TwinklingRefreshLayout? = null
     lateinit var loadingDialog: LoadingDialog
     var placeId: String? = null
     lateinit var dataShareApi: DataShareApi
-    private var isFixedPlace = -1
+    var isFixedPlace = -1
     val places = mutableListOf<KeyValueItem>()
-    private val fixedPlaces = mutableListOf<KeyValueItem>()
+    val fixedPlaces = mutableListOf<KeyValueItem>()
     private var loadingFilesDialog: LoadingDialog? = null
     private var url: String? = null
     private var percentage: Long = 0
@@ -52,7 +51,7 @@ open class BaseAntipollutionActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         loadingDialog = LoadingDialog(this)
-        queue = Tools.newRequestQueueWithFakeCert(this)
+        queue = Tools.newRequestQueueWithFakeCert(this)!!
         dataShareApi = DataShareApi.newInstance(this)
         workReportType = intent.getSerializableExtra("work_report_type") as WorkReportType?
         type = intent.getSerializableExtra("type") as AntipollutionType?
@@ -75,7 +74,7 @@ open class BaseAntipollutionActivity : BaseActivity() {
     }
 
     fun requestData() {
-        hideKeyboard(this)
+        hideKeyboard()
 
         val antiShipData = dataShareApi.getAntiShipData(
             AntipollutionUtil.openId,
@@ -92,12 +91,12 @@ open class BaseAntipollutionActivity : BaseActivity() {
         loadingDialog.show()
         val wfPlace = dataShareApi.getWFPlace(
             AntipollutionUtil.openId,
-            if (isFixedPlace() == 1) null else "2344",
+            if (isFixedPlace == 1) null else "2344",
             "1",
             "0",
             "1",
-            if (isFixedPlace() == 1) "2851" else null,
-            if (isFixedPlace() == 1) "1" else null,
+            if (isFixedPlace == 1) "2851" else null,
+            if (isFixedPlace == 1) "1" else null,
             {
                 handleSearchWFPlaceResult(this, showDialogFlg, it)
             }, {
@@ -217,8 +216,7 @@ open class BaseAntipollutionActivity : BaseActivity() {
                 val msg = it.message
                 showToast(activity, msg ?: "请求失败")
             }
-            addAccessResult(
-                activity,
+            activity.addAccessResult(
                 activity.mTitle,
                 1,
                 "condition["
@@ -228,12 +226,11 @@ open class BaseAntipollutionActivity : BaseActivity() {
             )
         }
 
-        internal fun handleRequestDataError(activity: BaseAntipollutionActivity, it: RequestError?) {
+        internal fun handleRequestDataError(activity: BaseAntipollutionActivity, it: VolleyError?) {
             val msg = it?.cause?.message
                 ?: activity.getString(R.string.convenience_get_data_error)
             showToast(activity, msg)
-            addAccessResult(
-                activity,
+            activity.addAccessResult(
                 activity.mTitle,
                 0,
                 "condition["
@@ -260,14 +257,13 @@ open class BaseAntipollutionActivity : BaseActivity() {
             } else {
                 showToast(activity, it.message ?: "请求失败")
             }
-            addAccessResult(
-                activity,
+            activity.addAccessResult(
                 "危防作业动态作业位置枚举",
                 1,
                 "condition["
-                        + "openId=" + AntipollutionUtil.openId + " excludeBerthIds=${if (activity.isFixedPlace() == 1) null else "2344"}" +
-                        " isInHuangPuJiang=1 disabled=0 needBerth=1 companyShipId=${if (activity.isFixedPlace() == 1) "2851" else null}" +
-                        "] hasBarge=${if (activity.isFixedPlace() == 1) "1" else null}" +
+                        + "openId=" + AntipollutionUtil.openId + " excludeBerthIds=${if (activity.isFixedPlace == 1) null else "2344"}" +
+                        " isInHuangPuJiang=1 disabled=0 needBerth=1 companyShipId=${if (activity.isFixedPlace == 1) "2851" else null}" +
+                        "] hasBarge=${if (activity.isFixedPlace == 1) "1" else null}" +
                         (if (it.status == 0) "] message[" else "] message[请求失败:")
                         + "${it.message}]", "查询"
             )
@@ -275,31 +271,22 @@ open class BaseAntipollutionActivity : BaseActivity() {
 
         internal fun handleSearchWFPlaceError(
             activity: BaseAntipollutionActivity,
-            it: RequestError?
+            it: VolleyError?
         ) {
             activity.loadingDialog.hide()
             val msg = it?.cause?.message
                 ?: activity.getString(R.string.convenience_get_data_error)
             showToast(activity, msg)
-            addAccessResult(
-                activity,
+            activity.addAccessResult(
                 "危防作业动态作业位置枚举",
                 0,
                 "condition["
-                        + "openId=" + AntipollutionUtil.openId + " excludeBerthIds=${if (activity.isFixedPlace() == 1) null else "2344"}" +
-                        " isInHuangPuJiang=1 disabled=0 needBerth=1 companyShipId=${if (activity.isFixedPlace() == 1) "2851" else null}" +
-                        "] hasBarge=${if (activity.isFixedPlace() == 1) "1" else null}" + "] error["
+                        + "openId=" + AntipollutionUtil.openId + " excludeBerthIds=${if (activity.isFixedPlace == 1) null else "2344"}" +
+                        " isInHuangPuJiang=1 disabled=0 needBerth=1 companyShipId=${if (activity.isFixedPlace == 1) "2851" else null}" +
+                        "] hasBarge=${if (activity.isFixedPlace == 1) "1" else null}" + "] error["
                         + "${it?.message}]", "查询"
             )
         }
-    }
-
-    fun getRefreshLayout(): TwinklingRefreshLayout? {
-        return refreshLayout
-    }
-
-    fun setRefreshLayout(refreshLayout: TwinklingRefreshLayout?) {
-        this.refreshLayout = refreshLayout
     }
 
     fun download(url: String) {
@@ -308,7 +295,7 @@ open class BaseAntipollutionActivity : BaseActivity() {
         // 需要申请文件读写权限
         PermissionMediator(this)
             .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-            .onExplainRequestReason { scope, deniedList -> showRequestReasonDialog(this, scope, deniedList) }
+            .onExplainRequestReason { scope: ExplainScope, deniedList: List<String> -> showRequestReasonDialog(this, scope, deniedList) }
             .onForwardToSettings { scope, deniedList -> showForwardToSettingsDialog(this, scope, deniedList) }
             .request { allGranted, grantedList, deniedList ->
                 handleDownloadPermissionResult(this, allGranted, grantedList, deniedList)
@@ -347,17 +334,5 @@ open class BaseAntipollutionActivity : BaseActivity() {
                 loadingFilesDialog?.changePercentage(percentage)
             }
         downloadFile()
-    }
-
-    fun getFixedPlaces(): List<KeyValueItem> {
-        return fixedPlaces
-    }
-
-    fun isFixedPlace(): Int {
-        return isFixedPlace
-    }
-
-    fun setFixedPlace(isFixedPlace: Int) {
-        this.isFixedPlace = isFixedPlace
     }
 }

@@ -105,7 +105,7 @@ open class BasePollutantFragment : Fragment() {
             loadingDialog = LoadingDialog(it)
         }
         context?.let {
-            queue = Tools.newRequestQueueWithFakeCert(requireContext())
+            queue = Tools.newRequestQueueWithFakeCert(requireContext())!!
             dataShareApi = DataShareApi.newInstance(requireContext())
         }
     }

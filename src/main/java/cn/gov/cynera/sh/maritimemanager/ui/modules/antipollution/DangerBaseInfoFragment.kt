@@ -26,7 +26,7 @@ import app.binding.DialogInputBinding
 import app.binding.DialogReasonBinding
 import app.binding.EditButtonBinding
 import databinding.FragmentDangerBaseInfoBinding
-import k2.v_2
+import com.android.volley.VolleyError
 import java.util.Calendar
 import java.util.Date
 
@@ -301,9 +301,9 @@ class DangerBaseInfoFragment : BasePollutantFragment(), View.OnClickListener {
             data?.wfApplyId?.toString() ?: "",
             reason,
             { result: HSTApiResult -> onCancelResult(reason, result) },
-            { error: v_2? -> onCancelError(reason, error) }
+            { error: VolleyError? -> onCancelError(reason, error) }
         )
-        queue.a(request)
+        queue.add(request)
     }
 
     private fun onCancelResult(reason: String, result: HSTApiResult) {
@@ -314,7 +314,6 @@ class DangerBaseInfoFragment : BasePollutantFragment(), View.OnClickListener {
             // Server replies are logged with flag 1 whether they succeed or fail. Transport errors
             // in the error callbacks are logged with 0.
             addAccessResult(
-                this,
                 "危防作业-基本信息",
                 1,
                 "condition[openId=${AntipollutionUtil.openId} wfApplyId=${data?.wfApplyId}] cancelNote=$reason] message[请求失败:${result.message}}]",
@@ -327,7 +326,6 @@ class DangerBaseInfoFragment : BasePollutantFragment(), View.OnClickListener {
             showToast("取消成功")
             listener?.onRefresh()
             addAccessResult(
-                this,
                 "危防作业-基本信息",
                 1,
                 "condition[openId=${AntipollutionUtil.openId} wfApplyId=${data?.wfApplyId}] cancelNote=$reason] message[${result.message}]",
@@ -337,13 +335,12 @@ class DangerBaseInfoFragment : BasePollutantFragment(), View.OnClickListener {
         }
     }
 
-    private fun onCancelError(reason: String, error: v_2?) {
+    private fun onCancelError(reason: String, error: VolleyError?) {
         loadingDialog?.hide()
         // Prefers the message of the error's cause and falls back to the generic load-error
         // string.
         showToast(error?.cause?.message ?: this.getString(R.string.convenience_get_data_error))
         addAccessResult(
-            this,
             "危防作业-基本信息",
             0,
             "condition[openId=${AntipollutionUtil.openId} wfApplyId=${data?.wfApplyId}] cancelNote=$reason] error[${error?.message}]",
@@ -361,9 +358,9 @@ class DangerBaseInfoFragment : BasePollutantFragment(), View.OnClickListener {
             data?.wfApplyId?.toString() ?: "",
             workStartTime ?: "",
             { result: HSTApiResult -> onCreateResult(result) },
-            { error: v_2? -> onCreateError(error) }
+            { error: VolleyError? -> onCreateError(error) }
         )
-        queue.a(request)
+        queue.add(request)
     }
 
     private fun onCreateResult(result: HSTApiResult) {
@@ -371,7 +368,6 @@ class DangerBaseInfoFragment : BasePollutantFragment(), View.OnClickListener {
         if (result.status == null || result.status != 0) {
             showToast(result.message ?: "请求失败")
             addAccessResult(
-                this,
                 "危防作业-基本信息",
                 1,
                 "condition[openId=${AntipollutionUtil.openId} wfApplyId=${data?.wfApplyId}] planStartTime=${workStartTime}] message[请求失败:${result.message}}]",
@@ -381,7 +377,6 @@ class DangerBaseInfoFragment : BasePollutantFragment(), View.OnClickListener {
             showToast("创建成功")
             listener?.onRefresh()
             addAccessResult(
-                this,
                 "危防作业-基本信息",
                 1,
                 "condition[openId=${AntipollutionUtil.openId} wfApplyId=${data?.wfApplyId}] planStartTime=${workStartTime}] message[${result.message}]",
@@ -390,11 +385,10 @@ class DangerBaseInfoFragment : BasePollutantFragment(), View.OnClickListener {
         }
     }
 
-    private fun onCreateError(error: v_2?) {
+    private fun onCreateError(error: VolleyError?) {
         loadingDialog?.hide()
         showToast(error?.cause?.message ?: this.getString(R.string.convenience_get_data_error))
         addAccessResult(
-            this,
             "危防作业-基本信息",
             0,
             "condition[openId=${AntipollutionUtil.openId} wfApplyId=${data?.wfApplyId}] planStartTime=${workStartTime}] error[${error?.message}]",
@@ -413,9 +407,9 @@ class DangerBaseInfoFragment : BasePollutantFragment(), View.OnClickListener {
             startTime ?: "",
             finishTime ?: "",
             { result: HSTApiResult -> onFinishResult(result) },
-            { error: v_2? -> onFinishError(error) }
+            { error: VolleyError? -> onFinishError(error) }
         )
-        queue.a(request)
+        queue.add(request)
     }
 
     private fun onFinishResult(result: HSTApiResult) {
@@ -423,7 +417,6 @@ class DangerBaseInfoFragment : BasePollutantFragment(), View.OnClickListener {
         if (result.status == null || result.status != 0) {
             showToast(result.message ?: "请求失败")
             addAccessResult(
-                this,
                 "危防作业-基本信息",
                 1,
                 "condition[openId=${AntipollutionUtil.openId} wfApplyId=${data?.wfApplyId}] startTime=${startTime}] finishTime=${finishTime}] message[请求失败:${result.message}]",
@@ -433,7 +426,6 @@ class DangerBaseInfoFragment : BasePollutantFragment(), View.OnClickListener {
             showToast("提交成功")
             listener?.onRefresh()
             addAccessResult(
-                this,
                 "危防作业-基本信息",
                 1,
                 "condition[openId=${AntipollutionUtil.openId} wfApplyId=${data?.wfApplyId}] startTime=${startTime}] finishTime=${finishTime}] message[${result.message}]",
@@ -442,11 +434,10 @@ class DangerBaseInfoFragment : BasePollutantFragment(), View.OnClickListener {
         }
     }
 
-    private fun onFinishError(error: v_2?) {
+    private fun onFinishError(error: VolleyError?) {
         loadingDialog?.hide()
         showToast(error?.cause?.message ?: this.getString(R.string.convenience_get_data_error))
         addAccessResult(
-            this,
             "危防作业-基本信息",
             0,
             "condition[openId=${AntipollutionUtil.openId} wfApplyId=${data?.wfApplyId}] startTime=${startTime}] finishTime=${finishTime}] error[${error?.message}]",

@@ -58,7 +58,7 @@ class DangerDetailActivity : BaseAntipollutionActivity() {
         fragment.arguments = bundle
         tabTitles.add("基本信息")
         fragments.add(fragment)
-        fragment.setOnRefreshListener(refreshListener)
+        (fragment as DangerBaseInfoFragment).setOnRefreshListener(refreshListener)
 
         fragment = DangerConsignInfoFragment()
         bundle = Bundle()
@@ -131,16 +131,15 @@ class DangerDetailActivity : BaseAntipollutionActivity() {
                     }else {
                         updateData()
                     }
-                    addAccessResult(
-                        this@DangerDetailActivity, "危防作业详情", 1,
+                    this@DangerDetailActivity.addAccessResult(
+                        "危防作业详情", 1,
                         "condition[openId=${AntipollutionUtil.openId} wfApplyId=$id] message[${response.message}]",
                         "查询"
                     )
                     loadingDialog.hide()
                 } else {
                     showToast(this@DangerDetailActivity, response.message ?: "请求失败")
-                    addAccessResult(
-                        this@DangerDetailActivity,
+                    this@DangerDetailActivity.addAccessResult(
                         "危防作业详情",
                         1,
                         "condition[openId=${AntipollutionUtil.openId} wfApplyId=$id] message[请求失败:${response.message}]",
@@ -156,13 +155,13 @@ class DangerDetailActivity : BaseAntipollutionActivity() {
                     message = getString(R.string.convenience_get_data_error)
                 }
                 showToast(this@DangerDetailActivity, message)
-                addAccessResult(
-                    this@DangerDetailActivity, "危防作业详情", 0,
+                this@DangerDetailActivity.addAccessResult(
+                    "危防作业详情", 0,
                     "condition[openId=${AntipollutionUtil.openId} wfApplyId=$id] error[${error?.message}]",
                     "查询"
                 )
             }
         )
-        queue.addToRequestQueue(url)
+        queue.add(url)
     }
 }

@@ -33,9 +33,9 @@ class DangerListActivity : BaseAntipollutionActivity() {
             "历史报告"
         }
         title = mTitle
-        queue = Tools.newRequestQueueWithFakeCert(this)
+        queue = Tools.newRequestQueueWithFakeCert(this)!!
         dataShareApi = DataShareApi.newInstance(this)
-        setRefreshLayout(binding.refreshLayout)
+        refreshLayout = binding.refreshLayout
         setRefreshLayout()
 
         loadData()
@@ -85,8 +85,7 @@ class DangerListActivity : BaseAntipollutionActivity() {
                     }
                     setDataList()
                     loadingDialog.hide()
-                    addAccessResult(
-                        this@DangerListActivity,
+                    this@DangerListActivity.addAccessResult(
                         mTitle,
                         1,
                         "condition[openId=${AntipollutionUtil.openId}} page=${pageNo}] message[${response.message}]",
@@ -94,8 +93,7 @@ class DangerListActivity : BaseAntipollutionActivity() {
                     )
                 } else {
                     showToast(this@DangerListActivity, response.message ?: "请求失败")
-                    addAccessResult(
-                        this@DangerListActivity,
+                    this@DangerListActivity.addAccessResult(
                         mTitle,
                         1,
                         "condition[openId=${AntipollutionUtil.openId} page=${pageNo}] message[请求失败:${response.message}]",
@@ -111,8 +109,7 @@ class DangerListActivity : BaseAntipollutionActivity() {
                     message = getString(R.string.convenience_get_data_error)
                 }
                 showToast(this@DangerListActivity, message)
-                addAccessResult(
-                    this@DangerListActivity,
+                this@DangerListActivity.addAccessResult(
                     mTitle,
                     0,
                     "condition[openId=${AntipollutionUtil.openId}} page=${pageNo}] error[${error?.message}]",
@@ -120,6 +117,6 @@ class DangerListActivity : BaseAntipollutionActivity() {
                 )
             }
         )
-        queue.addToRequestQueue(url)
+        queue.add(url)
     }
 }

@@ -21,7 +21,7 @@ import cn.gov.cynera.sh.maritimemanager.widget.ConfirmDialog
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener
 import com.bigkoo.pickerview.view.OptionsPickerView
-import k2.v_2
+import com.android.volley.VolleyError
 import app.binding.DialogAddPollutantBinding
 import app.binding.DialogFinishPollutantBinding
 import app.binding.PollutantAddFragmentBinding
@@ -120,7 +120,7 @@ class DangerPollutantFragment : BasePollutantFragment(){
             dangerContAdapter = DangerPollutionAdapter(data!!.wfApplyPollutionTypes!!)
             binding!!.recycler.adapter = dangerContAdapter
             dangerContAdapter!!.setOnItemClickListener(object : OnItemClickListener{
-                override fun onItemClick(view: View?, position: Int) {
+                override fun onItemClick(view: View, position: Int) {
                     // The list may have been replaced by refreshSelfData since the adapter was
                     // bound, so the position is checked against the current data, and nothing runs
                     // once the fragment is detached.
@@ -188,7 +188,7 @@ class DangerPollutantFragment : BasePollutantFragment(){
         val typeId = this.typeId ?: ""
         val planCount = addBinding?.planCountInput?.text?.toString() ?: ""
 
-        queue.a(
+        queue.add(
             dataShareApi.createWFApplyPollutionType(
                 openId, applyId, typeId, planCount,
                 ::onAddConfirmClick,
@@ -204,7 +204,7 @@ class DangerPollutantFragment : BasePollutantFragment(){
         val openId = AntipollutionUtil.openId
         val typeId = id?.toString() ?: ""
 
-        queue.a(
+        queue.add(
             dataShareApi.deleteWFApplyPollutionType(
                 openId, typeId,
                 { result -> onDeleteResult(id, result) },
@@ -223,7 +223,7 @@ class DangerPollutantFragment : BasePollutantFragment(){
         // validated before being sent.
         val count = finishBinding?.factCountInput?.text
 
-        queue.a(
+        queue.add(
             dataShareApi.finishWFApplyPollutionType(
                 openId, typeId,count.toString(),
                ::onFinishClick,
@@ -295,7 +295,7 @@ class DangerPollutantFragment : BasePollutantFragment(){
         loadingDialog?.hide()
     }
 
-    private fun onDeleteError(id: Int?, error: v_2?) {
+    private fun onDeleteError(id: Int?, error: VolleyError?) {
         loadingDialog?.hide()
 
         // Prefers the underlying cause's message and falls back to a generic string resource when
@@ -327,7 +327,7 @@ class DangerPollutantFragment : BasePollutantFragment(){
         loadingDialog?.hide()
     }
 
-    private fun onCreateError(error: v_2?) {
+    private fun onCreateError(error: VolleyError?) {
         loadingDialog?.hide()
 
         showToast(error?.cause?.message ?: getString(R.string.convenience_get_data_error))
@@ -360,7 +360,7 @@ class DangerPollutantFragment : BasePollutantFragment(){
         loadingDialog?.hide()
     }
 
-    private fun onFinishError(error: v_2?) {
+    private fun onFinishError(error: VolleyError?) {
         loadingDialog?.hide()
 
         showToast(error?.cause?.message ?: getString(R.string.convenience_get_data_error))

@@ -18,7 +18,7 @@ import cn.gov.cynera.sh.maritimemanager.ui.modules.antipollution.common.Antipoll
 import cn.gov.cynera.sh.maritimemanager.ui.modules.event.OnItemClickListener
 import cn.gov.cynera.sh.maritimemanager.util.hideKeyboard
 import cn.gov.cynera.sh.maritimemanager.util.showToast
-import network.RequestError
+import com.android.volley.VolleyError
 
 /**
  * Shows the refuelling oil type list of one DangerWorkData; tapping a row opens a bottom dialog
@@ -103,7 +103,7 @@ class DangerSupplyOilFragment : BasePollutantFragment() {
     }
 
     private fun finish() {
-        hideKeyboard(this)
+        hideKeyboard()
         loadingDialog?.show()
         queue.add(
             dataShareApi.finishWFApplySupplyOilType(
@@ -116,7 +116,6 @@ class DangerSupplyOilFragment : BasePollutantFragment() {
                         // refreshSelfData.
                         listener?.onRefresh()
                         addAccessResult(
-                            this,
                             "危防申请-"+"加油油品清单",
                             1,
                             "condition[openId=" + AntipollutionUtil.openId + " id=" + typeId + "] factCount=" + typeId + "] message[" + result.message + "]",
@@ -126,7 +125,6 @@ class DangerSupplyOilFragment : BasePollutantFragment() {
                     } else {
                         showToast(result.message ?: "请求失败")
                         addAccessResult(
-                            this,
                             "危防申请-"+"加油油品清单",
                             1,
                             "condition[openId=" + AntipollutionUtil.openId + " id=" + typeId + "] factCount=" + typeId + "] message[请求失败:" + result.message + "]",
@@ -156,12 +154,11 @@ class DangerSupplyOilFragment : BasePollutantFragment() {
          * Static helper, so it takes the fragment explicitly to reach its dialog, toast and
          * typeId.
          */
-        private fun onFinishError(fragment: DangerSupplyOilFragment, error: RequestError?) {
+        private fun onFinishError(fragment: DangerSupplyOilFragment, error: VolleyError?) {
             fragment.loadingDialog?.hide()
             error?.message
             fragment.showToast(error?.cause?.message ?: fragment.getString(R.string.convenience_get_data_error))
-            addAccessResult(
-                fragment,
+            fragment.addAccessResult(
                 "危防申请-"+"加油油品清单",
                 0,
                 "condition[openId=" + AntipollutionUtil.openId + " id=" + fragment.typeId + "] factCount=" + fragment.typeId + "] error[" + error?.message + "]",

@@ -236,7 +236,7 @@ class FreeReceiveBaseInfoFragment : BasePollutantFragment(), View.OnClickListene
         if (apiResult.status != null && apiResult.status == 0) {
             showToast("发布成功")
             addAccessResult(
-                this, "免费接收-主体信息", 1,
+                "免费接收-主体信息", 1,
                 "condition[openId=" + AntipollutionUtil.openId + " id=" + id + "]" + " message[" + apiResult.message + "]",
                 "发布"
             )
@@ -246,7 +246,7 @@ class FreeReceiveBaseInfoFragment : BasePollutantFragment(), View.OnClickListene
         } else {
             showToast(apiResult.message ?: "请求失败")
             addAccessResult(
-                this, "免费接收-主体信息", 1,
+                "免费接收-主体信息", 1,
                 "condition[openId=" + AntipollutionUtil.openId + " id=" + id + "]" + " message[" + "请求失败" + ":" + apiResult.message + "]",
                 "发布"
             )
@@ -260,7 +260,7 @@ class FreeReceiveBaseInfoFragment : BasePollutantFragment(), View.OnClickListene
         val message = requestError?.cause?.message ?: getString(R.string.convenience_get_data_error)
         showToast(message)
         addAccessResult(
-            this, "免费接收-主体信息", 0,
+            "免费接收-主体信息", 0,
             "condition[openId=" + AntipollutionUtil.openId + " id=" + id + "]" + " error[" + "${requestError?.message}" + "]",
             "发布"
         )
@@ -286,7 +286,7 @@ class FreeReceiveBaseInfoFragment : BasePollutantFragment(), View.OnClickListene
             loadingDialog?.hide()
             showToast(apiResult.message ?: "请求失败")
             addAccessResult(
-                this, "免费接收-主体信息", 1,
+                "免费接收-主体信息", 1,
                 "condition[openId=" + AntipollutionUtil.openId + " id=" + id + "]" + " reserveInfo=" + reserveInfo + "]" + " message[" + "请求失败" + ":" + apiResult.message + "]",
                 "撤销"
             )
@@ -294,7 +294,7 @@ class FreeReceiveBaseInfoFragment : BasePollutantFragment(), View.OnClickListene
             showToast("撤销成功")
             listener?.onRefresh()
             addAccessResult(
-                this, "免费接收-主体信息", 1,
+                "免费接收-主体信息", 1,
                 "condition[openId=" + AntipollutionUtil.openId + " id=" + id + "]" + " reserveInfo=" + reserveInfo + "]" + " message[" + apiResult.message + "]",
                 "撤销"
             )
@@ -307,7 +307,7 @@ class FreeReceiveBaseInfoFragment : BasePollutantFragment(), View.OnClickListene
         val message = requestError?.cause?.message ?: getString(R.string.convenience_get_data_error)
         showToast(message)
         addAccessResult(
-            this, "免费接收-主体信息", 0,
+            "免费接收-主体信息", 0,
             "condition[openId=" + AntipollutionUtil.openId + " id=" + id + "]" + " reserveInfo=" + reserveInfo + "]" + " error[" + requestError?.message + "]",
             "撤销"
         )

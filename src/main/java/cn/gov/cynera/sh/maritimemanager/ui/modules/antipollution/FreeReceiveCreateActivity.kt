@@ -38,7 +38,7 @@ class FreeReceiveCreateActivity : BaseAntipollutionActivity(), View.OnClickListe
         binding = FreeReceiveBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        queue = Tools.newRequestQueueWithFakeCert(this)
+        queue = Tools.newRequestQueueWithFakeCert(this)!!
         dataShareApi = DataShareApi.newInstance(this)
 
         if (type == AntipollutionType.EDIT) {
@@ -221,8 +221,7 @@ class FreeReceiveCreateActivity : BaseAntipollutionActivity(), View.OnClickListe
         activity.loadingDialog.hide()
         if (response.status != null && response.status == 0) {
             activity.showToast("创建成功")
-            addAccessResult(
-                activity,
+            activity.addAccessResult(
                 activity.mTitle,
                 1,
                 StringBuilder("condition[openId=")
@@ -247,8 +246,7 @@ class FreeReceiveCreateActivity : BaseAntipollutionActivity(), View.OnClickListe
             activity.finish()
         } else {
             activity.showToast(if (response.message != null) response.message!! else "请求失败")
-            addAccessResult(
-                activity,
+            activity.addAccessResult(
                 activity.mTitle,
                 1,
                 StringBuilder("condition[openId=")
@@ -290,8 +288,7 @@ class FreeReceiveCreateActivity : BaseAntipollutionActivity(), View.OnClickListe
                 activity.getString(R.string.convenience_get_data_error)
             }
         )
-        addAccessResult(
-            activity,
+        activity.addAccessResult(
             activity.mTitle,
             0,
             StringBuilder("condition[openId=")
@@ -323,8 +320,7 @@ class FreeReceiveCreateActivity : BaseAntipollutionActivity(), View.OnClickListe
         activity.loadingDialog.hide()
         if (response.status != null && response.status == 0) {
             activity.showToast("更新成功")
-            addAccessResult(
-                activity,
+            activity.addAccessResult(
                 activity.mTitle,
                 1,
                 StringBuilder("condition[openId=")
@@ -350,8 +346,7 @@ class FreeReceiveCreateActivity : BaseAntipollutionActivity(), View.OnClickListe
             activity.finish()
         } else {
             activity.showToast(if (response.message != null) response.message!! else "请求失败")
-            addAccessResult(
-                activity,
+            activity.addAccessResult(
                 activity.mTitle,
                 1,
                 StringBuilder("condition[openId=")
@@ -393,8 +388,7 @@ class FreeReceiveCreateActivity : BaseAntipollutionActivity(), View.OnClickListe
                 activity.getString(R.string.convenience_get_data_error)
             }
         )
-        addAccessResult(
-            activity,
+        activity.addAccessResult(
             activity.mTitle,
             0,
             StringBuilder("condition[openId=")
@@ -443,8 +437,7 @@ class FreeReceiveCreateActivity : BaseAntipollutionActivity(), View.OnClickListe
                 activity.isFixedPlace = if (data.isFixedPlace == true) 1 else 0
                 activity.placeId = String.format("berth_%s", data.jobPlaceId?.toString())
             }
-            addAccessResult(
-                activity,
+            activity.addAccessResult(
                 activity.mTitle,
                 1,
                 StringBuilder("condition[openId=")
@@ -460,8 +453,7 @@ class FreeReceiveCreateActivity : BaseAntipollutionActivity(), View.OnClickListe
         } else {
             activity.loadingDialog.hide()
             activity.showToast(if (response.message != null) response.message!! else "请求失败")
-            addAccessResult(
-                activity,
+            activity.addAccessResult(
                 activity.mTitle,
                 1,
                 StringBuilder("condition[openId=")
@@ -493,8 +485,7 @@ class FreeReceiveCreateActivity : BaseAntipollutionActivity(), View.OnClickListe
                 activity.getString(R.string.convenience_get_data_error)
             }
         )
-        addAccessResult(
-            activity,
+        activity.addAccessResult(
             activity.mTitle,
             0,
             StringBuilder("condition[openId=")

@@ -14,7 +14,7 @@ import cn.gov.cynera.sh.maritimemanager.ui.modules.event.OnRefreshListener
 import cn.gov.cynera.sh.maritimemanager.util.showToast
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import network.RequestError
+import com.android.volley.VolleyError
 
 /**
  * Report detail screen. Loads one FreeReceiveData by id, builds two tabs on the first load and on
@@ -108,7 +108,6 @@ class FreeReceiveDetailActivity : BaseAntipollutionActivity() {
                             }
                         }
                         addAccessResult(
-                            this,
                             "免费接收-"+"报告详情", 1,
                             "condition[openId=" + AntipollutionUtil.openId + " id=" + id + "] message[" + result.message + "]",
                             "查询"
@@ -116,7 +115,6 @@ class FreeReceiveDetailActivity : BaseAntipollutionActivity() {
                     } else {
                         showToast(result.message ?: "请求失败")
                         addAccessResult(
-                            this,
                             "免费接收-"+"报告详情", 1,
                             "condition[openId=" + AntipollutionUtil.openId + " id=" + id + "] message[请求失败:" + result.message + "]",
                             "查询"
@@ -143,12 +141,11 @@ class FreeReceiveDetailActivity : BaseAntipollutionActivity() {
     }
 
     companion object {
-        private fun onLoadError(activity: FreeReceiveDetailActivity, error: RequestError?) {
+        private fun onLoadError(activity: FreeReceiveDetailActivity, error: VolleyError?) {
             activity.loadingDialog.hide()
             error?.message
             activity.showToast(error?.cause?.message ?: activity.getString(R.string.convenience_get_data_error))
-            addAccessResult(
-                activity,
+            activity.addAccessResult(
                 "免费接收-"+"报告详情", 0,
                 "condition[openId=" + AntipollutionUtil.openId + " id=" + activity.id + "] error[" + error?.message + "]",
                 "查询"

@@ -16,7 +16,7 @@ import cn.gov.cynera.sh.maritimemanager.ui.modules.event.OnItemClickListener
 import cn.gov.cynera.sh.maritimemanager.util.Tools
 import cn.gov.cynera.sh.maritimemanager.util.http.DataShareApi
 import cn.gov.cynera.sh.maritimemanager.util.showToast
-import net.RequestError
+import com.android.volley.VolleyError
 
 class FreeReceiveListActivity : BaseAntipollutionActivity() {
 
@@ -25,8 +25,7 @@ class FreeReceiveListActivity : BaseAntipollutionActivity() {
             if (result.status == null || result.status != 0) {
                 activity.showToast(result.message ?: "请求失败")
                 activity.loadingDialog.hide()
-                addAccessResult(
-                    activity,
+                activity.addAccessResult(
                     activity.mTitle,
                     1,
                     "condition[openId=${AntipollutionUtil.openId} active=${if (activity.type == INCOMPLETE) "true" else "false"}] page=${activity.pageNo}] rows=15] message[请求失败:${result.message}]",
@@ -42,8 +41,7 @@ class FreeReceiveListActivity : BaseAntipollutionActivity() {
             }
             activity.setDataList()
             activity.loadingDialog.hide()
-            addAccessResult(
-                activity,
+            activity.addAccessResult(
                 activity.mTitle,
                 1,
                 "condition[openId=${AntipollutionUtil.openId} active=${if (activity.type == INCOMPLETE) "true" else "false"}] page=${activity.pageNo}] rows=15] message[${result.message}]",
@@ -51,12 +49,11 @@ class FreeReceiveListActivity : BaseAntipollutionActivity() {
             )
         }
 
-        private fun handleListError(activity: FreeReceiveListActivity, error: RequestError?) {
+        private fun handleListError(activity: FreeReceiveListActivity, error: VolleyError?) {
             activity.loadingDialog.hide()
             val message = error?.cause?.message
             activity.showToast(message ?: activity.getString(R.string.convenience_get_data_error))
-            addAccessResult(
-                activity,
+            activity.addAccessResult(
                 activity.mTitle,
                 0,
                 "condition[openId=${AntipollutionUtil.openId} active=${if (activity.type == INCOMPLETE) "true" else "false"}] page=${activity.pageNo}] rows=15] error[${error?.message}]",
@@ -75,9 +72,9 @@ class FreeReceiveListActivity : BaseAntipollutionActivity() {
         setContentView(binding.root)
         mTitle = if (type == INCOMPLETE) "未完成内河报告" else "内河报告历史报告"
         title = mTitle
-        setQueue(Tools.newRequestQueueWithFakeCert(this))
+        queue = Tools.newRequestQueueWithFakeCert(this)!!
         dataShareApi = DataShareApi.newInstance(this)
-        setRefreshLayout(binding.refreshLayout)
+        refreshLayout = binding.refreshLayout
 
 
         setRefreshLayout()

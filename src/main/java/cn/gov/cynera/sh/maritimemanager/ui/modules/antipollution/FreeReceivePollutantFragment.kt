@@ -261,8 +261,7 @@ class FreeReceivePollutantFragment : BasePollutantFragment() {
                 fragment.showToast(response.message ?: "请求失败")
                 // Access results are logged with flag 1 for a server reply, whether it succeeded
                 // or failed, and 0 for a transport error.
-                addAccessResult(
-                    fragment,
+                fragment.addAccessResult(
                     OBJECT_NAME,
                     1,
                     "condition[" + "openId=" + AntipollutionUtil.openId + " freeReceiveId=" + fragment.data?.freeRecieveId +
@@ -273,8 +272,7 @@ class FreeReceivePollutantFragment : BasePollutantFragment() {
                 )
             } else {
                 fragment.showToast("创建成功")
-                addAccessResult(
-                    fragment,
+                fragment.addAccessResult(
                     OBJECT_NAME,
                     1,
                     "condition[" + "openId=" + AntipollutionUtil.openId + " freeReceiveId=" + fragment.data?.freeRecieveId +
@@ -299,8 +297,7 @@ class FreeReceivePollutantFragment : BasePollutantFragment() {
             // preferred over the generic string.
             fragment.loadingDialog?.hide()
             fragment.showToast(error?.cause?.message ?: fragment.getString(R.string.convenience_get_data_error))
-            addAccessResult(
-                fragment,
+            fragment.addAccessResult(
                 OBJECT_NAME,
                 0,
                 "condition[" +
@@ -322,8 +319,7 @@ class FreeReceivePollutantFragment : BasePollutantFragment() {
             // in this branch, unlike the error listener.
             if (status == null || status != 0) {
                 fragment.showToast(response.message ?: "请求失败")
-                addAccessResult(
-                    fragment,
+                fragment.addAccessResult(
                     OBJECT_NAME,
                     1,
                     "condition[openId=" + AntipollutionUtil.openId + " id=" + id + "] message[请求失败:" + response.message + "]",
@@ -331,8 +327,7 @@ class FreeReceivePollutantFragment : BasePollutantFragment() {
                 )
             } else {
                 fragment.showToast("删除成功")
-                addAccessResult(
-                    fragment,
+                fragment.addAccessResult(
                     OBJECT_NAME,
                     1,
                     "condition[openId=" + AntipollutionUtil.openId + " id=" + id + "] message[" + response.message + "]",
@@ -350,8 +345,7 @@ class FreeReceivePollutantFragment : BasePollutantFragment() {
         override fun onErrorResponse(error: VolleyError?) {
             fragment.loadingDialog?.hide()
             fragment.showToast(error?.cause?.message ?: fragment.getString(R.string.convenience_get_data_error))
-            addAccessResult(
-                fragment,
+            fragment.addAccessResult(
                 OBJECT_NAME,
                 0,
                 "condition[" +

@@ -34,7 +34,7 @@ class LNGHomeActivity :  BaseAntipollutionActivity(), View.OnClickListener {
 
     }
 
-    override fun initData(data: RegisterShipResult.Data) {
+    override fun initData(data: RegisterShipResult.Data?) {
         val type = AntipollutionUtil.getUserType(this)
         if (type == AntipollutionUtil.UserType.COMPANY_SHIP_BINDING ||
             type == AntipollutionUtil.UserType.COMPANY_CAR_BINDING ||

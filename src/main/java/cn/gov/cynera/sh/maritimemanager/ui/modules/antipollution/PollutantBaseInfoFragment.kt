@@ -80,8 +80,8 @@ class PollutantBaseInfoFragment : BasePollutantFragment(), View.OnClickListener 
 
     private fun cancel(reason: String) {
         hideKeyboard()
-        getLoadingDialog()?.show()
-        val cancelCall = getDataShareApi().cancelWorkReport(
+        loadingDialog?.show()
+        val cancelCall = dataShareApi.cancelWorkReport(
             AntipollutionUtil.getOpenId(),
             data?.workReportId?.toString() ?: "", reason,
             { result: HSTApiResult ->
@@ -94,7 +94,7 @@ class PollutantBaseInfoFragment : BasePollutantFragment(), View.OnClickListener 
                         "condition[openId=${AntipollutionUtil.getOpenId()} id=${data?.workReportId}] cancelNote=$reason] message[请求失败:${result.message}]",
                         "作业报告取消"
                     )
-                    getLoadingDialog()?.hide()
+                    loadingDialog?.hide()
                 } else {
                     showToast("取消成功")
                     addAccessResult(
@@ -104,12 +104,12 @@ class PollutantBaseInfoFragment : BasePollutantFragment(), View.OnClickListener 
                     )
                     // The listener refreshes the list only after a successful cancel; the loading
                     // dialog is hidden on every path.
-                    getListener()?.onRefresh()
-                    getLoadingDialog()?.hide()
+                    listener?.onRefresh()
+                    loadingDialog?.hide()
                 }
             },
             { error ->
-                getLoadingDialog()?.hide()
+                loadingDialog?.hide()
                 val message = error?.cause?.message ?: getString(R.string.convenience_get_data_error)
                 showToast(message)
                 addAccessResult(
@@ -120,7 +120,7 @@ class PollutantBaseInfoFragment : BasePollutantFragment(), View.OnClickListener 
             }
         )
         // The request only runs once it is added to the queue.
-        getQueue().add(cancelCall)
+        queue.add(cancelCall)
     }
 
 
@@ -176,7 +176,7 @@ class PollutantBaseInfoFragment : BasePollutantFragment(), View.OnClickListener 
             ActivityResultContracts.StartActivityForResult()
         ) {
             if (it.resultCode == Activity.RESULT_OK) {
-                getListener()?.onRefresh()
+                listener?.onRefresh()
             }
         }
     }

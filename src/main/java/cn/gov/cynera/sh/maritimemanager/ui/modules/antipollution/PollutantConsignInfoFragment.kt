@@ -12,7 +12,7 @@ import android.widget.Button
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.i0_2
+import app.binding.BottomDialogPollutantBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import databinding.PollutantConsignInfoBinding
@@ -41,13 +41,13 @@ class PollutantConsignInfoFragment : BasePollutantFragment(), View.OnClickListen
         if (context == null)
             return
         val dialog = Dialog(this.requireContext(), R.style.BottomDialog)
-        val dialogBinding = i0_2.m(layoutInflater)
-        dialog.setContentView(dialogBinding.b as ConstraintLayout)
-        var params = (dialogBinding.b as ConstraintLayout).layoutParams
+        val dialogBinding = BottomDialogPollutantBinding.inflate(layoutInflater)
+        dialog.setContentView(dialogBinding.root as ConstraintLayout)
+        var params = (dialogBinding.root as ConstraintLayout).layoutParams
         // Stretch the dialog content to the full screen width so the bottom sheet spans the
         // display.
         params.width = resources.displayMetrics.widthPixels
-        (dialogBinding.b as ConstraintLayout).layoutParams = params
+        (dialogBinding.root as ConstraintLayout).layoutParams = params
         dialog.window!!.setGravity(Gravity.BOTTOM)
         //设置弹出动画
         dialog.window!!.setWindowAnimations(R.style.BottomDialog_Animation)
@@ -68,10 +68,10 @@ class PollutantConsignInfoFragment : BasePollutantFragment(), View.OnClickListen
 
         val manager = LinearLayoutManager(context)
         //设置RecyclerView 布局
-        (dialogBinding.d as RecyclerView).layoutManager = manager
+        (dialogBinding.typeList as RecyclerView).layoutManager = manager
         //设置Adapter
         val adapter = PollutantWorkAdapter(types)
-        (dialogBinding.d as RecyclerView).adapter = adapter
+        (dialogBinding.typeList as RecyclerView).adapter = adapter
         adapter.setOnItemChangedListener(object: OnItemChangedListener {
             override fun onChanged(position: Int, text: String, index: Int?) {
                 // Ignore a change whose position is outside the current types list.
@@ -83,7 +83,7 @@ class PollutantConsignInfoFragment : BasePollutantFragment(), View.OnClickListen
                 types[position].value = text
             }
         })
-        (dialogBinding.c as Button).setOnClickListener {
+        (dialogBinding.confirmButton as Button).setOnClickListener {
             dialog.hide()
             val items = ArrayList<PollutionTypeItem>()
             // A type id that is not an integer is sent as 0, and a blank or non-numeric value is

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.fragment.app.BottomDialogPollutantBinding
+import app.binding.BottomDialogPollutantBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import binding.FragmentPollutantConsignedInfoBinding
 import cn.gov.cynera.sh.maritimemanager.R
@@ -173,7 +173,6 @@ class PollutantConsignedInfoFragment : BasePollutantFragment(), View.OnClickList
                 if (it.status == 0) {
                     showToast("提交成功")
                     addAccessResult(
-                        this,
                         "污染物处置-被委托方信息",
                         1,
                         "condition[openId=${AntipollutionUtil.getOpenId()} id=${data?.workReportId}] byConsigned=true] itemsJson=$itemsJson] message[${it.message}]",
@@ -184,7 +183,6 @@ class PollutantConsignedInfoFragment : BasePollutantFragment(), View.OnClickList
                 } else {
                     showToast(it.message ?: "请求失败")
                     addAccessResult(
-                        this,
                         "污染物处置-被委托方信息",
                         1,
                         "condition[openId=${AntipollutionUtil.getOpenId()} id=${data?.workReportId}] byConsigned=true] itemsJson=$itemsJson] message[请求失败:${it.message}]",
@@ -202,7 +200,6 @@ class PollutantConsignedInfoFragment : BasePollutantFragment(), View.OnClickList
                 )
 
                 addAccessResult(
-                    this,
                     "污染物处置-被委托方信息",
                     0,
                     "condition[openId=${AntipollutionUtil.getOpenId()} id=${data?.workReportId}] byConsigned=true] itemsJson=$itemsJson] error[${it?.message}]",
@@ -228,7 +225,6 @@ class PollutantConsignedInfoFragment : BasePollutantFragment(), View.OnClickList
                 if (it.status == 0) {
                     showToast("提交成功")
                     addAccessResult(
-                        this,
                         "污染物处置-被委托方信息",
                         1,
                         "condition[openId=${AntipollutionUtil.getOpenId()} id=${data?.workReportId}] byConsigned=true] itemsJson=$itemsJson] message[${it.message}]",
@@ -238,7 +234,6 @@ class PollutantConsignedInfoFragment : BasePollutantFragment(), View.OnClickList
                 } else {
                     showToast(it.message ?: "请求失败")
                     addAccessResult(
-                        this,
                         "污染物处置-被委托方信息",
                         1,
                         "condition[openId=${AntipollutionUtil.getOpenId()} id=${data?.workReportId}] byConsigned=true] itemsJson=$itemsJson] message[请求失败:${it.message}]",
@@ -253,7 +248,6 @@ class PollutantConsignedInfoFragment : BasePollutantFragment(), View.OnClickList
                     it?.cause?.message ?: getString(R.string.convenience_get_data_error)
                 )
                 addAccessResult(
-                    this,
                     "污染物处置-被委托方信息",
                     0,
                     "condition[openId=${AntipollutionUtil.getOpenId()} id=${data?.workReportId}] byConsigned=true] itemsJson=$itemsJson] error[${it?.message}]",
@@ -279,7 +273,6 @@ class PollutantConsignedInfoFragment : BasePollutantFragment(), View.OnClickList
                 if (it.status == 0) {
                     showToast("提交成功")
                     addAccessResult(
-                        this,
                         "污染物处置-被委托方信息",
                         1,
                         "condition[openId=${AntipollutionUtil.getOpenId()} id=${data?.workReportId}] message[${it.message}]",
@@ -289,7 +282,6 @@ class PollutantConsignedInfoFragment : BasePollutantFragment(), View.OnClickList
                 } else {
                     showToast(it.message ?: "请求失败")
                     addAccessResult(
-                        this,
                         "污染物处置-被委托方信息",
                         1,
                         "condition[openId=${AntipollutionUtil.getOpenId()} id=${data?.workReportId}] message[请求失败:${it.message}]",
@@ -304,7 +296,6 @@ class PollutantConsignedInfoFragment : BasePollutantFragment(), View.OnClickList
                     it?.cause?.message ?: getString(R.string.convenience_get_data_error)
                 )
                 addAccessResult(
-                    this,
                     "污染物处置-被委托方信息",
                     0,
                     "condition[openId=${AntipollutionUtil.getOpenId()} id=${data?.workReportId}] error[${it?.message}]",

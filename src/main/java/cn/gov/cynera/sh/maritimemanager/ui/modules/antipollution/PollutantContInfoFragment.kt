@@ -22,7 +22,7 @@ class PollutantContInfoFragment: BasePollutantFragment() {
             val layoutManager = LinearLayoutManager(context)
             binding!!.recycler.layoutManager = layoutManager
             pollutantContAdapter =
-                PollutantContAdapter(requireContext(), dataList!!)
+                PollutantContAdapter(requireContext(), dataList!!.toMutableList())
             binding!!.recycler.adapter = pollutantContAdapter
         }
         return binding!!.root

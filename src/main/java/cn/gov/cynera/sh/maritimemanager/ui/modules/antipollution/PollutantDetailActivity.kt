@@ -15,7 +15,7 @@ import cn.gov.cynera.sh.maritimemanager.ui.modules.event.OnRefreshListener
 import cn.gov.cynera.sh.maritimemanager.util.showToast
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import k2.RequestError
+import com.android.volley.VolleyError
 
 class PollutantDetailActivity: BaseAntipollutionActivity() {
     private lateinit var binding: PagerLayoutBinding
@@ -143,7 +143,6 @@ class PollutantDetailActivity: BaseAntipollutionActivity() {
                         }
                     }
                     addAccessResult(
-                        this,
                         "污染物处置作业详情",
                         1,
                         "condition[openId=${AntipollutionUtil.getOpenId()} id=${id}] message[${result.message}]",
@@ -153,7 +152,6 @@ class PollutantDetailActivity: BaseAntipollutionActivity() {
                 } else {
                     showToast(result.message ?: "请求失败")
                     addAccessResult(
-                        this,
                         "污染物处置作业详情",
                         1,
                         "condition[openId=${AntipollutionUtil.getOpenId()} id=${id}] message[请求失败:${result.message}]",
@@ -161,7 +159,7 @@ class PollutantDetailActivity: BaseAntipollutionActivity() {
                     )
                 }
             },
-            { err: RequestError? ->
+            { err: VolleyError? ->
                 loadingDialog.hide()
                 err?.message
                 showToast(
@@ -169,7 +167,6 @@ class PollutantDetailActivity: BaseAntipollutionActivity() {
                         ?: getString(R.string.convenience_get_data_error)
                 )
                 addAccessResult(
-                    this,
                     "污染物处置作业详情",
                     0,
                     "condition[openId=${AntipollutionUtil.getOpenId()} id=${id}] error[${err?.message}]",

@@ -15,7 +15,7 @@ import cn.gov.cynera.sh.maritimemanager.ui.modules.event.OnItemClickListener
 import cn.gov.cynera.sh.maritimemanager.util.Tools
 import cn.gov.cynera.sh.maritimemanager.util.http.DataShareApi
 import cn.gov.cynera.sh.maritimemanager.util.showToast
-import k2.RequestError
+import com.android.volley.VolleyError
 
 class PollutantListActivity : BaseAntipollutionActivity() {
 
@@ -29,9 +29,9 @@ class PollutantListActivity : BaseAntipollutionActivity() {
         mTitle =
             if (type == AntipollutionType.INCOMPLETE) "污染物未完成报告" else "污染物历史报告"
         title = mTitle
-        queue = Tools.newRequestQueueWithFakeCert(this)
+        queue = Tools.newRequestQueueWithFakeCert(this)!!
         dataShareApi = DataShareApi.newInstance(this)
-        setRefreshLayout(binding.refreshLayout)
+        refreshLayout = binding.refreshLayout
         setRefreshLayout()
         loadData()
     }
@@ -71,7 +71,7 @@ class PollutantListActivity : BaseAntipollutionActivity() {
             "15",
             { result: WorkReportListResult ->
                 if (result.status == 0) {
-                    setPaging(result.paging)
+                    paging = result.paging
                     result.data?.let { tempData ->
                         if (tempData.isNotEmpty()) {
                             data.addAll(tempData)
@@ -83,7 +83,6 @@ class PollutantListActivity : BaseAntipollutionActivity() {
                     showToast(result.message ?: "请求失败")
                 }
                 addAccessResult(
-                    this,
                     mTitle,
                     1,
                     "condition[openId=${AntipollutionUtil.getOpenId()}"
@@ -94,7 +93,7 @@ class PollutantListActivity : BaseAntipollutionActivity() {
                     "查询"
                 )
             },
-            { err: RequestError? ->
+            { err: VolleyError? ->
                 loadingDialog.hide()
                 err?.message
                 showToast(
@@ -102,7 +101,6 @@ class PollutantListActivity : BaseAntipollutionActivity() {
                         ?: getString(R.string.convenience_get_data_error)
                 )
                 addAccessResult(
-                    this,
                     mTitle,
                     0,
                     "condition[openId=${AntipollutionUtil.getOpenId()} " +

@@ -32,12 +32,12 @@ import com.permissionx.guolindev.PermissionMediator
 import com.permissionx.guolindev.request.ExplainScope
 import com.permissionx.guolindev.request.ForwardScope
 
-import androidx.room.j_2
-import mediapicker.PictureSelectionBuilder
-import mediaentity.LocalMedia
-import mediacallback.MediaPickCallback
-import network.DefaultRetryPolicy
-import network.RequestError
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.PictureSelectionModel
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.listener.OnResultCallbackListener
+import com.android.volley.DefaultRetryPolicy
+import com.android.volley.VolleyError
 
 import java.io.IOException
 
@@ -68,8 +68,8 @@ class PollutantUploadActivity: BaseActivity() {
             url = config.getProperty("anti_url")
             if (uploads.size > 0) {
                 uploads.forEachIndexed { index, uploadItem ->
-                    with(LocalMedia.create(url + uploadItem.serverPath, index, 1)) {
-                        uploadId = uploadItem.uploadId
+                    with(LocalMedia.parseLocalMedia(url + uploadItem.serverPath, index, 1)) {
+                        id = uploadItem.uploadId
                         localMedias.add(this)
                     }
                 }
@@ -92,14 +92,14 @@ class PollutantUploadActivity: BaseActivity() {
             mAdapter = GridImageAdapter(this, localMedias)
             binding.recycler.adapter = mAdapter
             mAdapter.setOnItemClickListener(object : GridImageAdapter.OnItemClickListener {
-                override fun onItemClick(v: View?, position: Int) {
+                override fun onItemClick(v: View, position: Int) {
                     // 预览图片
-                    val builder = j_2(this@PollutantUploadActivity)
-                        .A(R.style.picture_default_style) // xml设置主题
-                    builder.config.requestedOrientation = -1
-                    builder.config.isNotPreviewDownload = true
+                    val builder = PictureSelector.create(this@PollutantUploadActivity)
+                        .themeStyle(R.style.picture_default_style) // xml设置主题
+                    builder.setRequestedOrientation(-1)
+                    builder.isNotPreviewDownload(true)
                     builder.imageEngine(GlideEngine.createGlideEngine())
-                    builder.openPreview(position, localMedias)
+                    builder.openExternalPreview(position, localMedias)
 
                 }
 
@@ -122,13 +122,13 @@ class PollutantUploadActivity: BaseActivity() {
      */
     private fun openAlbum() {
 
-        val selector = j_2(this)
-        val builder = PictureSelectionBuilder(selector, 1)
-        builder.config.selectionMode = 1
+        val selector = PictureSelector.create(this)
+        val builder = PictureSelectionModel(selector, 1)
+        builder.selectionMode(1)
         builder.isCompress(true)
-        builder.config.isCamera = true
+        builder.isCamera(true)
         builder.imageEngine(GlideEngine.createGlideEngine())
-        builder.forResult(object : MediaPickCallback {
+        builder.forResult(object : OnResultCallbackListener<LocalMedia> {
 
                 override fun onResult(result: List<LocalMedia>) {
 
@@ -205,7 +205,7 @@ class PollutantUploadActivity: BaseActivity() {
 
         loadingDialog.show()
 
-        val requestQueue = Tools.newRequestQueueWithFakeCert(this)
+        val requestQueue = Tools.newRequestQueueWithFakeCert(this)!!
 
         requestQueue.add(dataShareApi.deletePhoto(AntipollutionUtil.openId, id.toString(), workReportId.toString(),
             { result -> onDeleteResponse(id, result) },
@@ -222,8 +222,7 @@ class PollutantUploadActivity: BaseActivity() {
         if (result.status == null || result.status != 0) {
             showToast(result.message ?: "请求失败")
 
-            addAccessResult(this,
-                "污染物处置-作业报告照片上传", 1,
+            addAccessResult("污染物处置-作业报告照片上传", 1,
                 "condition[openId=" + AntipollutionUtil.openId + " id=" + id + " workReportId=" + workReportId + "] message[请求失败:" + result.message + "]",
                 "删除作业报告照片")
 
@@ -235,8 +234,7 @@ class PollutantUploadActivity: BaseActivity() {
 
         changedFlg = true
 
-        addAccessResult(this,
-            "污染物处置-被委托方信息", 1,
+        addAccessResult("污染物处置-被委托方信息", 1,
             "condition[openId=" + AntipollutionUtil.openId + " id=" + id + " workReportId=" + workReportId + "] message[" + result.message + "]",
             "删除作业报告照片")
 
@@ -248,7 +246,7 @@ class PollutantUploadActivity: BaseActivity() {
 
      * @param error 请求错误
      */
-    private fun onDeleteError(id: Long, error: RequestError?) {
+    private fun onDeleteError(id: Long, error: VolleyError?) {
         loadingDialog.hide()
 
         Tools.logInfo("uploadPhoto", error?.message.toString())
@@ -256,8 +254,7 @@ class PollutantUploadActivity: BaseActivity() {
         val errMsg = if (error != null && error.cause != null) error.cause!!.message else null
         showToast(errMsg ?: getString(R.string.convenience_get_data_error))
 
-        addAccessResult(this,
-            "污染物处置-被委托方信息", 0,
+        addAccessResult("污染物处置-被委托方信息", 0,
             "condition[openId=" + AntipollutionUtil.openId + " id=" + id + " workReportId=" + workReportId + "] error[" + error?.message + "]",
             "删除作业报告照片")
     }
@@ -274,7 +271,7 @@ class PollutantUploadActivity: BaseActivity() {
 
         loadingDialog.show()
 
-        val requestQueue = Tools.newRequestQueueWithFakeCert(this)
+        val requestQueue = Tools.newRequestQueueWithFakeCert(this)!!
 
         val request = dataShareApi.uploadPhoto(AntipollutionUtil.openId, workReportId.toString(), contentOfBase64,
             { uploadItemResult -> onUploadResponse(contentOfBase64, uploadItemResult) },
@@ -297,8 +294,7 @@ class PollutantUploadActivity: BaseActivity() {
         if (result.status == null || result.status != 0) {
             showToast(result.message ?: "请求失败")
 
-            addAccessResult(this,
-                "污染物处置-作业报告照片上传", 1,
+            addAccessResult("污染物处置-作业报告照片上传", 1,
                 "condition[openId=" + AntipollutionUtil.openId + " id=" + workReportId + " contentOfBase64=" + contentOfBase64 + "] message[请求失败:" + result.message + "]",
                 "作业报告照片上传")
 
@@ -312,15 +308,14 @@ class PollutantUploadActivity: BaseActivity() {
 
         val item = result.data
 
-        with(LocalMedia.create(url + item?.serverPath, localMedias.size, 1)) {
-            uploadId = item?.uploadId ?: -1
+        with(LocalMedia.parseLocalMedia(url + item?.serverPath, localMedias.size, 1)) {
+            id = item?.uploadId ?: -1
             localMedias.add(this)
         }
 
         mAdapter.setList(localMedias)
 
-        addAccessResult(this,
-            "污染物处置-被委托方信息", 1,
+        addAccessResult("污染物处置-被委托方信息", 1,
             "condition[openId=" + AntipollutionUtil.openId + " id=" + workReportId + " contentOfBase64=" + contentOfBase64 + "] message[" + result.message + "]",
             "作业报告照片上传")
 
@@ -333,7 +328,7 @@ class PollutantUploadActivity: BaseActivity() {
      * @param contentOfBase64 照片文件的Base64字符串数据
      * @param error 请求错误
      */
-    private fun onUploadError(contentOfBase64: String, error: RequestError?) {
+    private fun onUploadError(contentOfBase64: String, error: VolleyError?) {
         loadingDialog.hide()
 
         Tools.logInfo("uploadPhoto", error?.message.toString())
@@ -343,8 +338,7 @@ class PollutantUploadActivity: BaseActivity() {
             errMsg ?: getString(R.string.convenience_get_data_error)
         )
 
-        addAccessResult(this,
-            "污染物处置-被委托方信息", 0,
+        addAccessResult("污染物处置-被委托方信息", 0,
             "condition[openId=" + AntipollutionUtil.openId + " id=" + workReportId + " contentOfBase64=" + contentOfBase64 + "] error[" + error?.message + "]",
             "作业报告照片上传")
     }

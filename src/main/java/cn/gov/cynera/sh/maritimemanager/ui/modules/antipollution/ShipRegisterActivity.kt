@@ -45,7 +45,7 @@ class ShipRegisterActivity : BaseAntipollutionActivity() {
         title = mTitle
 
         // 获取请求队列
-        queue = Tools.newRequestQueueWithFakeCert(this)
+        queue = Tools.newRequestQueueWithFakeCert(this)!!
 
         // 实例化DataShareApi
         dataShareApi = DataShareApi.newInstance(this)
@@ -104,7 +104,7 @@ class ShipRegisterActivity : BaseAntipollutionActivity() {
      */
     private fun register() {
         // 隐藏软键盘
-        hideKeyboard(this)
+        hideKeyboard()
         // 检查数据
         val isError = checkData()
         if (isError) {
@@ -148,10 +148,10 @@ class ShipRegisterActivity : BaseAntipollutionActivity() {
                     }
                 }
                 addAccessResult(
-                    moduleName = mTitle,
-                    accessType = 1,
-                    content = content,
-                    remark = "社会船舶的用户注册"
+                    name = mTitle,
+                    status = 1,
+                    detail = content,
+                    type = "社会船舶的用户注册"
                 )
             },
             errorListener = { error -> // 失败回调
@@ -159,10 +159,10 @@ class ShipRegisterActivity : BaseAntipollutionActivity() {
                 val content = "condition[openId=${AntipollutionUtil.getOpenId()} mobile=${binding.etPhone.text}] error[${error?.message}]"
                 showToast(error?.cause?.message ?: getString(R.string.convenience_get_data_error))
                 addAccessResult(
-                    moduleName = mTitle,
-                    accessType = 0,
-                    content = content,
-                    remark = "社会船舶的用户注册"
+                    name = mTitle,
+                    status = 0,
+                    detail = content,
+                    type = "社会船舶的用户注册"
                 )
             }
         ).also { queue.add(it) }
@@ -173,7 +173,7 @@ class ShipRegisterActivity : BaseAntipollutionActivity() {
      */
     private fun sendCode() {
         // 隐藏软键盘
-        hideKeyboard(this)
+        hideKeyboard()
         // 检查必填输入
         if (binding.etPhone.text.isNullOrBlank()) { // 如果未输入
             // 弹出提示
@@ -200,17 +200,17 @@ class ShipRegisterActivity : BaseAntipollutionActivity() {
                     }}${result.message}]"
                 when(result.status){
                     0 -> {
-                        showToast(if (result.isMsgOK) "发送成功" else result.message ?: "发送失败")
+                        showToast(if (result.isMsgOK()) "发送成功" else result.message ?: "发送失败")
                     }
                     else -> {
                         showToast(result.message ?: "发送失败")
                     }
                 }
                 addAccessResult(
-                    moduleName = mTitle,
-                    accessType = 1,
-                    content = content,
-                    remark = "发送验证短信"
+                    name = mTitle,
+                    status = 1,
+                    detail = content,
+                    type = "发送验证短信"
                 )
             },
             errorListener = { error -> // 失败回调
@@ -218,10 +218,10 @@ class ShipRegisterActivity : BaseAntipollutionActivity() {
                 val content = "condition[openId=${AntipollutionUtil.getOpenId()} mobile=${binding.etPhone.text}] error[${error?.message}]"
                 showToast(error?.cause?.message ?: getString(R.string.convenience_get_data_error))
                 addAccessResult(
-                    moduleName = mTitle,
-                    accessType = 0,
-                    content = content,
-                    remark = "发送验证短信"
+                    name = mTitle,
+                    status = 0,
+                    detail = content,
+                    type = "发送验证短信"
                 )
             }
         ).also { queue.add(it) }
@@ -249,7 +249,7 @@ class ShipRegisterActivity : BaseAntipollutionActivity() {
     private fun initNewShipType() {
 
         // 隐藏键盘
-        hideKeyboard(this)
+        hideKeyboard()
 
         val optionsItems = resources.getStringArray(R.array.yesNoArray).toList()
         //返回的分别是三个级别的选中位置

@@ -44,7 +44,7 @@ class ForeignVesselAddCargoFragment : Fragment() {
         binding.recycler.adapter = adapter
 
         adapter.setOnDeleteClickListener(object : OnItemClickListener {
-            override fun onItemClick(view: View?, position: Int) {
+            override fun onItemClick(view: View, position: Int) {
                 // The dialog needs a context; a click arriving after detach is ignored.
                 if (context == null) return
                 val dialog = ConfirmDialog(requireContext())

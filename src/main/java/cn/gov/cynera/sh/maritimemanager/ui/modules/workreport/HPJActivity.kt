@@ -47,7 +47,7 @@ class HPJActivity : BaseActivity() {
         binding.info.visibility = View.GONE
 
         // 设置自定义 ActionBar（标题栏）
-        supportActionBar!!.r(ActionBar.DISPLAY_SHOW_CUSTOM)
+        supportActionBar!!.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM)
         val layout = ActionBar.LayoutParams(
             ActionBar.LayoutParams.MATCH_PARENT,
             ActionBar.LayoutParams.MATCH_PARENT,

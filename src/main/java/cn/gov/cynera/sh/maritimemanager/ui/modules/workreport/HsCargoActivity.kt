@@ -26,7 +26,7 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.core.content.FileProvider
-import androidx.room.j_2
+import com.luck.picture.lib.PictureSelector
 
 import app.binding.QueryActivityBinding
 
@@ -42,8 +42,9 @@ import cn.gov.cynera.sh.maritimemanager.util.showToast
 
 import com.luck.pictureselector.GlideEngine
 
-import f.a_2
-import picker.MediaPickCallback
+import androidx.appcompat.app.ActionBar
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.listener.OnResultCallbackListener
 
 import java.io.File
 import java.io.IOException
@@ -60,18 +61,17 @@ class HsCargoActivity : BaseActivity() {
 
     private fun openAlbum() {
         // 单选模式 or 多选模式
-        val pictureSelectModel = j_2(this)
-            .w(1)
-        val pictureSelectConfig = pictureSelectModel.config
-        pictureSelectConfig.selectionMode = 1
-        pictureSelectConfig.maxSelectNum = 1
-        pictureSelectConfig.isCompress = true
-        pictureSelectModel.setImageEngine(GlideEngine.createGlideEngine())
-        pictureSelectModel.setMediaPickCallback(object : MediaPickCallback {
-            override fun onResult(result: MutableList<e8.a_2>) {
+        val pictureSelectModel = PictureSelector.create(this)
+            .openGallery(1)
+        pictureSelectModel.selectionMode(1)
+        pictureSelectModel.maxSelectNum(1)
+        pictureSelectModel.isCompress(true)
+        pictureSelectModel.imageEngine(GlideEngine.createGlideEngine())
+        pictureSelectModel.forResult(object : OnResultCallbackListener<LocalMedia> {
+            override fun onResult(result: MutableList<LocalMedia>) {
                 try {
                     if (result.isNotEmpty()) {
-                        val srcFile = if (result[0]!!.e()) result[0]!!.e else result[0]!!.b
+                        val srcFile = if (result[0]!!.isCompressed) result[0]!!.compressPath else result[0]!!.path
                         mUploadMessage?.onReceiveValue(Uri.parse(srcFile))
                     }
                 } catch (e: IOException) {
@@ -91,8 +91,8 @@ class HsCargoActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = QueryActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        supportActionBar!!.r(16) // show the custom action bar view
-        val layout = a_2.a_3(
+        supportActionBar!!.setDisplayOptions(16) // show the custom action bar view
+        val layout = ActionBar.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT,
             Gravity.CENTER
@@ -100,7 +100,7 @@ class HsCargoActivity : BaseActivity() {
         val inflater = layoutInflater
         val mActionBarView =
             inflater.inflate(R.layout.actionbar_center_title, null)
-        supportActionBar!!.o(mActionBarView, layout)
+        supportActionBar!!.setCustomView(mActionBarView, layout)
         val mIbBack =
             mActionBarView.findViewById<ImageButton>(R.id.ib_back)
         mIbBack.setOnClickListener {

@@ -28,7 +28,7 @@ import android.widget.Toast
 
 import androidx.appcompat.app.ActionBar
 import androidx.core.content.FileProvider
-import androidx.room.j_2
+import com.luck.picture.lib.PictureSelector
 
 import cn.gov.cynera.sh.maritimemanager.BaseActivity
 import cn.gov.cynera.sh.maritimemanager.CrashHandler
@@ -42,8 +42,8 @@ import cn.gov.cynera.sh.maritimemanager.util.showToast
 
 import com.luck.pictureselector.GlideEngine
 
-import media.LocalMedia
-import listener.MediaPickCallback
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.listener.OnResultCallbackListener
 
 import app.binding.QueryActivityBinding
 
@@ -244,15 +244,14 @@ class JZXActivity: BaseActivity() {
     }
 
     private fun openAlbum() {
-        val load = j_2(this).w(1)
-        val config = load.config
-        config.maxSelectNum = 1
-        config.minSelectNum = 1
-        config.isCamera = true
-        load.setImageEngine(GlideEngine.createGlideEngine())
+        val load = PictureSelector.create(this).openGallery(1)
+        load.maxSelectNum(1)
+        load.minSelectNum(1)
+        load.isCamera(true)
+        load.imageEngine(GlideEngine.createGlideEngine())
         load
-            .forResult(object : MediaPickCallback {
-                override fun onResult(result: MutableList<LocalMedia?>) {
+            .forResult(object : OnResultCallbackListener<LocalMedia> {
+                override fun onResult(result: MutableList<LocalMedia>) {
 
 
                     try {

@@ -19,11 +19,11 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
-import androidx.room.PictureSelectorBuilder
+import com.luck.picture.lib.PictureSelector
 
 import app.binding.QueryActivityBinding
 
-import selector.PathUtils
+import com.luck.picture.lib.config.PictureMimeType
 
 import cn.gov.cynera.sh.maritimemanager.App
 import cn.gov.cynera.sh.maritimemanager.BaseActivity
@@ -38,10 +38,10 @@ import cn.gov.cynera.sh.maritimemanager.widget.AlertDialog
 
 import com.luck.pictureselector.GlideEngineCacheNone
 
-import media.MediaItem
-import listener.MediaPickCallback
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.listener.OnResultCallbackListener
 
-import picker.PictureSelectionBuilder
+import com.luck.picture.lib.PictureSelectionModel
 
 import java.io.File
 
@@ -54,20 +54,19 @@ class ShSuperviseActivity : BaseActivity() {
     private val FILE_CHOOSER_RESULT_CODE = 10000
 
     private fun openAlbum() {
-        val selector = PictureSelectorBuilder(this)
+        val selector = PictureSelector.create(this)
         // open the gallery for images
-        val selection = PictureSelectionBuilder(selector, 1)
-        val config = selection.config
-        config.selectionMode = 1
-        config.maxSelectNum = 1
-        config.isCamera = true
-        config.isGif = true
-        config.isPreviewImage = true
-        config.minimumCompressSize = 1000
-        config.language = 1
+        val selection = PictureSelectionModel(selector, 1)
+        selection.selectionMode(1)
+        selection.maxSelectNum(1)
+        selection.isCamera(true)
+        selection.isGif(true)
+        selection.isPreviewImage(true)
+        selection.minimumCompressSize(1000)
+        selection.setLanguage(1)
         selection.imageEngine(GlideEngineCacheNone.createGlideEngine())
-        selection.forResult(object : MediaPickCallback {
-                override fun onResult(result: List<MediaItem?>) {
+        selection.forResult(object : OnResultCallbackListener<LocalMedia> {
+                override fun onResult(result: List<LocalMedia?>) {
                     try {
                         val uris = ArrayList<Uri>()
                         for (i in result.indices) {
@@ -88,7 +87,7 @@ class ShSuperviseActivity : BaseActivity() {
                             var u: Uri
                             // Picker paths can already be content URIs; only plain file paths are
                             // wrapped with a file URI.
-                            u = if (PathUtils.isContentUri(path)){
+                            u = if (PictureMimeType.isContent(path)){
                                 Uri.parse(path)
                             }else{
                                 Uri.fromFile(File(path))
@@ -145,7 +144,7 @@ class ShSuperviseActivity : BaseActivity() {
         binding.webView.settings.allowFileAccess = true
         binding.webView.settings.loadWithOverviewMode = true
         binding.webView.settings.useWideViewPort = true
-        binding.webView.settings.renderPriority = WebSettings.RenderPriority.HIGH
+        binding.webView.settings.setRenderPriority(WebSettings.RenderPriority.HIGH)
         binding.webView.settings.loadsImagesAutomatically = true
 
         binding.webView.settings.domStorageEnabled = true

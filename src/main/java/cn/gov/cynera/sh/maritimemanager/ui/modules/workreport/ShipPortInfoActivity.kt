@@ -21,7 +21,8 @@ import android.webkit.WebViewClient
 import android.widget.ImageButton
 import android.widget.TextView
 
-import androidx.room.j_2
+import androidx.appcompat.app.ActionBar
+import com.luck.picture.lib.PictureSelector
 
 import cn.gov.cynera.sh.maritimemanager.App
 import cn.gov.cynera.sh.maritimemanager.BaseActivity
@@ -37,11 +38,10 @@ import com.luck.pictureselector.GlideEngineCacheNone
 
 import java.io.File
 
-import a8.FileUtils
-import a8.b_2
-import e8.a_2
-import callback.MediaPickCallback
-import picker.PictureSelectionBuilder
+import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.listener.OnResultCallbackListener
+import com.luck.picture.lib.PictureSelectionModel
 
 import app.binding.QueryActivityBinding
 
@@ -60,14 +60,14 @@ class ShipPortInfoActivity : BaseActivity() {
 
         binding.info.visibility = View.GONE
         // show the custom title view
-        supportActionBar!!.r(16)
-        val lp = f.a_2.a_3(
+        supportActionBar!!.setDisplayOptions(16)
+        val lp = ActionBar.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT,
             Gravity.CENTER
         )
         val mTitleView = layoutInflater.inflate(R.layout.actionbar_center_title, null)
-        supportActionBar!!.o(mTitleView, lp)
+        supportActionBar!!.setCustomView(mTitleView, lp)
         mTitleView.findViewById<ImageButton>(R.id.ib_back).setOnClickListener {
             if (binding.webView.canGoBack()) {
                 binding.webView.goBack()
@@ -232,44 +232,42 @@ class ShipPortInfoActivity : BaseActivity() {
     }
 
     private fun openAlbum(type: Int) {
-        val selector = j_2(this)
-        val config: b_2
-        val model: PictureSelectionBuilder
+        val selector = PictureSelector.create(this)
+        val model: PictureSelectionModel
         model = if (type == 1) {
-            selector.w(1)
+            selector.openGallery(1)
         } else {
-            PictureSelectionBuilder(selector, 1)
+            PictureSelectionModel(selector, 1)
         }
-        config = model.config
-        config.z = 1
-        config.A = 1
-        config.c0 = true
-        config.u0 = true
-        config.Z = true
-        config.J = 1000
-        config.t0 = 1
-        model.setImageEngine(GlideEngineCacheNone.createGlideEngine())
-        model.forResult(object : MediaPickCallback {
-            override fun onResult(result: MutableList<a_2>) {
+        model.selectionMode(1)
+        model.maxSelectNum(1)
+        model.isCamera(true)
+        model.isGif(true)
+        model.isPreviewImage(true)
+        model.minimumCompressSize(1000)
+        model.setLanguage(1)
+        model.imageEngine(GlideEngineCacheNone.createGlideEngine())
+        model.forResult(object : OnResultCallbackListener<LocalMedia> {
+            override fun onResult(result: MutableList<LocalMedia>) {
                 try {
                     val list: MutableList<Uri> = mutableListOf()
                     for (media in result) {
                         var path: String
-                        if (media.f() && !media.e()) {
+                        if (media.isCut && !media.isCompressed) {
                             // 裁剪过
                             Tools.logInfo("cut")
-                            path = media.h
-                        } else if (!media.f() && !media.e()) {
+                            path = media.cutPath
+                        } else if (!media.isCut && !media.isCompressed) {
                             // 原图
                             Tools.logInfo("original")
-                            path = media.b
+                            path = media.path
                         } else {
                             // 压缩过,或者裁剪同时压缩过,以最终压缩过图片为准
                             Tools.logInfo("compress")
-                            path = media.e
+                            path = media.compressPath
                         }
 
-                        val uri = if (FileUtils.isContentUri(path)) {
+                        val uri = if (PictureMimeType.isContent(path)) {
                             Uri.parse(path)
                         } else {
                             Uri.fromFile(File(path))

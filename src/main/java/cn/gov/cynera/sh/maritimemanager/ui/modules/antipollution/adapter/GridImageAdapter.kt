@@ -8,13 +8,13 @@ import android.widget.ImageView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import cache.CacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 import cn.gov.cynera.sh.maritimemanager.R
 
 import com.bumptech.glide.Glide
 
-import entity.LocalMedia
+import com.luck.picture.lib.entity.LocalMedia
 
 /**
  * Shows up to selectMax media items plus one trailing add tile while there is room.
@@ -56,7 +56,7 @@ class GridImageAdapter(context: Context, private var list: MutableList<LocalMedi
                 mItemClickListener?.deletePicture(pictureId)
             }
             val media = list[position]
-            val mediaType = media.mediaType
+            val mediaType = media.chooseModel
             val imagePath = media.path
             // 音频
             if (mediaType == 3) {
@@ -66,7 +66,7 @@ class GridImageAdapter(context: Context, private var list: MutableList<LocalMedi
                     .load(imagePath)
                     .centerCrop()
                     .placeholder(R.color.app_color_f6)
-                    .diskCacheStrategy(CacheStrategy.DEFAULT)
+                    .diskCacheStrategy(DiskCacheStrategy.DEFAULT)
                     .into(viewHolder.mImg)
             }
             // With no listener set when binding, a recycled holder keeps the click handler from
