@@ -26,22 +26,22 @@ public final class ImageTextBinding2 {
    * The title text.
    */
   @NonNull
-  public final TextView detailText;
+  public final TextView titleText;
 
   /**
    * The value text.
    */
   @NonNull
-  public final TextView titleText;
+  public final TextView valueText;
 
   /**
    * All four views are kept in the same order as they are passed.
    */
   public ImageTextBinding2(@NonNull final ConstraintLayout root, @NonNull final ImageView iconImage,
-      @NonNull final TextView detailText, @NonNull final TextView titleText) {
+      @NonNull final TextView titleText, @NonNull final TextView valueText) {
     this.root = root;
     this.iconImage = iconImage;
-    this.detailText = detailText;
     this.titleText = titleText;
+    this.valueText = valueText;
   }
 }

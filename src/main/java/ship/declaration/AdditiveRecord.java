@@ -7,39 +7,39 @@ public class AdditiveRecord extends BaseEntity {
     /**
      * 舶货记录ID
      */
-    private String APLID;
+    public String APLID;
     /**
      * 化学添加剂编号
      */
-    private String ADDITIVENUM;
+    public String ADDITIVENUM;
     /**
      * 化学添加剂名称
      */
-    private String ADDITIVENAME;
+    public String ADDITIVENAME;
     /**
      * 生产日期
      */
-    private String PRODUCEDATE;
+    public String PRODUCEDATE;
     /**
      * 制造商
      */
-    private String MANUFACTURER;
+    public String MANUFACTURER;
     /**
      * 保质期至
      */
-    private String ADDITIVEEXPIREDATE;
+    public String ADDITIVEEXPIREDATE;
     /**
      * 添加剂日期
      */
-    private String ADDITIVEDATE;
+    public String ADDITIVEDATE;
     /**
      * 有效期步长
      */
-    private String EXPIRESTEP;
+    public String EXPIRESTEP;
     /**
      * 温度范围
      */
-    private String TEMPERATURERANGE;
+    public String TEMPERATURERANGE;
 
 
     /**

@@ -5,69 +5,69 @@ package ship.declaration;
  * boolean is false until set.
  */
 public class ApplicantOrgInfo extends BaseEntity {
-    private String ORGNO;
-    private String ORGNAME;
-    private String ORGNAMEEN;
-    private String REGNO;
+    public String ORGNO;
+    public String ORGNAME;
+    public String ORGNAMEEN;
+    public String REGNO;
     /**
      * TEL is stored as free text and its format is not checked.
      */
-    private String TEL;
-    private String MAIL;
-    private String ADDR;
-    private String ADDREN;
+    public String TEL;
+    public String MAIL;
+    public String ADDR;
+    public String ADDREN;
     /**
      * ZIP is a String, so leading zeros are kept as given.
      */
-    private String ZIP;
-    private String BUSTYPE;
-    private String BUSCLASS;
-    private String BUSRANGE;
-    private String ORGTYPE;
-    private String CONTACTPERSON;
+    public String ZIP;
+    public String BUSTYPE;
+    public String BUSCLASS;
+    public String BUSRANGE;
+    public String ORGTYPE;
+    public String CONTACTPERSON;
     /**
      * ORGID is a String, separate from ORGNO and REGNO. No code relates the three.
      */
-    private String ORGID;
+    public String ORGID;
 
     /**
      * The capability flags are independent. For example, CanCargo true with CanCargoOperation
      * false is allowed, and setting an Inner flag does not change its outer counterpart.
      */
-    private boolean CanVesselOperation;
-    private boolean CanCargoOperation;
-    private boolean CanDockOperation;
-    private boolean CanDangerousOperation;
-    private boolean CanContain;
-    private boolean CanTank;
-    private boolean CanInnerContain;
-    private boolean CanVessel;
-    private boolean CanCargo;
-    private boolean CanLiquidCargo;
-    private boolean CanBulkCargo;
-    private boolean CanBulkVessel;
-    private boolean CanLiquidVessel;
-    private boolean CanInnerVessel;
-    private boolean CanInnerCargo;
-    private boolean CanInnerLiquidCargo;
-    private boolean CanInnerBulkCargo;
-    private boolean CanInnerBulkVessel;
-    private boolean CanInnerLiquidVessel;
-    private boolean CanLightering;
+    public boolean CanVesselOperation;
+    public boolean CanCargoOperation;
+    public boolean CanDockOperation;
+    public boolean CanDangerousOperation;
+    public boolean CanContain;
+    public boolean CanTank;
+    public boolean CanInnerContain;
+    public boolean CanVessel;
+    public boolean CanCargo;
+    public boolean CanLiquidCargo;
+    public boolean CanBulkCargo;
+    public boolean CanBulkVessel;
+    public boolean CanLiquidVessel;
+    public boolean CanInnerVessel;
+    public boolean CanInnerCargo;
+    public boolean CanInnerLiquidCargo;
+    public boolean CanInnerBulkCargo;
+    public boolean CanInnerBulkVessel;
+    public boolean CanInnerLiquidVessel;
+    public boolean CanLightering;
     /**
      * The accessors isCanInnerLigntering and setCanInnerLigntering repeat this spelling. Renaming
      * the field alone breaks the pairing with them.
      */
-    private boolean CanInnerLigntering;
+    public boolean CanInnerLigntering;
     /**
      * OnlyTransIt is not checked against any Can flag. It can be true alongside any of them.
      */
-    private boolean OnlyTransIt;
+    public boolean OnlyTransIt;
     /**
      * Unlike the Can flags, the accessors for IsTrusted drop the Is prefix: isTrusted and
      * setTrusted.
      */
-    private boolean IsTrusted;
+    public boolean IsTrusted;
 
     /**
      * Getters return stored values directly. Strings are null until set.

@@ -6,28 +6,28 @@ package ship.declaration;
  */
 public class BilgeWaterRecord extends BaseEntity
 {
-    private String APLID;        //对应预配资料句柄，同一预配资料对应的特定货物/机舱水/压载水的记录号相同  Handle the corresponding preplaning data, the same preplaning data corresponds to the record number of the specific cargo / machine cabin / ballast water is the same
+    public String APLID;        //对应预配资料句柄，同一预配资料对应的特定货物/机舱水/压载水的记录号相同  Handle the corresponding preplaning data, the same preplaning data corresponds to the record number of the specific cargo / machine cabin / ballast water is the same
     /**
      * Only 1 and 2 have a meaning given, but the setter stores any int. The default of 0 matches
      * neither type.
      */
-    private int BilgeWaterType;      //机舱污水/压载水类型，1：机舱污水 2：压载水 Cabin sewage / ballast water type, 1: cabin sewage 2: ballast water 
-    private String DOCKID; 
+    public int BilgeWaterType;      //机舱污水/压载水类型，1：机舱污水 2：压载水 Cabin sewage / ballast water type, 1: cabin sewage 2: ballast water 
+    public String DOCKID; 
     /**
      * Stored as a float in tonnes. A default of 0 cannot be told apart from an explicitly entered
      * zero.
      */
-    private float DRAINAGEQUANTITY;     //预计排放量/加装量（吨）Expected discharge / loading volume (tonnes)
+    public float DRAINAGEQUANTITY;     //预计排放量/加装量（吨）Expected discharge / loading volume (tonnes)
     /**
      * The default of 0 falls on the first destination value, so an unset record reads as that
      * destination.
      */
-    private int DrainageDest;       //排放目的地 （0：接收港;1：收排港）Discharge Objective (0: Receiving Port, 1: Receiving Port)
-    private String LiquidDock_Name; 
-    private float QUANTITY; 
-    private String REMARK; 
-    private String TANKID;       //船舱代码 Cabin code
-    private int Water_Category;
+    public int DrainageDest;       //排放目的地 （0：接收港;1：收排港）Discharge Objective (0: Receiving Port, 1: Receiving Port)
+    public String LiquidDock_Name; 
+    public float QUANTITY; 
+    public String REMARK; 
+    public String TANKID;       //船舱代码 Cabin code
+    public int Water_Category;
 
     /**
      * @return the aPLID

@@ -6,36 +6,36 @@ package ship.declaration;
  */
 public class CargoBill extends BaseEntity
 {
-    private String APLID; 
-    private String BILLNO; 
-    private String BOOKINGAGENCY; 
-    private String DELIVERYCODE; 
-    private String DELIVERYNAME; 
+    public String APLID; 
+    public String BILLNO; 
+    public String BOOKINGAGENCY; 
+    public String DELIVERYCODE; 
+    public String DELIVERYNAME; 
     /**
      * Neither int code is constrained by its setter, and both default to 0.
      */
-    private int DangerCargoDirect; 
-    private int DangerCargoType; 
+    public int DangerCargoDirect; 
+    public int DangerCargoType; 
     /**
      * Defaults to false. The accessors make the bean property "foreignTrade".
      */
-    private boolean IsForeignTrade;
+    public boolean IsForeignTrade;
     /**
      * This dock id and name pair is stored separately, and nothing here keeps the two consistent.
      */
-    private String INNEROPERATIONDOCKID; 
-    private String INNEROPERATIONDOCK_Name; 
+    public String INNEROPERATIONDOCKID; 
+    public String INNEROPERATIONDOCK_Name; 
     /**
      * Port codes and names are kept separately, and nothing here keeps each pair consistent.
      */
-    private String LOADPORTCODE; 
-    private String LOADPORTNAME; 
-    private String RECEIVERCN; 
-    private String RECEIVEREN; 
-    private String SENDERCN; 
-    private String SENDEREN; 
-    private String UNLOADPORTCODE; 
-    private String UNLOADPORTNAME; 
+    public String LOADPORTCODE; 
+    public String LOADPORTNAME; 
+    public String RECEIVERCN; 
+    public String RECEIVEREN; 
+    public String SENDERCN; 
+    public String SENDEREN; 
+    public String UNLOADPORTCODE; 
+    public String UNLOADPORTNAME; 
 
     /**
      * @return the aPLID

@@ -7,34 +7,34 @@ package ship.declaration;
  * property that name-based mappers see.
  */
 public class CargoInfo extends BaseEntity {
-    private String APLID;
+    public String APLID;
     /**
      * A float holds about seven significant digits, so a weight such as 12345.678 is stored as
      * about 12345.678 but 123456789.0 becomes 123456792.0.
      */
-    private float CARGOWEIGHT;
+    public float CARGOWEIGHT;
     /**
      * Until it is set, this is 0, and so is Trade_Flag. Zero cannot be told apart from an explicit
      * 0.
      */
-    private int CargoDirectionType;
-    private String LOADPORTCODE;
-    private String LOADPORTNAME;
+    public int CargoDirectionType;
+    public String LOADPORTCODE;
+    public String LOADPORTNAME;
     /**
      * This id is a float, so integers above 16777216 (2^24) are no longer all exact. For example,
      * 16777217 is stored as 16777216.
      */
-    private float PASSINGCARGOID;
+    public float PASSINGCARGOID;
     /**
      * The String fields stay null until set. No setter trims or checks for empty text.
      */
-    private String SHIPPER;
-    private String SHIPPINGNAME;
-    private String SHIPPINGNAMECN;
-    private String SHIPPINGNAMEEN;
-    private int Trade_Flag;
-    private String UNLOADPORTCODE;
-    private String UNLOADPORTNAME;
+    public String SHIPPER;
+    public String SHIPPINGNAME;
+    public String SHIPPINGNAMECN;
+    public String SHIPPINGNAMEEN;
+    public int Trade_Flag;
+    public String UNLOADPORTCODE;
+    public String UNLOADPORTNAME;
 
     public String getAPLID() {
         return APLID;

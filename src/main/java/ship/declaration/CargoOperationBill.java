@@ -8,51 +8,51 @@ public class CargoOperationBill extends BaseEntity {
      * Fields are plain values with Java defaults: strings start null, ints start 0 and the boolean
      * starts false, so an unset flag cannot be told apart from an explicit 0 or false.
      */
-    private String APLID;
-    private String BILLNO; //舶票号
-    private String SHIPPER; //卸货人/装货人
-    private String SENDERINFOCN; //货物发送方信息（中文）
-    private String SENDERINFOEN; //货物发送方信息（英文）
-    private String RECEIVERINFOCN; //货物接收方信息（中文）
-    private String RECEIVERINFOEN; //货物接收方信息（英文）
-    private String EMERGENCYCONTACT; //应急联系方式
+    public String APLID;
+    public String BILLNO; //舶票号
+    public String SHIPPER; //卸货人/装货人
+    public String SENDERINFOCN; //货物发送方信息（中文）
+    public String SENDERINFOEN; //货物发送方信息（英文）
+    public String RECEIVERINFOCN; //货物接收方信息（中文）
+    public String RECEIVERINFOEN; //货物接收方信息（英文）
+    public String EMERGENCYCONTACT; //应急联系方式
     /**
      * The field is named IsForeignTrade but the accessors are isForeignTrade and setForeignTrade,
      * so bean-based mapping sees a property called foreignTrade rather than the field name.
      */
-    private boolean IsForeignTrade; //是否外贸
+    public boolean IsForeignTrade; //是否外贸
     /**
      * Load type and direction are raw int codes with no range check; an unset bill reads as code
      * 0.
      */
-    private int DangerLoadFlag; //载货类型
-    private int DangerCargoDirect; //进出港方向
-    private String LOADPORTCODE; //装货港代码
-    private String LOADPORTNAME; //装货港名称
-    private String DELIVERYPORTCODE; //交货港代码
-    private String DELIVERYPORTNAME; //交货港名称
-    private String LIGHTERINGID; //驳运ID
-    private String UNLOADPORTCODE; //卸货港代码
-    private String UNLOADPORTNAME; //卸货港名称
+    public int DangerLoadFlag; //载货类型
+    public int DangerCargoDirect; //进出港方向
+    public String LOADPORTCODE; //装货港代码
+    public String LOADPORTNAME; //装货港名称
+    public String DELIVERYPORTCODE; //交货港代码
+    public String DELIVERYPORTNAME; //交货港名称
+    public String LIGHTERINGID; //驳运ID
+    public String UNLOADPORTCODE; //卸货港代码
+    public String UNLOADPORTNAME; //卸货港名称
     /**
      * The inner dock ID and name, and likewise DOCKID and Dock_Name, are set independently;
      * nothing keeps an ID and its name consistent.
      */
-    private String INNEROPERATIONDOCKID; //内操作泊位ID
-    private String InnerOperationDock_Name; //内操作泊位名称
-    private String DOCKID; //泊位ID
-    private String Dock_Name; //泊位名称
-    private String LIGHTERINGOPERATOR; //驳运作业单位
+    public String INNEROPERATIONDOCKID; //内操作泊位ID
+    public String InnerOperationDock_Name; //内操作泊位名称
+    public String DOCKID; //泊位ID
+    public String Dock_Name; //泊位名称
+    public String LIGHTERINGOPERATOR; //驳运作业单位
     /**
      * Any int is accepted, including negatives; an unset count reads as 0.
      */
-    private int LIGHTERINGVESSELCOUNT; //驳船数量
+    public int LIGHTERINGVESSELCOUNT; //驳船数量
     /**
      * Start and end times are strings with no ordering check, so an end before the start is stored
      * as given.
      */
-    private String STARTOPERATIONTIME; //开始作业时间
-    private String ENDOPERATIONTIME; //结束作业时间
+    public String STARTOPERATIONTIME; //开始作业时间
+    public String ENDOPERATIONTIME; //结束作业时间
 
     public String getAPLID() {
         return APLID;

@@ -5,40 +5,40 @@ package ship.declaration;
  * Strings, and nothing compares or validates them.
  */
 public class ContainerUnit extends BaseEntity {
-    private String ANNUALCHECKDATE;
-    private String APLID;
-    private String CONTAINCERT;
-    private String CONTAINDATE;
-    private String FIRSTCHECKDATE;
-    private String INSPECTORID;
-    private String LOADDATE;
+    public String ANNUALCHECKDATE;
+    public String APLID;
+    public String CONTAINCERT;
+    public String CONTAINDATE;
+    public String FIRSTCHECKDATE;
+    public String INSPECTORID;
+    public String LOADDATE;
     /**
      * OPENED is a String, not a boolean, so any text, null or empty is accepted as it is.
      */
-    private String OPENED;
-    private String PACKINGDECLRID;
-    private String PACKINGSPOT;
-    private String PERIODCHECKDATE;
+    public String OPENED;
+    public String PACKINGDECLRID;
+    public String PACKINGSPOT;
+    public String PERIODCHECKDATE;
     /**
      * The trailing underscore is part of the name, giving the bean property "SIZE_" via getSIZE_.
      * Removing it changes the property name.
      */
-    private float SIZE_;
-    private String SPECCHECKDATE;
-    private String TANKCERTID;
-    private String UNITNO;
+    public float SIZE_;
+    public String SPECCHECKDATE;
+    public String TANKCERTID;
+    public String UNITNO;
     /**
      * A sequence number held as a float. Integers stay exact only up to 16777216, and the field is
      * 0 until set.
      */
-    private float UNITSEQNO;
-    private String UNITTYPE;
+    public float UNITSEQNO;
+    public String UNITTYPE;
     /**
      * Under JavaBeans naming this maps to "unitType_Name", while UNITTYPE stays "UNITTYPE". These
      * are separate properties that are set independently.
      */
-    private String UnitType_Name;
-    private String VEHICLECERTID;
+    public String UnitType_Name;
+    public String VEHICLECERTID;
 
     public String getANNUALCHECKDATE() {
         return ANNUALCHECKDATE;

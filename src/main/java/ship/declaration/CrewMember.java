@@ -6,48 +6,48 @@ package ship.declaration;
  */
 public class CrewMember extends BaseEntity
 {
-    private String ADDR;
+    public String ADDR;
     /**
      * The confirmation flags are plain ints, and no setter limits their range, so any int value is
      * stored as given.
      */
-    private int CARGOAPLFALG;        //发货单确认 Shipping bill confirmation
-    private int CONTAINAPLFLAG;      //集装箱预配单确认 Container pre-allocation bill confirmation
-    private int INNERCARGOAPLFLAG;   //内贸发货单确认
-    private int INNERCONTAINAPLFLAG; //内贸集装箱预配单确认
-    private int INNERVESSELAPLFLAG;  //内贸出口预配单确认
-    private String MAIL; 
-    private String PHONE; 
+    public int CARGOAPLFALG;        //发货单确认 Shipping bill confirmation
+    public int CONTAINAPLFLAG;      //集装箱预配单确认 Container pre-allocation bill confirmation
+    public int INNERCARGOAPLFLAG;   //内贸发货单确认
+    public int INNERCONTAINAPLFLAG; //内贸集装箱预配单确认
+    public int INNERVESSELAPLFLAG;  //内贸出口预配单确认
+    public String MAIL; 
+    public String PHONE; 
     /**
      * Dates are kept as raw strings, and nothing here checks their format.
      */
-    private String REGDATE; 
-    private String REMARK; 
+    public String REGDATE; 
+    public String REMARK; 
     /**
      * Any int is accepted here, and this class gives no meaning to particular values.
      */
-    private int SexType; 
-    private String TRAINDATE; 
-    private String TRAINORG;
-    private String USERID; 
-    private String USERNAME;
-    private int VESSELAPLFLAG;       //出口预配单确认 Export preplaning bill confirmation
-    private String ZIP; 
+    public int SexType; 
+    public String TRAINDATE; 
+    public String TRAINORG;
+    public String USERID; 
+    public String USERNAME;
+    public int VESSELAPLFLAG;       //出口预配单确认 Export preplaning bill confirmation
+    public String ZIP; 
     
     /**
      * The cargo-kind flags are independent booleans, so several can be true at once. All of them
      * default to false on a new instance.
      */
-    private boolean BULKBBFLAG; //散货和杂货 Bulk Cargo and groceries
-    private boolean BULKFLAG; //散货Bulk Cargo
-    private boolean CONTAINERFLAG; //集装箱 Container
-    private boolean LIQUIDFLAG; //液体货 Liquid Goods
-    private boolean PACKAGEFLAG;     //杂货/包装货 Groceries / packaging
+    public boolean BULKBBFLAG; //散货和杂货 Bulk Cargo and groceries
+    public boolean BULKFLAG; //散货Bulk Cargo
+    public boolean CONTAINERFLAG; //集装箱 Container
+    public boolean LIQUIDFLAG; //液体货 Liquid Goods
+    public boolean PACKAGEFLAG;     //杂货/包装货 Groceries / packaging
     /**
      * Defaults to false, so a freshly constructed member counts as not active until
      * setACTIVED(true) is called.
      */
-    private boolean ACTIVED;    //是否有效
+    public boolean ACTIVED;    //是否有效
     /**
      * @return the aDDR
      */

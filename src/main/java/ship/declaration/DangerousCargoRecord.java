@@ -6,51 +6,51 @@ package ship.declaration;
  */
 public class DangerousCargoRecord extends BaseEntity
 {
-    private String APLID;               //对应预配资料句柄，同一预配资料对应的特定货物/机舱水/压载水的记录号相同
-    private String AUDITID;             //申报审核句柄
-    private String BILLNO;              //货运订舱句柄，必输
-    private float CARGOWEIGHT;         // 客户需要申报的货物总共体积
+    public String APLID;               //对应预配资料句柄，同一预配资料对应的特定货物/机舱水/压载水的记录号相同
+    public String AUDITID;             //申报审核句柄
+    public String BILLNO;              //货运订舱句柄，必输
+    public float CARGOWEIGHT;         // 客户需要申报的货物总共体积
     /**
      * The int codes below default to 0, which is a valid coded value for each. An unset field
      * therefore reads as the first option, not as missing.
      */
-    private int DangerGasProperty;      //危险品货物为气体时气体性质 （0中毒性气体1其它气体）
-    private int DangerLiquidDensityUnit;    //危险品散杂货为液体或气体时液体密度单位 （0：kg/m3 1：kg/L）
-    private int DangerSolubility;       // 危险品为液体时其溶解性 （0：不溶 1：溶 ）
+    public int DangerGasProperty;      //危险品货物为气体时气体性质 （0中毒性气体1其它气体）
+    public int DangerLiquidDensityUnit;    //危险品散杂货为液体或气体时液体密度单位 （0：kg/m3 1：kg/L）
+    public int DangerSolubility;       // 危险品为液体时其溶解性 （0：不溶 1：溶 ）
     /**
      * Kept as a string, so any unit or marker text travels with the value and is not parsed here.
      */
-    private String FLASHPOINT;          //闪点
-    private int GoodsKindType;         //货物分类， 0一般散貨 1 危险品散货
+    public String FLASHPOINT;          //闪点
+    public int GoodsKindType;         //货物分类， 0一般散貨 1 危险品散货
     /**
      * Defaults to 0.0, so a missing temperature for classes G or F looks like a real zero-degree
      * value.
      */
-    private float HANDLINGTEMPERTURE;   //运输操作温度 Transport operating temperature （当货物分类为G（散装液体危险品）和F（散装半固体散装液体危险品』时，必须提供该字段）When the cargo classification for G (bulk liquid dangerous goods) and F (bulk semi-solid bulk liquid hazardous goods) must provide this field）
-    private String HAZARDCLASS;         //海事危规危险品的危险类别 Hazardous Classification of Dangerous Goods
+    public float HANDLINGTEMPERTURE;   //运输操作温度 Transport operating temperature （当货物分类为G（散装液体危险品）和F（散装半固体散装液体危险品』时，必须提供该字段）When the cargo classification for G (bulk liquid dangerous goods) and F (bulk semi-solid bulk liquid hazardous goods) must provide this field）
+    public String HAZARDCLASS;         //海事危规危险品的危险类别 Hazardous Classification of Dangerous Goods
     /**
      * The accessors are named isProcessed and setProcessed, not after the field. Bean tools will
      * see the property as "processed".
      */
-    private boolean IsProcessed;        //是否已申报  Has been declared,true已经申报 false未申报
+    public boolean IsProcessed;        //是否已申报  Has been declared,true已经申报 false未申报
     /**
      * The property name here is "refinedOil", for the same accessor-naming reason.
      */
-    private boolean IsRefinedOil;       //是否成品油 Danger liquid is fuel oil
-    private String LIGHTERINGID;        
-    private int LIGHTERINGVESSELCOUNT;
-    private float LIQUIDDENSITY;        //密度 Density（D类为溶液，E类为浸剂，F类为散装固体危险品，G类为散装液体，）（为溶液，为浸剂PPM）（该密度在D、E、F货物类也必须录入）（当货物分类为G（散装液体危险品）和F（散装半固体散装液体危险品』时，必须提供该字段）
-    private String POLLUTIONCATEGORY;   //污染分类，来自SOLAS 和 BCC码   Pollution type for Solas code and BCC
-    private String SHIPPINGNAME;                    //品名 Product Name，根据IMDG编码内容拼写的货物品名,指的是UN编号下的品名描述，英文词条
-    private String SHIPPINGNAMECN;           //在国内使用的品名,即海关报关的品名
-    private String SHIPPINGNAMEEN;
-    private String TANKID;               //船舱代码 Cabin code
+    public boolean IsRefinedOil;       //是否成品油 Danger liquid is fuel oil
+    public String LIGHTERINGID;        
+    public int LIGHTERINGVESSELCOUNT;
+    public float LIQUIDDENSITY;        //密度 Density（D类为溶液，E类为浸剂，F类为散装固体危险品，G类为散装液体，）（为溶液，为浸剂PPM）（该密度在D、E、F货物类也必须录入）（当货物分类为G（散装液体危险品）和F（散装半固体散装液体危险品』时，必须提供该字段）
+    public String POLLUTIONCATEGORY;   //污染分类，来自SOLAS 和 BCC码   Pollution type for Solas code and BCC
+    public String SHIPPINGNAME;                    //品名 Product Name，根据IMDG编码内容拼写的货物品名,指的是UN编号下的品名描述，英文词条
+    public String SHIPPINGNAMECN;           //在国内使用的品名,即海关报关的品名
+    public String SHIPPINGNAMEEN;
+    public String TANKID;               //船舱代码 Cabin code
     /**
      * Stored as a free string. The letter codes listed are not checked by the setter.
      */
-    private String TANKINERTING;  //用了，非空补Y 用什么充 - Y：二氧化碳  N ；氮气  P惰气
-    private String UNNO;                //UN联合国编号ID Number 和 中文翻译 4位代码
-    private String UNNO1;        //用途*****时用到，填危规号 danger Ruler ID
+    public String TANKINERTING;  //用了，非空补Y 用什么充 - Y：二氧化碳  N ；氮气  P惰气
+    public String UNNO;                //UN联合国编号ID Number 和 中文翻译 4位代码
+    public String UNNO1;        //用途*****时用到，填危规号 danger Ruler ID
 
     /**
      * @return the aPLID

@@ -6,24 +6,24 @@ package ship.declaration;
  */
 public class DangerousGoodsForm extends BaseEntity
 {
-    private String APLID;        //货物句柄
-    private String BOOKINGAGENCY;        //船公司
-    private String EMGCONTACT; //紧急联系方式
+    public String APLID;        //货物句柄
+    public String BOOKINGAGENCY;        //船公司
+    public String EMGCONTACT; //紧急联系方式
     /**
      * The flash point is a string, so the suffix rules described rely on locating the character
      * "C" in it. This class itself applies no formatting.
      */
-    private String FLASHPOINT;    //闪点-加百分号(if0<T<60 displayfp+"C.C.(-C)               if60<T<=65 displayfp+"C. C.                     if>65 display fp+"C.)    通过FLASHPOINT字段字符“C”定位出字段位置，如果闪点的T值在大于0小于60时，加字符“C.C.(-C)”，如果闪点的T值大于60小于等于65,加字符”C.C.”
-    private String HAZARDCLASS; //危险品等级
-    private String HAZARDCLASS1;
-    private String SHIPPINGNAMECN;        //中文货物名称
-    private String SHIPPINGNAMEEN;        //英文货物名称
+    public String FLASHPOINT;    //闪点-加百分号(if0<T<60 displayfp+"C.C.(-C)               if60<T<=65 displayfp+"C. C.                     if>65 display fp+"C.)    通过FLASHPOINT字段字符“C”定位出字段位置，如果闪点的T值在大于0小于60时，加字符“C.C.(-C)”，如果闪点的T值大于60小于等于65,加字符”C.C.”
+    public String HAZARDCLASS; //危险品等级
+    public String HAZARDCLASS1;
+    public String SHIPPINGNAMECN;        //中文货物名称
+    public String SHIPPINGNAMEEN;        //英文货物名称
     /**
      * A float with a default of 0, so an unset weight and a zero weight look the same.
      */
-    private float TOTALWEIGHT; 
-    private String UNNO;             //UN编号
-    private String UNNONATIVE;       //国内编号
+    public float TOTALWEIGHT; 
+    public String UNNO;             //UN编号
+    public String UNNONATIVE;       //国内编号
 
     /**
      * @return the aPLID

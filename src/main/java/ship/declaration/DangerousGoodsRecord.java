@@ -8,100 +8,100 @@ public class DangerousGoodsRecord extends BaseEntity {
      * Numeric properties are float with default 0.0, so an unmeasured value reads the same as a
      * measured zero, and each is held to float precision.
      */
-    private String APLID; //装货记录ID
-    private String UNNO; //联合国编号
-    private String UNNO1; //第二联合国编号
-    private String SHIPPINGNAME; //运输名称
-    private String SHIPPINGNAMECN; //运输名称（中文）
-    private String SHIPPINGNAMEEN; //运输名称（英文）
+    public String APLID; //装货记录ID
+    public String UNNO; //联合国编号
+    public String UNNO1; //第二联合国编号
+    public String SHIPPINGNAME; //运输名称
+    public String SHIPPINGNAMECN; //运输名称（中文）
+    public String SHIPPINGNAMEEN; //运输名称（英文）
     /**
      * Stored as an int rather than a boolean; this class gives no meaning to values other than
      * those a caller assigns.
      */
-    private int SHIPPINGNAMEISPROCESSED; //运输名称是否已处理
-    private float TOTALWEIGHT; //总重量
-    private String HAZARDCLASS; //危险等级
-    private String CARGOSUBKIND; //货物子类
-    private String POLLUTIONCATEGORY; //污染类别
+    public int SHIPPINGNAMEISPROCESSED; //运输名称是否已处理
+    public float TOTALWEIGHT; //总重量
+    public String HAZARDCLASS; //危险等级
+    public String CARGOSUBKIND; //货物子类
+    public String POLLUTIONCATEGORY; //污染类别
     /**
      * Boolean flags default to false and are exposed as isOilFundPaid and isRefinedOil, so bean
      * mapping sees the properties oilFundPaid and refinedOil.
      */
-    private boolean IsOilFundPaid; //是否已缴纳油污基金
-    private boolean IsRefinedOil; //是否精制油
-    private String OILENCLOSUREORGID; //围油机构ID
-    private String NEXTLOADCARGO; //下一航次装载货物
-    private float VISCOSITY; //粘度
-    private float VAPOURPRESSURE; //蒸汽压力
-    private float MELTINGPOINT; //熔点
-    private float BOILINGPOINT; //沸点
-    private float FLAMMABILITYTEMPERATURE; //易燃温度
+    public boolean IsOilFundPaid; //是否已缴纳油污基金
+    public boolean IsRefinedOil; //是否精制油
+    public String OILENCLOSUREORGID; //围油机构ID
+    public String NEXTLOADCARGO; //下一航次装载货物
+    public float VISCOSITY; //粘度
+    public float VAPOURPRESSURE; //蒸汽压力
+    public float MELTINGPOINT; //熔点
+    public float BOILINGPOINT; //沸点
+    public float FLAMMABILITYTEMPERATURE; //易燃温度
     /**
      * The upper and lower flammability limits are stored separately; nothing checks that the upper
      * value is at least the lower.
      */
-    private float HIGHFLAMMABILITY; //易燃上限
-    private float LOWFLAMMABILITY; //易燃下限
-    private float LD;
-    private float LC;
-    private float TLV;
+    public float HIGHFLAMMABILITY; //易燃上限
+    public float LOWFLAMMABILITY; //易燃下限
+    public float LD;
+    public float LC;
+    public float TLV;
     /**
      * Density and viscosity values carry no unit of their own; the matching int unit codes below
      * must be read alongside them.
      */
-    private float HEAVYOILDENSITY; //重油密度
-    private float LIQUIDDENSITY; //液货密度
-    private float LIQUIDPRESSURE; //液货压力
-    private float ACIDITY; //酸度
-    private float HEAVYOILVISCOSITY; //重油粘度
+    public float HEAVYOILDENSITY; //重油密度
+    public float LIQUIDDENSITY; //液货密度
+    public float LIQUIDPRESSURE; //液货压力
+    public float ACIDITY; //酸度
+    public float HEAVYOILVISCOSITY; //重油粘度
     /**
      * Flash point is a String while the other physical values are floats, so it may hold text a
      * float field could not.
      */
-    private String FLASHPOINT; //闪点
-    private float ELECTRICITYRATE; //导电率
-    private float LIQUIDTEMPERATURE; //液货温度
-    private float VAPOURDENSITY; //蒸汽密度
-    private float OPERATIONTEMPERATURE; //操作温度
-    private String WASHINGTANK; //洗舱舱室
+    public String FLASHPOINT; //闪点
+    public float ELECTRICITYRATE; //导电率
+    public float LIQUIDTEMPERATURE; //液货温度
+    public float VAPOURDENSITY; //蒸汽密度
+    public float OPERATIONTEMPERATURE; //操作温度
+    public String WASHINGTANK; //洗舱舱室
 
     /**
      * 散装液货类型
      */
-    private int DangerLiquidCargoType;
+    public int DangerLiquidCargoType;
 
     /**
      * 液货密度单位
      */
-    private int DangerLiquidDensityUnit;
+    public int DangerLiquidDensityUnit;
 
     /**
      * 重油密度单位
      */
-    private int DangerHeavyOilDensityUnit;
+    public int DangerHeavyOilDensityUnit;
 
     /**
      * 粘度单位
      */
-    private int DangerViscosityUnit;
+    public int DangerViscosityUnit;
 
     /**
      * 围油机构类型
      */
-    private int DangerOilEnclosureType;
+    public int DangerOilEnclosureType;
     /**
      * 与水的互溶性
      */
-    private int DangerSolubility;
+    public int DangerSolubility;
     /**
      * 洗舱方式
      */
-    private int DangerAvoidWashingMode;
+    public int DangerAvoidWashingMode;
 
     /**
      * 装载气体属性
      */
-    private int DangerLoadGasProperty;
+    public int DangerLoadGasProperty;
 
     public float getACIDITY() {
         return ACIDITY;

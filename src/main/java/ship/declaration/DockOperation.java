@@ -5,15 +5,15 @@ package ship.declaration;
  */
 public class DockOperation extends BaseEntity
 {
-    private String APLID;               //预配资料句柄
-    private String DOCKID;
-    private String Dock_Name; 
+    public String APLID;               //预配资料句柄
+    public String DOCKID;
+    public String Dock_Name; 
     /**
      * Start and end times are raw strings. Nothing here checks that the end comes after the start,
      * or that the values are in any format.
      */
-    private String ENDOPERATIONTIME;     //结束作业时间
-    private String STARTOPERATIONTIME;   //开始作业时间
+    public String ENDOPERATIONTIME;     //结束作业时间
+    public String STARTOPERATIONTIME;   //开始作业时间
 
     /**
      * @return the aPLID

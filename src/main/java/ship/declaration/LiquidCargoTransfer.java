@@ -4,38 +4,38 @@ package ship.declaration;
  * 散装液货过驳
  */
 public class LiquidCargoTransfer extends BaseEntity {
-    private String APLID; //装货记录ID
-    private String SHIPPINGNAME; //运输名称
-    private String SHIPPINGNAMECN; //运输名称（中文）
-    private String SHIPPINGNAMEEN; //运输名称（英文）
+    public String APLID; //装货记录ID
+    public String SHIPPINGNAME; //运输名称
+    public String SHIPPINGNAMECN; //运输名称（中文）
+    public String SHIPPINGNAMEEN; //运输名称（英文）
     /**
      * The boolean field IsForeignTrade is reached through isForeignTrade and setForeignTrade, so
      * bean mapping uses the property name foreignTrade.
      */
-    private boolean IsForeignTrade; //是否外贸
+    public boolean IsForeignTrade; //是否外贸
     /**
      * Direction is a raw int code with no range check; an unset value reads as 0.
      */
-    private int CargoDirectionType; //货物方向类型
+    public int CargoDirectionType; //货物方向类型
     /**
      * Although named like an identifier, this is a float, so large IDs lose precision above 2^24
      * (16777216) and an unset value reads as 0.0.
      */
-    private float PASSINGCARGOID; //过驳货物
+    public float PASSINGCARGOID; //过驳货物
     /**
      * Weight is a float with no unit or sign check.
      */
-    private float TOTALWEIGHT; //货物重量
-    private String LOADPORTCODE; //装货港代码
-    private String LOADPORTNAME; //装货港名称
-    private String UNLOADPORTCODE; //卸货港代码
-    private String UNLOADPORTNAME; //卸货港名称
-    private String SHIPPER; //托运人
+    public float TOTALWEIGHT; //货物重量
+    public String LOADPORTCODE; //装货港代码
+    public String LOADPORTNAME; //装货港名称
+    public String UNLOADPORTCODE; //卸货港代码
+    public String UNLOADPORTNAME; //卸货港名称
+    public String SHIPPER; //托运人
     /**
      * DOCKID and LiquidDock_Name are set separately, and nothing ties a name to its ID.
      */
-    private String DOCKID; //泊位ID
-    private String LiquidDock_Name; //泊位名称
+    public String DOCKID; //泊位ID
+    public String LiquidDock_Name; //泊位名称
 
     public String getAPLID() {
         return APLID;

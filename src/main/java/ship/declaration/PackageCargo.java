@@ -6,38 +6,38 @@ package ship.declaration;
  */
 public class PackageCargo extends BaseEntity
 {
-    private String APLID; 
-    private String CLEANED; 
+    public String APLID; 
+    public String CLEANED; 
     /**
      * Use 0 when the cargo is not corrosive, so a zero here does not mean the net weight is
      * unknown.
      */
-    private float CONTENTNETWEIGHT;    //(如是腐蚀物品,要求提供净重)如果装的是腐蚀品，要填货物的净重，否则填个0供参考
-    private float CTLTEMP; //如有要求提供此项:(℃)
-    private float EMGTEMP;
-    private String EMSNO; 
-    private String GOODSMARK; 
+    public float CONTENTNETWEIGHT;    //(如是腐蚀物品,要求提供净重)如果装的是腐蚀品，要填货物的净重，否则填个0供参考
+    public float CTLTEMP; //如有要求提供此项:(℃)
+    public float EMGTEMP;
+    public String EMSNO; 
+    public String GOODSMARK; 
     /**
      * Only 0, 1 and 2 have a meaning given. The default of 0 is the "other" category.
      */
-    private int LimitedType; //过境货物限制：1过境限制，2过境禁止，0其他  Restriction at the border: 1 cross-border restriction, 2 cross-border prohibition, 0 other
-    private String MFAGNO; 
+    public int LimitedType; //过境货物限制：1过境限制，2过境禁止，0其他  Restriction at the border: 1 cross-border restriction, 2 cross-border prohibition, 0 other
+    public String MFAGNO; 
     /**
      * Stored as a free string. The setter does not restrict it to a fixed set of values.
      */
-    private String MPT; //普货填是 Generally fill is
-    private float NETWEIGHT;   //(如是腐蚀物品,要求提供净重)如果装的是腐蚀品，要填货物的净重，否则填个0供参考
-    private String PACKAGECLASS; 
-    private String PACKAGEKIND; 
-    private float PACKAGENETWEIGHT;    //是集装箱中包装货的重量  Heavy packaging goods in containers 
+    public String MPT; //普货填是 Generally fill is
+    public float NETWEIGHT;   //(如是腐蚀物品,要求提供净重)如果装的是腐蚀品，要填货物的净重，否则填个0供参考
+    public String PACKAGECLASS; 
+    public String PACKAGEKIND; 
+    public float PACKAGENETWEIGHT;    //是集装箱中包装货的重量  Heavy packaging goods in containers 
     /**
      * The package count and sequence number are floats, so fractional values are accepted and
      * large integers can lose precision.
      */
-    private float PACKAGENUM; 
-    private float PACKAGESEQNO; 
-    private String PackageKind_Name; 
-    private String REJECTAMENTA; 
+    public float PACKAGENUM; 
+    public float PACKAGESEQNO; 
+    public String PackageKind_Name; 
+    public String REJECTAMENTA; 
 
     /**
      * @return the aPLID

@@ -16,292 +16,292 @@ public class ShipDeclaration extends BaseEntity {
      * No annotation and no comment in the source, so the name itself is the key. Nothing in this
      * class checks or fills it, and it is null until set.
      */
-    private String ACCPNO;
+    public String ACCPNO;
 
-    private String ADUTNO;
+    public String ADUTNO;
 
     /**
      * 申请ID
      */
-    private String APLID;
+    public String APLID;
 
     /**
      * 申请企业代码
      */
-    private String APLORGID;
+    public String APLORGID;
 
     /**
      * 申请类型
      */
-    private String APLTYPE;
+    public String APLTYPE;
 
     /**
      * 申请人ID
      */
-    private String APLUSERID;
+    public String APLUSERID;
 
     /**
      * 是否自动取消申报
      */
-    private String AUTOCANCELFLAG;
+    public String AUTOCANCELFLAG;
 
     /**
      * 核查描述
      */
-    private String CHECKDESC;
+    public String CHECKDESC;
 
     /**
      * 核查编号
      */
-    private String CHECKNO;
+    public String CHECKNO;
 
     /**
      * Kept as a plain string with no format enforced here. A missing key leaves it null.
      */
-    private String CONVOY;
+    public String CONVOY;
 
     /**
      * 创建时间
      */
-    private String CREATETIME;
+    public String CREATETIME;
 
     /**
      * Primitive int, so a missing key reads back as 0 rather than null. Callers cannot tell an
      * absent value from an explicit zero.
      */
-    private int CancelInputTOZC;
+    public int CancelInputTOZC;
 
     /**
      * 部门代码
      */
-    private String DEPARTMENTCODE;
+    public String DEPARTMENTCODE;
 
     /**
      * 描述
      */
-    private String DESCRIPT;
+    public String DESCRIPT;
 
     /**
      * 危险货物终止申请状态
      */
-    private int DangerCancelStatus;
+    public int DangerCancelStatus;
 
     /**
      * 危险货物核查标志
      */
-    private int DangerCheckFlag;
+    public int DangerCheckFlag;
 
     /**
      * 危险货物核查结果
      */
-    private String DangerCheckResult;
+    public String DangerCheckResult;
 
     /**
      * 危险货物申请进度
      */
-    private String DangerMultiProcessStatus;
+    public String DangerMultiProcessStatus;
 
     /**
      * 危险货物状态
      */
-    private int DangerStatus;
+    public int DangerStatus;
 
     /**
      * 出错信息
      */
-    private String ERRINFO;
+    public String ERRINFO;
 
     /**
      * 附加文件内容说明
      */
-    private String FILEDESC;
+    public String FILEDESC;
 
     /**
      * 附加文件检查状态
      */
-    private String FileCheckStatus;
+    public String FileCheckStatus;
 
     /**
      * Same rule as the other int flags: absent in the JSON means 0.
      */
-    private int InputTOGPS;
+    public int InputTOGPS;
 
     /**
      * Pairs by name with CancelInputTOZC. Both are plain ints and nothing here keeps them
      * consistent with each other.
      */
-    private int InputTOZC;
+    public int InputTOZC;
 
     /**
      * 最后接收时间
      */
-    private String LASTRECVTIME;
+    public String LASTRECVTIME;
 
     /**
      * 日志ID
      */
-    private String LOGID;
+    public String LOGID;
 
     /**
      * String, not a nested object. Any structure inside it is left to whoever reads it.
      */
-    private String OILENCLOSURE;
+    public String OILENCLOSURE;
 
     /**
      * Kept apart from ERRINFO. Neither setter touches the other field.
      */
-    private String ORGERRINFO;
+    public String ORGERRINFO;
 
     /**
      * 处理时间
      */
-    private String PROCESSTIME;
+    public String PROCESSTIME;
 
     /**
      * 申请审核人员编号
      */
-    private String PROCESSUSERID;
+    public String PROCESSUSERID;
 
     /**
      * 作业人员防护装备配置情况
      */
-    private String PROTECTIONFLAG;
+    public String PROTECTIONFLAG;
 
     /**
      * 备注
      */
-    private String REMARK;
+    public String REMARK;
 
     /**
      * 洗舱
      */
-    private String WASHINGTANK;
+    public String WASHINGTANK;
 
 
     /**
      * 申报企业信息
      */
     @SerializedName("AplOrgInfo")
-    private ApplicantOrgInfo aplOrgInfoList;
+    public ApplicantOrgInfo aplOrgInfoList;
 
     /**
      * 申请人信息
      */
     @SerializedName("AplUserInfo")
-    private CrewMember aplUserInfoList;
+    public CrewMember aplUserInfoList;
 
     /**
      * 货物详细信息
      */
     @SerializedName("CargoDetailInfo")
-    private DangerousGoodsForm cargoDetailInfoList;
+    public DangerousGoodsForm cargoDetailInfoList;
 
     /**
      * 货物主单据信息
      */
     @SerializedName("CargoMainInfo")
-    private CargoBill cargoMainInfoList;
+    public CargoBill cargoMainInfoList;
 
     /**
      * 包装货信息
      */
     @SerializedName("CargoPackageInfos")
-    private List<PackageCargo> cargoPackageInfosList;
+    public List<PackageCargo> cargoPackageInfosList;
 
     /**
      * 船舶基本信息
      */
     @SerializedName("CargoShipInfo")
-    private VesselInfo cargoShipInfoList;
+    public VesselInfo cargoShipInfoList;
 
     /**
      * 集装箱信息
      */
     @SerializedName("CargoUnitInfos")
-    private List<ContainerUnit> cargoUnitInfoList;
+    public List<ContainerUnit> cargoUnitInfoList;
 
     /**
      * 添加剂信息
      */
     @SerializedName("GAdditiveInfo")
-    private AdditiveRecord gAdditiveInfo;
+    public AdditiveRecord gAdditiveInfo;
 
     /**
      * 货物操作单证信息
      */
     @SerializedName("GBillInfo")
-    private CargoOperationBill gBillInfo;
+    public CargoOperationBill gBillInfo;
 
     /**
      * 货物信息
      */
     @SerializedName("GCargoInfo")
-    private DangerousGoodsRecord gCargoInfo;
+    public DangerousGoodsRecord gCargoInfo;
 
     /**
      * 过驳货物信息
      */
     @SerializedName("GPassingCargoInfos")
-    private List<LiquidCargoTransfer> gPassingCargoInfos;
+    public List<LiquidCargoTransfer> gPassingCargoInfos;
 
     /**
      * 船舶基本信息
      */
     @SerializedName("GShipInfo")
-    private VesselInfo2 gShipInfo;
+    public VesselInfo2 gShipInfo;
 
     /**
      * 洗舱记录信息
      */
     @SerializedName("GWashingTankInfos")
-    private List<TankWashRecord> gWashingTankInfos;
+    public List<TankWashRecord> gWashingTankInfos;
 
     /**
      * 含油污水排放信息
      */
     @SerializedName("SBilgeWaterInfos")
-    private List<BilgeWaterRecord> sBilgeWaterInfos;
+    public List<BilgeWaterRecord> sBilgeWaterInfos;
 
     /**
      * 货物信息
      */
     @SerializedName("SCargoInfos")
-    private List<DangerousCargoRecord> sCargoInfos;
+    public List<DangerousCargoRecord> sCargoInfos;
 
     /**
      * 攀靠作业信息
      */
     @SerializedName("SDockInfos")
-    private List<DockOperation> sDockInfos;
+    public List<DockOperation> sDockInfos;
 
     /**
      * 作业信息
      */
     @SerializedName("SOperationInfo")
-    private TankCleaningRecord sOperationInfo;
+    public TankCleaningRecord sOperationInfo;
 
     /**
      * 过驳货物信息
      */
     @SerializedName("SPassingCargoInfos")
-    private List<CargoInfo> sPassingCargoInfos;
+    public List<CargoInfo> sPassingCargoInfos;
 
     /**
      * 船舶基本信息
      */
     @SerializedName("SShipInfo")
-    private VesselDetail sShipInfo;
+    public VesselDetail sShipInfo;
 
     /**
      * 船舶基本信息
      */
     @SerializedName("VesselShipInfo")
-    private VesselDeclaration vesselShipInfo;
+    public VesselDeclaration vesselShipInfo;
 
     /**
      * 是否急办
      */
-    private boolean IsUrgency;
+    public boolean IsUrgency;
 
 
 

@@ -6,11 +6,11 @@ package ship.declaration;
  */
 public class TankCleaningRecord extends BaseEntity
 {
-    private String ADDITIVEWASHING;  //化学品洗舱（操作，时间）如果填写化学品洗舱XX，作业时间XX
-    private String APLID;        //交通部国际货运数据库句柄、预配资料
-    private String GASFREEING; //空舱消气（操作，时间）如果填写空舱消气XX，作业时间XX
-    private String OILWASHING; //原油洗舱(操作，时间)如果填写原油洗舱XX，作业时间XX
-    private String TANKWASHING;  //海水洗舱(操作，时间)如果填写海水洗舱XX，作业时间XX
+    public String ADDITIVEWASHING;  //化学品洗舱（操作，时间）如果填写化学品洗舱XX，作业时间XX
+    public String APLID;        //交通部国际货运数据库句柄、预配资料
+    public String GASFREEING; //空舱消气（操作，时间）如果填写空舱消气XX，作业时间XX
+    public String OILWASHING; //原油洗舱(操作，时间)如果填写原油洗舱XX，作业时间XX
+    public String TANKWASHING;  //海水洗舱(操作，时间)如果填写海水洗舱XX，作业时间XX
     /**
      * @return the aDDITIVEWASHING
      */

@@ -7,47 +7,47 @@ public class TankWashRecord extends BaseEntity {
     /// <summary>
     /// 申请编号
     /// </summary>
-    private String APLID;
+    public String APLID;
 
     /// <summary>
     /// 舱内介质
     /// </summary>
-    private String MEDIUM;
+    public String MEDIUM;
 
     /// <summary>
     /// 接收单位
     /// </summary>
-    private String RECEIVECOMPANYCODE;
+    public String RECEIVECOMPANYCODE;
 
     /// <summary>
     /// 货舱容积
     /// </summary>
-    private float TANKCAPACITY;
+    public float TANKCAPACITY;
 
     /// <summary>
     /// 舱位信息
     /// </summary>
-    private String TANKID;
+    public String TANKID;
 
     /// <summary>
     /// 处理单位
     /// </summary>
-    private String TREATCOMPANYCODE;
+    public String TREATCOMPANYCODE;
 
     /// <summary>
     /// 洗舱水舱编号
     /// </summary>
-    private float WASHINGTANKID;
+    public float WASHINGTANKID;
 
     /// <summary>
     /// 洗舱废水量
     /// </summary>
-    private float WASTELIQUIDE;
+    public float WASTELIQUIDE;
 
     /// <summary>
     /// 洗舱方式
     /// </summary>
-    private int WashingMode;
+    public int WashingMode;
 
     /**
      * APLID is the link to the owning application. It may be null, since nothing requires it to be

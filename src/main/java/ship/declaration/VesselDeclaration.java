@@ -9,51 +9,51 @@ import java.util.List;
  * name character for character, including mixed forms such as OperPlace_Name and IsRestrict.
  */
 public class VesselDeclaration extends BaseEntity {
-    private String ARRIVEDTIME;
+    public String ARRIVEDTIME;
     /**
      * The Danger* codes and VesselDirection are primitive ints. When absent from the payload they
      * become 0, which is indistinguishable from a sent 0.
      */
-    private int DangerCourseType;
-    private int DangerTankStructure;
-    private int DangerVesselKind;
-    private int DangerVesselType;
-    private String FITCERT;
-    private String IMONO;
-    private String LASTPORTCODE;
-    private String LASTPORTNAME;
-    private String LINEID;
-    private String LOGID;
-    private String MANADDRTEL;
-    private String MANAGER;
-    private String NATIONCODE;
-    private String OPERPLACE;
-    private String OWNER;
-    private String OWNERADDRTEL;
-    private String OperPlace_Name;
+    public int DangerCourseType;
+    public int DangerTankStructure;
+    public int DangerVesselKind;
+    public int DangerVesselType;
+    public String FITCERT;
+    public String IMONO;
+    public String LASTPORTCODE;
+    public String LASTPORTNAME;
+    public String LINEID;
+    public String LOGID;
+    public String MANADDRTEL;
+    public String MANAGER;
+    public String NATIONCODE;
+    public String OPERPLACE;
+    public String OWNER;
+    public String OWNERADDRTEL;
+    public String OperPlace_Name;
     /**
      * The key is spelled "SAILLINGTIME" and is matched through the field name, so fixing the
      * spelling would break mapping.
      */
-    private String SAILLINGTIME;
-    private String VESSELCALL;
-    private String VESSELEMGCONTACT;
-    private String VESSELID;
-    private String VESSELNAMECN;
-    private String VESSELNAMEEN;
-    private String VOYAGENO;
-    private int VesselDirection;
+    public String SAILLINGTIME;
+    public String VESSELCALL;
+    public String VESSELEMGCONTACT;
+    public String VESSELID;
+    public String VESSELNAMECN;
+    public String VESSELNAMEEN;
+    public String VOYAGENO;
+    public int VesselDirection;
     /**
      * The annotation pins the key to "VesselDetailInfos" even though the field starts lower case.
      * The list is null rather than empty when the key is missing.
      */
     @SerializedName("VesselDetailInfos")
-    private List<VesselDetailInfo> vesselDetailInfos;
+    public List<VesselDetailInfo> vesselDetailInfos;
     /**
      * Primitive boolean, defaulting to false when absent. The accessor pair is
      * isRestrict/setRestrict, but the JSON key comes from the field name "IsRestrict".
      */
-    private boolean IsRestrict;
+    public boolean IsRestrict;
 
     public String getARRIVEDTIME() {
         return ARRIVEDTIME;

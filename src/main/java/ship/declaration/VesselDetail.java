@@ -5,67 +5,67 @@ package ship.declaration;
  * as Strings. Every numeric and boolean field starts at 0 or false.
  */
 public class VesselDetail extends BaseEntity {
-    private String ACCIDENTID;
-    private String APLID;
-    private String ARRIVEDTIME;
-    private String BUILDDATE;
+    public String ACCIDENTID;
+    public String APLID;
+    public String ARRIVEDTIME;
+    public String BUILDDATE;
     /**
      * The int danger fields default to 0 when they are not set. A reader cannot tell that apart
      * from a supplied 0.
      */
-    private int DangerChemicalTankType2;
-    private int DangerCourseType;
-    private int DangerGasTankType;
-    private int DangerOilSafeStructure;
-    private int DangerOilTankStru;
-    private int DangerOperationFlag;
-    private int DangerVesselKind;
-    private int DangerVesselType;
-    private String EMERGENCYCONTACT;
+    public int DangerChemicalTankType2;
+    public int DangerCourseType;
+    public int DangerGasTankType;
+    public int DangerOilSafeStructure;
+    public int DangerOilTankStru;
+    public int DangerOperationFlag;
+    public int DangerVesselKind;
+    public int DangerVesselType;
+    public String EMERGENCYCONTACT;
     /**
      * FACTSEAGAUGE, SEAGAUGE, SHIPLENGTH, SHIPWIDTH, TONNAGE and TOTALTON are floats, with about
      * seven significant digits. For example, 98765.43 is kept as 98765.4296875.
      */
-    private float FACTSEAGAUGE;
-    private String IMONO;
+    public float FACTSEAGAUGE;
+    public String IMONO;
     /**
      * The accessors are isShippingNameSplit and setShippingNameSplit. The bean property is
      * therefore "shippingNameSplit", without the "Is" that appears in the field name. It defaults
      * to false.
      */
-    private boolean IsShippingNameSplit;
-    private String MANAGER;
-    private String MANAGERADDRESSTEL;
-    private String NATIONALITYCODE;
-    private String NEXTPORTCODE;
-    private String NEXTPORTNAME;
-    private String OWNER;
-    private String OWNERADDRESSTEL;
-    private String PREVIOUSPORTCODE;
-    private String PREVIOUSPORTNAME;
+    public boolean IsShippingNameSplit;
+    public String MANAGER;
+    public String MANAGERADDRESSTEL;
+    public String NATIONALITYCODE;
+    public String NEXTPORTCODE;
+    public String NEXTPORTNAME;
+    public String OWNER;
+    public String OWNERADDRESSTEL;
+    public String PREVIOUSPORTCODE;
+    public String PREVIOUSPORTNAME;
     /**
      * Times and dates such as ARRIVEDTIME, BUILDDATE, SAILLINGTIME and VESSELFITCERTVALID are
      * unparsed Strings. No format or range is enforced.
      */
-    private String SAILLINGTIME;
-    private float SEAGAUGE;
-    private String SHIPID;
-    private float SHIPLENGTH;
-    private String SHIPNAMECN;
-    private String SHIPNAMEEN;
-    private float SHIPWIDTH;
-    private String STARTPORTCODE;
-    private String STARTPORTNAME;
-    private float TONNAGE;
-    private float TOTALTON;
+    public String SAILLINGTIME;
+    public float SEAGAUGE;
+    public String SHIPID;
+    public float SHIPLENGTH;
+    public String SHIPNAMECN;
+    public String SHIPNAMEEN;
+    public float SHIPWIDTH;
+    public String STARTPORTCODE;
+    public String STARTPORTNAME;
+    public float TONNAGE;
+    public float TOTALTON;
     /**
      * Code and name pairs such as NEXTPORTCODE with NEXTPORTNAME are set independently. Nothing
      * keeps a code and its name consistent.
      */
-    private String VESSELCALL;
-    private String VESSELFITCERTVALID;
-    private String VOYAGENO;
-    private int VesselDirection;
+    public String VESSELCALL;
+    public String VESSELFITCERTVALID;
+    public String VOYAGENO;
+    public int VesselDirection;
 
     public String getACCIDENTID() {
         return ACCIDENTID;

@@ -1,34 +1,34 @@
 package ship.declaration;
 
 public class VesselDetailInfo extends BaseEntity{
-    private String ACCIFLAG;
-    private String BILLNO;
-    private String CARGOADUTNO;
+    public String ACCIFLAG;
+    public String BILLNO;
+    public String CARGOADUTNO;
     /**
      * Primitive, so an absent or null value reads as 0 and cannot be told apart from an explicit
      * 0.
      */
-    private int DangerCargoType;
-    private String EMGCONTACT;
-    private String ERRCODE;
-    private String FLASHPOINT;
-    private String HAZARDCLASS;
-    private String HAZARDCLASS1;
-    private String LOGID;
-    private String SHIPPINGNAMECN;
-    private String SHIPPINGNAMEEN;
-    private String SPECTECHREQ;
+    public int DangerCargoType;
+    public String EMGCONTACT;
+    public String ERRCODE;
+    public String FLASHPOINT;
+    public String HAZARDCLASS;
+    public String HAZARDCLASS1;
+    public String LOGID;
+    public String SHIPPINGNAMECN;
+    public String SHIPPINGNAMEEN;
+    public String SPECTECHREQ;
     /**
      * Primitive float. A missing weight reads as 0.0f, and large or fractional values lose
      * precision beyond about seven significant digits.
      */
-    private float TOTALWEIGHT;
-    private String UNNO;
-    private String UNNONATIVE;
+    public float TOTALWEIGHT;
+    public String UNNO;
+    public String UNNONATIVE;
     /**
      * Primitive long. It stays 0 when the payload omits it, so 0 cannot mark a stored record.
      */
-    private long VESSELDETAILINFOID;
+    public long VESSELDETAILINFOID;
 
     public String getACCIFLAG() {
         return ACCIFLAG;

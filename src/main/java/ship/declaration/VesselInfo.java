@@ -9,36 +9,36 @@ public class VesselInfo extends BaseEntity {
      * Arrival, build and sailing times are kept as raw Strings. Nothing here parses them, so
      * format and ordering are whatever the caller supplies.
      */
-    private String ARRIVEDTIME;
-    private String BUILDDATE;
-    private String CARRIER;
-    private String CARRIERDETAILINFO;
-    private String DangerChemicalTankType;
+    public String ARRIVEDTIME;
+    public String BUILDDATE;
+    public String CARRIER;
+    public String CARRIERDETAILINFO;
+    public String DangerChemicalTankType;
     /**
      * DangerCourseType, DangerVesselKind, DangerVesselType and VesselDirection are ints that
      * default to 0 when they are not set.
      */
-    private int DangerCourseType;
-    private String DangerGasTankType;
-    private String DangerOilTankStru;
-    private int DangerVesselKind;
-    private int DangerVesselType;
-    private String IMONO;
-    private String LOGID;
-    private String OPERPLACE;
-    private String OperPlace_Name;
-    private String SAILLINGTIME;
+    public int DangerCourseType;
+    public String DangerGasTankType;
+    public String DangerOilTankStru;
+    public int DangerVesselKind;
+    public int DangerVesselType;
+    public String IMONO;
+    public String LOGID;
+    public String OPERPLACE;
+    public String OperPlace_Name;
+    public String SAILLINGTIME;
     /**
      * A float holds exact integers only up to 16777216. Fractional tonnage is rounded to about
      * seven significant digits.
      */
-    private float TONNAGE;
-    private String VESSELCALL;
-    private String VESSELID;
-    private String VESSELNAMECN;
-    private String VESSELNAMEEN;
-    private String VOYAGENO;
-    private int VesselDirection;
+    public float TONNAGE;
+    public String VESSELCALL;
+    public String VESSELID;
+    public String VESSELNAMECN;
+    public String VESSELNAMEEN;
+    public String VOYAGENO;
+    public int VesselDirection;
 
     public String getARRIVEDTIME() {
         return ARRIVEDTIME;

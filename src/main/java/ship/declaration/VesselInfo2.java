@@ -7,157 +7,157 @@ public class VesselInfo2 extends BaseEntity {
     /// <summary>
     /// 代理企业组织机构代码
     /// </summary>
-    private String AGENCYORGID;
+    public String AGENCYORGID;
 
     /// <summary>
     /// 船舶建造日期
     /// </summary>
-    private String BUILDDATE;
+    public String BUILDDATE;
 
     /// <summary>
     /// 运营人
     /// </summary>
-    private String CARRIER;
+    public String CARRIER;
 
     /// <summary>
     /// 危险化学品罐类型
     /// </summary>
-    private int DangerChemicalTankType;
+    public int DangerChemicalTankType;
 
     /// <summary>
     /// 液化气罐类型
     /// </summary>
-    private int DangerGasTankType;
+    public int DangerGasTankType;
 
     /// <summary>
     /// 油船安全结构
     /// </summary>
-    private int DangerOilSafeStructure;
+    public int DangerOilSafeStructure;
 
     /// <summary>
     /// 船舶种类
     /// </summary>
-    private int DangerVesselKind;
+    public int DangerVesselKind;
 
     /// <summary>
     /// 危险品类型
     /// </summary>
-    private int DangerVesselType;
+    public int DangerVesselType;
 
     /// <summary>
     /// 实际吃水
     /// </summary>
-    private float FACTSEAGAUGE;
+    public float FACTSEAGAUGE;
 
     /// <summary>
     /// 实际吨位
     /// </summary>
-    private float FACTTONNAGE;
+    public float FACTTONNAGE;
 
     /// <summary>
     /// IMO编号
     /// </summary>
-    private String IMONO;
+    public String IMONO;
 
     /// <summary>
     /// 记录ID
     /// </summary>
-    private String LOGID;
+    public String LOGID;
 
     /// <summary>
     /// 航线性质
     /// </summary>
-    private int LineProperty;
+    public int LineProperty;
 
     /// <summary>
     /// 经营人/船管公司
     /// </summary>
-    private String MANAGER;
+    public String MANAGER;
 
     /// <summary>
     /// 船籍国(CODE)
     /// </summary>
-    private String NATIONALITYCODE;
+    public String NATIONALITYCODE;
 
     /// <summary>
     /// 船舶所有人
     /// </summary>
-    private String OWNER;
+    public String OWNER;
 
     /// <summary>
     /// 油舱结构
     /// </summary>
-    private int OilTankStruct;
+    public int OilTankStruct;
 
     /// <summary>
     /// 经过世博水域
     /// </summary>
-    private String PASSEXPOAREA;
+    public String PASSEXPOAREA;
 
     /// <summary>
     /// 经过黄浦江
     /// </summary>
-    private String PASSHUANGPURIVER;
+    public String PASSHUANGPURIVER;
 
     /// <summary>
     /// 开航时间
     /// </summary>
-    private String SAILLINGTIME;
+    public String SAILLINGTIME;
 
     /// <summary>
     /// 吃水
     /// </summary>
-    private float SEAGAUGE;
+    public float SEAGAUGE;
 
     /// <summary>
     /// 船舶识别ID
     /// </summary>
-    private String SHIPID;
+    public String SHIPID;
 
     /// <summary>
     /// 船长
     /// </summary>
-    private float SHIPLENGTH;
+    public float SHIPLENGTH;
 
     /// <summary>
     /// 船舶中文名称
     /// </summary>
-    private String SHIPNAMECN;
+    public String SHIPNAMECN;
 
     /// <summary>
     /// 船舶英文名称
     /// </summary>
-    private String SHIPNAMEEN;
+    public String SHIPNAMEEN;
 
     /// <summary>
     /// 船宽
     /// </summary>
-    private float SHIPWIDTH;
+    public float SHIPWIDTH;
 
     /// <summary>
     /// 吨位
     /// </summary>
-    private float TONNAGE;
+    public float TONNAGE;
 
     /// <summary>
     /// 总吨
     /// </summary>
-    private float TOTALTON;
+    public float TOTALTON;
 
     /// <summary>
     /// 船舶呼号
     /// </summary>
-    private String VESSELCALL;
+    public String VESSELCALL;
 
     /// <summary>
     /// 航次编号
     /// </summary>
-    private String VOYAGENO;
+    public String VOYAGENO;
 
     /// <summary>
     /// 船舶航向
     /// </summary>
-    private int VesselDirection;
+    public int VesselDirection;
 
     /**
      * Getters and setters only store and return the field, with no validation, trimming or

@@ -228,7 +228,7 @@ interface QiZhiApiService {
     @FormUrlEncoded
     @POST("datashare/mycerts")
     suspend fun searchCrewData(
-            @Field("idnumber") idnumber: String,
+            @Field("idnumber") idnumber: String?,
             @Field("platform") platform: String = "1"
     ): Resource<CrewCertResult>
 

@@ -1659,7 +1659,7 @@ public class RepositoryRetriever {
         }
     }
 
-    suspend fun searchCrewData(idnumber: String): Resource<CrewCertResult> {
+    suspend fun searchCrewData(idnumber: String?): Resource<CrewCertResult> {
         Tools.logInfo("接口调用 searchCrewData")
         return try {
             service.searchCrewData(idnumber)
@@ -1748,7 +1748,7 @@ public class RepositoryRetriever {
 
    // 日志上传
    suspend fun success2log(module: String, type: String, area: String,
-         detail: String, userId: String): Resource<Any> {
+         detail: String?, userId: String?): Resource<Any> {
       Tools.logInfo("接口调用 success2log: $module")
       return try {
          service.success2log(module, type, area, detail, userId)

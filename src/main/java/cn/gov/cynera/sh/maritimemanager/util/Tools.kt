@@ -94,7 +94,7 @@ object Tools {
     }
 
     //带信任证书功能
-    fun newRequestQueueWithFakeCert(context: Context): RequestQueue? {
+    fun newRequestQueueWithFakeCert(context: Context): RequestQueue {
         val httpStack = OkHttpStack(getUnsafeOkHttpClient(),true,true)//使用okhttp3 + 证书
         val network = OfflineNetwork(context,httpStack)
         // volley 默认缓存目录
@@ -247,6 +247,9 @@ object Tools {
     }
     fun logInfo(prefix: String,showContent: String){
         return logInfoEx(prefix,showContent)
+    }
+    fun logError(tag: String, where: String, showContent: String){
+        return logInfoEx("$tag $where", showContent)
     }
     fun logInfoEx(ex: Throwable): String{
         val debugFilePath = ex.cause?.stackTrace

@@ -45,14 +45,6 @@ fun BasePollutantFragment.addAccessResult(
 ) {
     access(name, status, detail, type)
 }
-fun cn.gov.cynera.sh.maritimemanager.ui.query.BaseActivity.addAccessResult(
-    name: String,
-    status: Int,
-    detail: String? = null,
-    type: String = "查看"
-) {
-    access(name, status, detail, type)
-}
 
 private fun access(
     name: String,

@@ -95,7 +95,7 @@ object AisApi {
             lock.lock()
             apiCallCount--
             lock.unlock()
-            if (ret.isSuccess) {
+            if (ret.isSuccess()) {
                 val boatArrayList = ret.data as ArrayList<BoatInfo>
                 for (data in boatArrayList) {
                     BoatDrawer.draw(data, fragment)
@@ -129,7 +129,7 @@ object AisApi {
         var y1 = 0.0
         scope.launch(errorHandler) {
             val ret = RepositoryRetriever.getInstance().getAisBoatPath(mmsi, expire)
-            if (ret.isSuccess) {
+            if (ret.isSuccess()) {
                 val path = (ret.data as ArrayList<BoatPath>)
                 val boatLastUpTime = att["update_time"] as Long
                 for (p in path) {

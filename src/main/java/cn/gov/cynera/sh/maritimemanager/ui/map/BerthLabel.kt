@@ -93,7 +93,7 @@ class BerthLabel (
                                     // On failure, null data or an empty list the field is left as
                                     // "获取中"; only the first returned item's restwidth is shown,
                                     // suffixed with 米.
-                                    if (resource.isSuccess) {
+                                    if (resource.isSuccess()) {
                                         resource.data?.let {
                                             if (it.isNotEmpty()) {
                                                 val item = it[0]

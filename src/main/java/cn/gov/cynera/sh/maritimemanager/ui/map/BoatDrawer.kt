@@ -215,7 +215,7 @@ object BoatDrawer {
             // 选中状态
             newGraphics.boat?.isSelected = true
             if (MapFragment.qzShowPath == 1) {
-                fragment.mDrawLoop.drawBoatPath(newGraphics.boat?.attributes)
+                fragment.mDrawLoop.drawBoatPath(newGraphics.boat!!.attributes)
             }
             MapFragment.shipDetailMap = newGraphics.boat?.attributes
         }

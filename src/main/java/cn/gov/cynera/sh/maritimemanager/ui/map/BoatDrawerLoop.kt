@@ -142,7 +142,7 @@ class BoatDrawerLoop(private val fragment: MapFragment) {
         // marked as not loaded.
         CoroutineScope(Job() + Dispatchers.Main).launch(AisApi.errorHandler) {
             val response = RepositoryRetriever.getInstance().aisHstBerth(type)
-            if (response.isSuccess) {
+            if (response.isSuccess()) {
                 val data = response.data as ArrayList<HstBerthItem>
                 data.forEach {
                        if (it.CoordInfo==null)
@@ -255,7 +255,7 @@ class BoatDrawerLoop(private val fragment: MapFragment) {
      fun drawHstCamera(mapLabel: MapLabel) {
         CoroutineScope(Job() + Dispatchers.Main).launch(AisApi.errorHandler) {
             val response = RepositoryRetriever.getInstance().aisHstCamera()
-            if (response.isSuccess) {
+            if (response.isSuccess()) {
                 val data = response.data as ArrayList<HstCameraItem>
                 data.forEach {
                     val point = Point(it.lon, it.lat, SpatialReferences.getWgs84())
@@ -277,7 +277,7 @@ class BoatDrawerLoop(private val fragment: MapFragment) {
      fun drawHstOrg(mapLabel: MapLabel, graphics: HashMap<String, Graphic>) {
         CoroutineScope(Job() + Dispatchers.Main).launch(AisApi.errorHandler) {
             val response = RepositoryRetriever.getInstance().aisHstOrg()
-            if (response.isSuccess) {
+            if (response.isSuccess()) {
                 val data = response.data as ArrayList<HstOrgItem>
                 data.forEach {
                     val point = Point(it.lon, it.lat, SpatialReferences.getWgs84())
@@ -300,7 +300,7 @@ class BoatDrawerLoop(private val fragment: MapFragment) {
      fun drawHstWarning(mapLabel: MapLabel, graphics: HashMap<String, Graphic>) {
         CoroutineScope(Job() + Dispatchers.Main).launch(AisApi.errorHandler) {
             val response = RepositoryRetriever.getInstance().aisHstWarning()
-            if (response.isSuccess) {
+            if (response.isSuccess()) {
                 // The warning overlay is rebuilt from scratch on every successful fetch. Warnings
                 // that are no longer returned disappear from the map.
                 mapLabel.mGraphicsOverlay.graphics?.clear()

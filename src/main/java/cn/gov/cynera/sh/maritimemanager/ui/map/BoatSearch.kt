@@ -44,7 +44,7 @@ class BoatSearch(private val fragment: MapFragment) {
         // stay on the UI thread.
         CoroutineScope(job + Dispatchers.Main).launch(handler) {
             val uiState = RepositoryRetriever.getInstance().aisHstSearch(searchText)
-            if (uiState.isSuccess) {
+            if (uiState.isSuccess()) {
                 //显示提示"正在移动到 $searchText"
                 Toast.makeText(App.context, "正在移动到 ${searchText}", Toast.LENGTH_LONG).show()
                 // A successful result must carry non-null data; otherwise this throws into the

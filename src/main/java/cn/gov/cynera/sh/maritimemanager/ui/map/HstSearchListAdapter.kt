@@ -98,7 +98,7 @@ class HstSearchListAdapter(private var mList: ArrayList<HstSearchItem>?, private
             }else{
                 runBlocking {
                     val res = RepositoryRetriever.instance.aisHstSearchList(constraint.toString())
-                    if (res.isSuccess){
+                    if (res.isSuccess()){
                         val filteredList = res.data
 
                         results.values = filteredList

@@ -60,7 +60,7 @@ class WarningListActivity : BaseActivity() {
         // failures go to AisApi.errorHandler.
         CoroutineScope(Job() + Dispatchers.Main).launch(AisApi.errorHandler) {
             val resource = RepositoryRetriever.getInstance().aisHstWarning()
-            binding.refreshLayout.c()
+            binding.refreshLayout.finishRefreshing()
             // The dialog is hidden before the result is checked, so it closes on both success and
             // failure.
             loadingDialog.hide()

@@ -203,7 +203,7 @@ class CertsActivity : BaseActivity() {
                 loadingDialog?.show()
                 val result = RepositoryRetriever.getInstance().searchCrewData(userID)
 
-                if (result.isSuccess) {
+                if (result.isSuccess()) {
                     // 成功获取搜索结果，将搜索结果显示在界面上
                     val crew = result.data as CrewCertResult
                     // Update the UI with the search result

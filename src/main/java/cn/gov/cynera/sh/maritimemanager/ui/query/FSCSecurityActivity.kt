@@ -42,7 +42,7 @@ class FSCSecurityActivity : BaseActivity() {
         list.clear()
         items.data?.forEach {
             // 判断该船是否存在安检信息
-            if (it.stateControls?.isEmpty() == true) {
+            if (it.StateControls?.isEmpty() == true) {
                 binding.tvErrorInfo.text = "该船舶没有FSC安检记录"
                 binding.tvErrorInfo.visibility = View.VISIBLE
                 binding.svContent.visibility = View.GONE
@@ -50,7 +50,7 @@ class FSCSecurityActivity : BaseActivity() {
                 return@forEach
             }
             // 仅保留安检信息，船舶名称取自该船舶数据项
-            it.stateControls?.forEach { sc ->
+            it.StateControls?.forEach { sc ->
                 sc.shipName = it.SHIP_NAME_CN
                 list.add(sc)
             }

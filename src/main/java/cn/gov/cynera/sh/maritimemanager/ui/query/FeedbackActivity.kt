@@ -197,9 +197,9 @@ class FeedbackActivity : BaseActivity(), View.OnClickListener {
                 val data = RepositoryRetriever.getInstance().submitIdea(
                     title = binding.etTitle.text.toString().trim(),
                     content = binding.etContent.text.toString().trim(),
-                    phone = binding.etPhone.text.toString().trim(),
-                    compName = binding.etName.text.toString().trim(),
-                    file = list.joinToString(","), type = "1"
+                    mobile = binding.etPhone.text.toString().trim(),
+                    name = binding.etName.text.toString().trim(),
+                    img = list.joinToString(","), type = "1"
                 )
                 // Status 1 is treated as success and closes the screen. Any other status keeps the
                 // form so the user can retry, falling back to the generic network error text when

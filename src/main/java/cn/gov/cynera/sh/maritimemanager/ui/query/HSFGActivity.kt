@@ -136,7 +136,7 @@ class HSFGActivity : BaseActivity(), View.OnClickListener {
                         StringBuilder("condition[page=" + page + " libCategory=" + intent.getStringExtra(
                             "ModuleName"
                         ) + " categoryName=" + binding.selectName.text + " title=" + title).append(
-                            " context=" + context + " ] message[" + it.getMessage()
+                            " context=" + context + " ] message[" + it.message
                         ).append(
                             ']'
                         ).toString()

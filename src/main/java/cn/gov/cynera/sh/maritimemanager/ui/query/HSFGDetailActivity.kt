@@ -43,14 +43,14 @@ class HSFGDetailActivity : BaseActivity() {
         val requestQueue = Tools.newRequestQueueWithFakeCert(this)
         val dataShareApi = DataShareApi.newInstance(this)
 
-        requestQueue.a(dataShareApi.getHSFGAttachmentList(hsfgLib!!.liB_ID,
+        requestQueue.add(dataShareApi.getHSFGAttachmentList(hsfgLib!!.liB_ID,
             ::onAttachmentListResponse,
             { volleyError ->
                 ignoreAttachmentError(volleyError)
             })
         )
 
-        requestQueue.a(dataShareApi.getHSFGContentList(hsfgLib!!.liB_ID,
+        requestQueue.add(dataShareApi.getHSFGContentList(hsfgLib!!.liB_ID,
             ::onContentResponse,
             ::ignoreContentError)
         )

@@ -167,11 +167,11 @@ class KnowledgeActivity : BaseActivity() {
         binding.webView.settings.allowFileAccess = true
         binding.webView.settings.loadWithOverviewMode = true
         binding.webView.settings.useWideViewPort = true
-        binding.webView.settings.renderPriority = WebSettings.RenderPriority.HIGH
+        binding.webView.settings.setRenderPriority(WebSettings.RenderPriority.HIGH)
         binding.webView.settings.loadsImagesAutomatically = true
         binding.webView.settings.domStorageEnabled = true
         binding.webView.settings.setSupportMultipleWindows(true)
-        binding.webView.settings.supportZoom = true
+        binding.webView.settings.setSupportZoom(true)
         binding.webView.settings.builtInZoomControls = true
         binding.webView.settings.displayZoomControls = false
         binding.webView.settings.blockNetworkImage = false

@@ -85,7 +85,7 @@ class PontoonListActivity : AppCompatActivity() {
         CoroutineScope(Job() + Dispatchers.Main).launch(AisApi.errorHandler) {
             val result = RepositoryRetriever.getInstance().aisHstPontoon("")
             binding.progressBar.visibility = View.GONE
-            if (result.isSuccess) {
+            if (result.isSuccess()) {
                 Tools.logInfo("浮筒数据请求数据成功")
                 // Assumes a successful result carries an ArrayList of HstPontoonItem; any other
                 // type throws ClassCastException inside the coroutine.

@@ -1,6 +1,8 @@
 package cn.gov.cynera.sh.maritimemanager.ui.query
 
+import cn.gov.cynera.sh.maritimemanager.BaseActivity
 import e2.WeiXianPinItemAdapter
+import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import cn.gov.cynera.sh.maritimemanager.R
@@ -49,6 +51,15 @@ class WeiXianPinActivity : BaseActivity(), View.OnClickListener {
     private var itemList9: MutableList<WeiXianPinItem> = ArrayList()
 
     private lateinit var weiXianPinItemAdapter: WeiXianPinItemAdapter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setTitle(intent.getStringExtra("ModuleName"))
+        binding = WeiXianPinBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        initMap()
+        binding.search.setOnClickListener(this)
+    }
 
     // Fills the label tables for the codes shown in the query results
     private fun initMap() {
@@ -135,7 +146,7 @@ class WeiXianPinActivity : BaseActivity(), View.OnClickListener {
         }
         binding.errorText.visibility = View.GONE
         binding.resultLayout.visibility = View.GONE
-        hideKeyboard(this)
+        hideKeyboard()
         val dialog = LoadingDialog(this)
         val rq = Tools.newRequestQueueWithFakeCert(this)
         val api = DataShareApi.newInstance(this)
@@ -159,7 +170,7 @@ class WeiXianPinActivity : BaseActivity(), View.OnClickListener {
     }
 
     // Shows the error state and records the failed query with its conditions.
-    private fun handleRequestError(loadingDialog: LoadingDialog, error: VolleyError?) {
+    fun handleRequestError(loadingDialog: LoadingDialog, error: VolleyError?) {
         loadingDialog.hide()
         binding.errorText.text = getString(R.string.convenience_get_data_error)
         binding.errorText.visibility = View.VISIBLE
@@ -169,7 +180,6 @@ class WeiXianPinActivity : BaseActivity(), View.OnClickListener {
         binding.contentLayout.visibility = View.GONE
 
         addAccessResult(
-            this,
             "危险品/污染物申报",
             0,
             buildString {
@@ -209,7 +219,7 @@ class WeiXianPinActivity : BaseActivity(), View.OnClickListener {
          * and the data path. It always ends with exactly one addAccessResult call, whichever
          * branch ran.
          */
-        private fun forwardQueryResult(
+        fun forwardQueryResult(
             loadingDialog: LoadingDialog,
             activity: WeiXianPinActivity,
             result: ShipDeclarationResult
@@ -3385,7 +3395,7 @@ class WeiXianPinActivity : BaseActivity(), View.OnClickListener {
             }
             // Exactly one access record is written per result, with the fixed category label and
             // the value 1, whichever branch built the log text.
-            addAccessResult(activity, "危险品/污染物申报", 1, builder.toString())
+            activity.addAccessResult("危险品/污染物申报", 1, builder.toString())
         }
     }
 }

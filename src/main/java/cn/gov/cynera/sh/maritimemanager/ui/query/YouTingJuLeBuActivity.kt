@@ -19,6 +19,7 @@ import cn.gov.cynera.sh.maritimemanager.widget.LoadingDialog
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout
 import app.binding.ActivityQueryYouTingJuLeBuBinding
 import ship.declaration.YachtClubRegistration
+import com.android.volley.Response
 import com.android.volley.VolleyError
 import api.response.YachtClubRegistrationListResult
 import kotlin.jvm.internal.Ref
@@ -94,7 +95,7 @@ class YouTingJuLeBuActivity : BaseActivity(), View.OnClickListener {
         queue.add(api.getYouTingJuLeBuList(
             page,
             title.element,
-            RequestCallback2(loadingDialog, this, title, requestType),
+            RequestCallback2(loadingDialog, this, title, requestType) as Response.Listener<YachtClubRegistrationListResult>,
             DispatchCallback(loadingDialog, this, title))
         )
         loadingDialog.show()

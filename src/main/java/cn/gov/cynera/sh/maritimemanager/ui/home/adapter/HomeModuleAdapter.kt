@@ -25,7 +25,7 @@ import cn.gov.cynera.sh.maritimemanager.widget.HstDialog
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.permissionx.guolindev.PermissionMediator
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import databinding.ItemHomeFavoriteBinding
 
 /**

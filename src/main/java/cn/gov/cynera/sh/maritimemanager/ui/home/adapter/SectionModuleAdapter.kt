@@ -35,7 +35,7 @@ import com.google.gson.reflect.TypeToken
 import com.permissionx.guolindev.PermissionMediator
 import com.permissionx.guolindev.request.ExplainScope
 import com.permissionx.guolindev.request.ForwardScope
-import content.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import java.lang.reflect.Type
 
 class SectionModuleAdapter(

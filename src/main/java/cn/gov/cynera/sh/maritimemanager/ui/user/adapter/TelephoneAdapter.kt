@@ -24,8 +24,8 @@ class TelephoneAdapter<T : LabelValueModel>(private val list: List<T>) : Recycle
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.binding.firstText.text = list[position].getLabel()
-        holder.binding.secondText.text = list[position].getValue()
+        holder.binding.firstText.text = list[position].label
+        holder.binding.secondText.text = list[position].value
 
         //绑定点击事件
         holder.binding.actionLayout.isClickable = true
