@@ -1,6 +1,7 @@
 package cn.gov.cynera.sh.maritimemanager.ui.user.adapter
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.TwoTextRowBinding
@@ -45,4 +46,11 @@ class TelephoneAdapter<T : LabelValueModel>(private val list: List<T>) : Recycle
 
     class ViewHolder(val binding: TwoTextRowBinding) : RecyclerView.ViewHolder(binding.rootView)
 
+    companion object {
+        /** Passes a row click to the listener; the bridge called by AdapterClickListener. */
+        @JvmStatic
+        fun onItemClick(adapter: TelephoneAdapter<*>, position: Int, v: View) {
+            adapter.listener?.onItemClick(v, position)
+        }
+    }
 }
