@@ -20,7 +20,6 @@ import java.net.URL;
 import java.net.URLConnection;
 
 import app.binding.PdfViewBinding;
-import listeners.PermissionActionListener;
 
 public class PdfOnLineViewActivity extends BaseActivity {
 
@@ -119,14 +118,14 @@ public class PdfOnLineViewActivity extends BaseActivity {
                 // If the file is absent, only the progress bar is hidden and nothing is loaded.
                 if (file.exists()) {
                     PDFView.Configurator configurator = activity.binding.pdfView.fromFile(file);
-                    configurator.b = true;
-                    configurator.e = false;
-                    configurator.c = true;
+                    configurator.enableSwipe(true);
+                    configurator.swipeHorizontal(false);
+                    configurator.enableDoubletap(true);
                     // The viewer opens at the first page, DEFAULT_INDEX being 0.
-                    configurator.d = DEFAULT_INDEX;
-                    configurator.f = true;
-                    configurator.g = null;
-                    configurator.h = null;
+                    configurator.defaultPage(DEFAULT_INDEX);
+                    configurator.enableAnnotationRendering(true);
+                    configurator.password(null);
+                    configurator.scrollHandle(null);
                     configurator.load();
                 }
             }
