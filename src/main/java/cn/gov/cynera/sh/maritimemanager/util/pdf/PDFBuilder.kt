@@ -5,19 +5,18 @@ import android.content.Context
 import cn.gov.cynera.sh.maritimemanager.entity.DeliveryAddressData
 import cn.gov.cynera.sh.maritimemanager.util.pdf.event.RecordHeaderFoot
 
-import j7.b0_2
-import j7.c0_2
-import j7.d0_2
-import j7.e0_2
-import j7.g_2
-import j7.j_2
-import j7.k_2
+import com.itextpdf.text.Chunk
+import com.itextpdf.text.Document
+import com.itextpdf.text.DocumentException
+import com.itextpdf.text.PageSize
+import com.itextpdf.text.Paragraph
+import com.itextpdf.text.Phrase
+import com.itextpdf.text.Rectangle
+import com.itextpdf.text.pdf.PdfPCell
+import com.itextpdf.text.pdf.PdfPTable
+import com.itextpdf.text.pdf.PdfWriter
 
 import java.io.IOException
-
-import m7.r2_2
-import m7.w1_2
-import m7.z1_2
 
 class PDFBuilder(private val context: Context) {
 
@@ -31,7 +30,7 @@ class PDFBuilder(private val context: Context) {
      * @param fileName       PDF文件名
      */
     fun createDeliveryPDF(data: DeliveryAddressData, fileName: String) {
-        val pdfDocument = j_2(b0_2.a, 50f, 50f, 50f, 50f)
+        val pdfDocument = Document(PageSize.A4, 50f, 50f, 50f, 50f)
         try {
             val fontTools = FontTools.build(context)
 
@@ -41,135 +40,135 @@ class PDFBuilder(private val context: Context) {
 
 
             //设置文件输出流，通过页面事件来实现页眉页脚等自定义内容
-            val writer = r2_2.z(pdfDocument, context.openFileOutput(fileName, Context.MODE_PRIVATE))
-            writer.E(
+            val writer = PdfWriter.getInstance(pdfDocument, context.openFileOutput(fileName, Context.MODE_PRIVATE))
+            writer.setBoxSize(
                 "art",
-                e0_2(36f, 44f, 559f, 788f)
+                Rectangle(36f, 44f, 559f, 788f)
             )
             // Header and footer are attached to the writer before the document is opened below, so
             // they are in place when the first page is started.
-            writer.F(RecordHeaderFoot(context))
+            writer.setPageEvent(RecordHeaderFoot(context))
             //打开文档
-            pdfDocument.j()
+            pdfDocument.open()
             //向pdf文档值添加标题
             run {
-                val paragraph = c0_2(
+                val paragraph = Paragraph(
                     "海事行政执法文书送达地址确认书",
                     fontTools.getChineseFont(1, 20f, 1)
                 )
                 paragraph.setAlignment(1) //设置居中
-                pdfDocument.c(paragraph)
+                pdfDocument.add(paragraph)
             }
             //换行
             run {
                 // The title and the first table are separated by a paragraph holding only a
                 // newline.
-                val paragraph = c0_2()
-                paragraph.add(d0_2("\n"))
-                pdfDocument.c(paragraph)
+                val paragraph = Paragraph()
+                paragraph.add(Phrase("\n"))
+                pdfDocument.add(paragraph)
             }
 
 
             run {
                 //创建2列表格
-                val partTable = z1_2(2)
-                partTable.o(100f)
+                val partTable = PdfPTable(2)
+                partTable.setWidthPercentage(100f)
                 // All three sections use the same 4/96 split, so their narrow label columns line
                 // up from one section to the next. Change all three together.
                 val width = intArrayOf(4, 96)
-                partTable.q(width)
+                partTable.setWidths(width)
                 //标题单元格
                 run {
-                    val cell = w1_2(d0_2("送达地址", chineseNormal))
-                    partTable.a(cell.apply {
-                        K(5f)
-                        J(5f)
-                        H(1)
-                        M(5)
+                    val cell = PdfPCell(Phrase("送达地址", chineseNormal))
+                    partTable.addCell(cell.apply {
+                        setPaddingTop(5f)
+                        setPaddingBottom(5f)
+                        setHorizontalAlignment(1)
+                        setVerticalAlignment(5)
                     })
                 }
                 //送达地址
                 run {
                     //表格一
-                    val addressTable = z1_2(1)
+                    val addressTable = PdfPTable(1)
 
                     //当事人
                     run {
-                        val table = z1_2(4)
-                        val cell = w1_2(
-                            d0_2("当事人：", chineseNormal)
+                        val table = PdfPTable(4)
+                        val cell = PdfPCell(
+                            Phrase("当事人：", chineseNormal)
                         ).apply {
-                            K(5f)
-                            J(5f)
-                            H(1)
-                            M(5)
+                            setPaddingTop(5f)
+                            setPaddingBottom(5f)
+                            setHorizontalAlignment(1)
+                            setVerticalAlignment(5)
                         }
-                        table.a(cell)
+                        table.addCell(cell)
 
-                        var cell2 = w1_2(
-                            d0_2(data.name, chineseNormal)
+                        var cell2 = PdfPCell(
+                            Phrase(data.name, chineseNormal)
                         ).apply {
-                            F(3)
-                            K(5f)
-                            J(5f)
-                            H(1)
-                            M(5)
+                            setColspan(3)
+                            setPaddingTop(5f)
+                            setPaddingBottom(5f)
+                            setHorizontalAlignment(1)
+                            setVerticalAlignment(5)
                         }
-                        table.a(cell2)
+                        table.addCell(cell2)
                         // Each row is built as its own table and wrapped in one cell. This lets
                         // each row keep its own column count (4, 4, 8, 4) while still stacking in
                         // one column.
-                        val c = w1_2(table)
-                        addressTable.a(c)
+                        val c = PdfPCell(table)
+                        addressTable.addCell(c)
 
                     }
 
                     //接收人
                     run {
-                        val table = z1_2(4)
-                        val cell = w1_2(
-                            d0_2("指定代收人：", chineseNormal)
+                        val table = PdfPTable(4)
+                        val cell = PdfPCell(
+                            Phrase("指定代收人：", chineseNormal)
                         ).apply {
-                            K(5f)
-                            J(5f)
-                            H(1)
-                            M(5)
+                            setPaddingTop(5f)
+                            setPaddingBottom(5f)
+                            setHorizontalAlignment(1)
+                            setVerticalAlignment(5)
                         }
-                        table.a(cell)
+                        table.addCell(cell)
 
-                        var cell2 = w1_2(
-                            d0_2(data.payee, chineseNormal)
+                        var cell2 = PdfPCell(
+                            Phrase(data.payee, chineseNormal)
                         ).apply {
-                            K(5f)
-                            J(5f)
-                            H(1)
-                            M(5)
+                            setPaddingTop(5f)
+                            setPaddingBottom(5f)
+                            setHorizontalAlignment(1)
+                            setVerticalAlignment(5)
                         }
-                        table.a(cell2)
+                        table.addCell(cell2)
 
-                        cell2 = w1_2(
-                            d0_2("联系电话：", chineseNormal)
+                        cell2 = PdfPCell(
+                            Phrase("联系电话：", chineseNormal)
                         ).apply {
-                            K(5f)
-                            J(5f)
-                            H(1)
-                            M(5)
+                            setPaddingTop(5f)
+                            setPaddingBottom(5f)
+                            setHorizontalAlignment(1)
+                            setVerticalAlignment(5)
                         }
-                        table.a(cell2)
+                        table.addCell(cell2)
 
-                        cell2 = w1_2(
-                            d0_2(data.mobile, chineseNormal)
+                        cell2 = PdfPCell(
+                            Phrase(data.mobile, chineseNormal)
                         ).apply {
-                            K(5f)
-                            J(5f)
-                            H(1)
-                            M(5)
+                            setPaddingTop(5f)
+                            setPaddingBottom(5f)
+                            setHorizontalAlignment(1)
+                            setVerticalAlignment(5)
                         }
-                        table.a(cell2)
+                        table.addCell(cell2)
 
 
-                        val c = w1_2(table)
-                        addressTable.a(c)
+                        val c = PdfPCell(table)
+                        addressTable.addCell(c)
                     }
 
 
@@ -177,165 +176,165 @@ class PDFBuilder(private val context: Context) {
                     run {
                         // This row uses 8 columns, not 4. The label, address, postcode label and
                         // postcode cells get column values 2, 3, 1 (default) and 2.
-                        val table = z1_2(8)
-                        val cell = w1_2(
-                            d0_2("送达地址：", chineseNormal)
+                        val table = PdfPTable(8)
+                        val cell = PdfPCell(
+                            Phrase("送达地址：", chineseNormal)
                         ).apply {
-                            F(2)
-                            K(5f)
-                            J(5f)
-                            H(1)
-                            M(5)
+                            setColspan(2)
+                            setPaddingTop(5f)
+                            setPaddingBottom(5f)
+                            setHorizontalAlignment(1)
+                            setVerticalAlignment(5)
                         }
-                        table.a(cell)
+                        table.addCell(cell)
 
-                        val cell2 = w1_2(
-                            d0_2(data.address, chineseNormal)
+                        val cell2 = PdfPCell(
+                            Phrase(data.address, chineseNormal)
                         ).apply {
-                            F(3)
-                            K(5f)
-                            J(5f)
-                            H(1)
-                            M(5)
+                            setColspan(3)
+                            setPaddingTop(5f)
+                            setPaddingBottom(5f)
+                            setHorizontalAlignment(1)
+                            setVerticalAlignment(5)
                         }
-                        table.a(cell2)
+                        table.addCell(cell2)
 
-                        table.a(w1_2(
-                            d0_2("邮编：", chineseNormal)
+                        table.addCell(PdfPCell(
+                            Phrase("邮编：", chineseNormal)
                         ).apply {
-                            K(5f)
-                            J(5f)
-                            H(1)
-                            M(5)
+                            setPaddingTop(5f)
+                            setPaddingBottom(5f)
+                            setHorizontalAlignment(1)
+                            setVerticalAlignment(5)
                         })
-                        table.a(w1_2(
-                            d0_2(data.postcode, chineseNormal)
+                        table.addCell(PdfPCell(
+                            Phrase(data.postcode, chineseNormal)
                         ).apply {
-                            F(2)
-                            K(5f)
-                            J(5f)
-                            H(1)
-                            M(5)
+                            setColspan(2)
+                            setPaddingTop(5f)
+                            setPaddingBottom(5f)
+                            setHorizontalAlignment(1)
+                            setVerticalAlignment(5)
                         })
 
-                        val c = w1_2(table)
-                        addressTable.a(c)
+                        val c = PdfPCell(table)
+                        addressTable.addCell(c)
 
                     }
 
                     //电子邮箱
                     run {
-                        val table = z1_2(4)
-                        table.a(w1_2(
-                            d0_2("电子送达地址（包括传真、电子邮箱、微信、QQ、彩信等）：", chineseNormal)
+                        val table = PdfPTable(4)
+                        table.addCell(PdfPCell(
+                            Phrase("电子送达地址（包括传真、电子邮箱、微信、QQ、彩信等）：", chineseNormal)
                         ).apply {
-                            K(5f)
-                            J(5f)
-                            H(1)
-                            M(5)
+                            setPaddingTop(5f)
+                            setPaddingBottom(5f)
+                            setHorizontalAlignment(1)
+                            setVerticalAlignment(5)
                         })
 
                         // table2 holds four label/value pairs, fax, email, WeChat and other, in
                         // four columns, so two pairs share each row.
-                        val table2 = z1_2(4)
+                        val table2 = PdfPTable(4)
                         //传真
                         run {
-                            table2.a(w1_2(
-                                d0_2("传真：", chineseNormal)
+                            table2.addCell(PdfPCell(
+                                Phrase("传真：", chineseNormal)
                             ).apply {
-                                K(5f)
-                                J(5f)
-                                H(1)
-                                M(5)
+                                setPaddingTop(5f)
+                                setPaddingBottom(5f)
+                                setHorizontalAlignment(1)
+                                setVerticalAlignment(5)
                             })
-                            table2.a(w1_2(
-                                d0_2(data.fax, chineseNormal)
+                            table2.addCell(PdfPCell(
+                                Phrase(data.fax, chineseNormal)
                             ).apply {
-                                K(5f)
-                                J(5f)
-                                H(1)
-                                M(5)
+                                setPaddingTop(5f)
+                                setPaddingBottom(5f)
+                                setHorizontalAlignment(1)
+                                setVerticalAlignment(5)
                             })
                         }
 
                         //电子邮箱
                         run {
-                            table2.a(w1_2(
-                                d0_2("电子邮箱：", chineseNormal)
+                            table2.addCell(PdfPCell(
+                                Phrase("电子邮箱：", chineseNormal)
                             ).apply {
-                                K(5f)
-                                J(5f)
-                                H(1)
-                                M(5)
+                                setPaddingTop(5f)
+                                setPaddingBottom(5f)
+                                setHorizontalAlignment(1)
+                                setVerticalAlignment(5)
                             })
-                            table2.a(w1_2(
-                                d0_2(data.email, chineseNormal)
+                            table2.addCell(PdfPCell(
+                                Phrase(data.email, chineseNormal)
                             ).apply {
-                                K(5f)
-                                J(5f)
-                                H(1)
-                                M(5)
+                                setPaddingTop(5f)
+                                setPaddingBottom(5f)
+                                setHorizontalAlignment(1)
+                                setVerticalAlignment(5)
                             })
                         }
 
                         //微信
                         run {
-                            table2.a(w1_2(
-                                d0_2("微信：", chineseNormal)
+                            table2.addCell(PdfPCell(
+                                Phrase("微信：", chineseNormal)
                             ).apply {
-                                K(5f)
-                                J(5f)
-                                H(1)
-                                M(5)
+                                setPaddingTop(5f)
+                                setPaddingBottom(5f)
+                                setHorizontalAlignment(1)
+                                setVerticalAlignment(5)
                             })
-                            table2.a(w1_2(
-                                d0_2(data.wechat, chineseNormal)
+                            table2.addCell(PdfPCell(
+                                Phrase(data.wechat, chineseNormal)
                             ).apply {
-                                K(5f)
-                                J(5f)
-                                H(1)
-                                M(5)
+                                setPaddingTop(5f)
+                                setPaddingBottom(5f)
+                                setHorizontalAlignment(1)
+                                setVerticalAlignment(5)
                             })
                         }
 
                         //其它
                         run {
-                            table2.a(w1_2(
-                                d0_2("其它：", chineseNormal)
+                            table2.addCell(PdfPCell(
+                                Phrase("其它：", chineseNormal)
                             ).apply {
-                                K(5f)
-                                J(5f)
-                                H(1)
-                                M(5)
+                                setPaddingTop(5f)
+                                setPaddingBottom(5f)
+                                setHorizontalAlignment(1)
+                                setVerticalAlignment(5)
                             })
-                            table2.a(w1_2(
-                                d0_2(data.other, chineseNormal)
+                            table2.addCell(PdfPCell(
+                                Phrase(data.other, chineseNormal)
                             ).apply {
-                                K(5f)
-                                J(5f)
-                                H(1)
-                                M(5)
+                                setPaddingTop(5f)
+                                setPaddingBottom(5f)
+                                setHorizontalAlignment(1)
+                                setVerticalAlignment(5)
                             })
                         }
 
                         // table2 is nested as one cell next to the electronic-address heading
                         // cell. Together they fill the 4-column table.
-                        table.a(w1_2(table2).apply {
-                            F(3)
+                        table.addCell(PdfPCell(table2).apply {
+                            setColspan(3)
                         })
 
-                        val c = w1_2(table)
+                        val c = PdfPCell(table)
 
-                        addressTable.a(c)
+                        addressTable.addCell(c)
 
 
                     }
 
                     // The nested address table becomes the second cell of partTable, after the
                     // heading cell, which completes the 2-column row.
-                    partTable.a(w1_2(addressTable))
+                    partTable.addCell(PdfPCell(addressTable))
                     //添加表格到文档
-                    pdfDocument.c(partTable)
+                    pdfDocument.add(partTable)
 
                 }
 
@@ -347,60 +346,60 @@ class PDFBuilder(private val context: Context) {
             // one paragraph in a single cell.
             run {
                 //创建2列表格
-                val partTable = z1_2(2)
-                partTable.o(100f)
+                val partTable = PdfPTable(2)
+                partTable.setWidthPercentage(100f)
                 val width = intArrayOf(4, 96)
-                partTable.q(width)
+                partTable.setWidths(width)
                 //标题单元格
                 run {
-                    val cell = w1_2(d0_2("送达地址", chineseNormal))
-                    partTable.a(cell.apply {
-                        K(5f)
-                        J(5f)
-                        H(1)
-                        M(5)
+                    val cell = PdfPCell(Phrase("送达地址", chineseNormal))
+                    partTable.addCell(cell.apply {
+                        setPaddingTop(5f)
+                        setPaddingBottom(5f)
+                        setHorizontalAlignment(1)
+                        setVerticalAlignment(5)
                     })
                 }
 
                 //送达地址告知事项
                 run {
-                    val paragraph = c0_2()
+                    val paragraph = Paragraph()
                     paragraph.add(
-                        d0_2(
+                        Phrase(
                             "    一、当事人应当提供准确、有效的送达地址；", chineseNormal
                         )
                     )
                     // Each numbered item is followed by an explicit "\n" chunk, so the items start
                     // on separate lines within the one paragraph.
-                    paragraph.add(d0_2("\n"))
+                    paragraph.add(Phrase("\n"))
                     paragraph.add(
-                        d0_2(
+                        Phrase(
                             "    二、确认的送达地址适用于各个行政执法阶段，包括立案、调查、违法行为通知、行政处罚决定、行政强制等；",
                             chineseNormal
                         )
                     )
-                    paragraph.add(d0_2("\n"))
+                    paragraph.add(Phrase("\n"))
                     paragraph.add(
-                        d0_2(
+                        Phrase(
                             "    三、该案件办理期间如果送达地址变更，应当及时告知我局变更后的送达地址，否则，我局可以按上述地址作为送达地址；",
                             chineseNormal
                         )
                     )
-                    paragraph.add(d0_2("\n"))
+                    paragraph.add(Phrase("\n"))
                     paragraph.add(
-                        d0_2(
+                        Phrase(
                             "    四、因受送达人自己提供或者确认的送达地址不准确、拒不提供送达地址、送达地址变更未及时告知我局、受送达人本人或者受送达人的委托代理人、指定代收人拒绝签收，导致海事行政执法文书未能被受送达人实际接收的，邮寄送达的，邮件回执上注明的退回之日视为送达之日，直接送达的，送达人当场在送达回证上记明情况之日视为送达之日。",
                             chineseNormal
                         )
                     )
-                    partTable.a(w1_2(paragraph).apply {
-                        K(5f)
-                        J(5f)
+                    partTable.addCell(PdfPCell(paragraph).apply {
+                        setPaddingTop(5f)
+                        setPaddingBottom(5f)
                     })
 
                 }
 
-                pdfDocument.c(partTable)
+                pdfDocument.add(partTable)
 
 
             }
@@ -410,59 +409,59 @@ class PDFBuilder(private val context: Context) {
             // one composite cell, so they stay together.
             run {
                 //创建2列表格
-                val partTable = z1_2(2)
-                partTable.o(100f)
+                val partTable = PdfPTable(2)
+                partTable.setWidthPercentage(100f)
                 val width = intArrayOf(4, 96)
-                partTable.q(width)
+                partTable.setWidths(width)
                 //当事人确认
                 run {
-                    val cell = w1_2(d0_2("当事人确认", chineseNormal))
-                    partTable.a(cell.apply {
-                        K(5f)
-                        J(5f)
-                        H(1)
-                        M(5)
+                    val cell = PdfPCell(Phrase("当事人确认", chineseNormal))
+                    partTable.addCell(cell.apply {
+                        setPaddingTop(5f)
+                        setPaddingBottom(5f)
+                        setHorizontalAlignment(1)
+                        setVerticalAlignment(5)
                     })
                 }
 
                 //内容告知事项
                 run {
-                    val paragraph = c0_2()
+                    val paragraph = Paragraph()
                     paragraph.add(
-                        d0_2(
+                        Phrase(
                             "    一、本人已阅读上述对当事人填写送达地址确认书的告知事项并清楚了解其内容及法律意义；",
                             chineseNormal
                         )
                     )
-                    paragraph.add(d0_2("\n"))
+                    paragraph.add(Phrase("\n"))
                     paragraph.add(
-                        d0_2("    二、本人承诺基于诚信原则，保证上述送达地址是准确、有效的，如无法送达，将承担相应法律责任；", chineseNormal)
+                        Phrase("    二、本人承诺基于诚信原则，保证上述送达地址是准确、有效的，如无法送达，将承担相应法律责任；", chineseNormal)
                     )
-                    paragraph.add(d0_2("\n"))
+                    paragraph.add(Phrase("\n"))
 
                     paragraph.add(
-                        d0_2(
+                        Phrase(
                             "    三、本人承诺，本人送达地址、联系方式（包括手机号码、传真号码、电子邮箱等）若有变更，或者中途撤销委托代理、委托新的代理人，需要变更送达地址的，将以书面形式告知海事局，确认新的送达地址；",
                             chineseNormal
                         )
                     )
-                    paragraph.add(d0_2("\n"))
+                    paragraph.add(Phrase("\n"))
 
 
                     paragraph.add(
-                        d0_2(
+                        Phrase(
                             "    四、本人同意采用传真、电子邮件、移动通信、微信等能够确认即时收悉的特定系统作为送达媒介确认接收海事行政执法文书。",
                             chineseNormal
                         )
                     )
-                    paragraph.add(d0_2("\n"))
+                    paragraph.add(Phrase("\n"))
 
                     // The signature line and the date are both right aligned and added after the
                     // four numbered items, below the statements.
-                    val paragraphSealAndSignature = c0_2("当事人（签章）", chineseNormal)
+                    val paragraphSealAndSignature = Paragraph("当事人（签章）", chineseNormal)
                     paragraphSealAndSignature.setAlignment(2) //设置靠右
 
-                    val paragraphDate = c0_2()
+                    val paragraphDate = Paragraph()
                     // time must not be null and must hold at least three parts split by "/", read
                     // as year/month/day (for example "Y/M/D"). Fewer parts throw an index error,
                     // which neither catch below handles. Parts after the third are ignored.
@@ -472,43 +471,43 @@ class PDFBuilder(private val context: Context) {
                     paragraphDate.add(
                         s[0]
                     )
-                    paragraphDate.add(g_2("年", chineseNormal))
+                    paragraphDate.add(Chunk("年", chineseNormal))
                     paragraphDate.add(
                         s[1]
                     )
-                    paragraphDate.add(g_2("月", chineseNormal))
+                    paragraphDate.add(Chunk("月", chineseNormal))
                     paragraphDate.add(
                         s[2]
                     )
-                    paragraphDate.add(g_2("日", chineseNormal))
+                    paragraphDate.add(Chunk("日", chineseNormal))
                     paragraphDate.setAlignment(2) //设置靠右
 
                     // This paragraph holds only a newline and sits between the statements and the
                     // signature, as a spacer.
-                    val wPdfPCellPartyAConfirmSummary = c0_2() //换行用
-                    wPdfPCellPartyAConfirmSummary.add(d0_2("\n"))
-                    // The cell is created empty and then filled with w() in this order:
+                    val wPdfPCellPartyAConfirmSummary = Paragraph() //换行用
+                    wPdfPCellPartyAConfirmSummary.add(Phrase("\n"))
+                    // The cell is created empty and then filled with addElement() in this order:
                     // statements, spacer, signature, date. Reordering the calls reorders the
                     // printed output.
-                    partTable.a(
-                        w1_2()
+                    partTable.addCell(
+                        PdfPCell()
                             .apply {
-                                w(paragraph)
-                                w(wPdfPCellPartyAConfirmSummary)
+                                addElement(paragraph)
+                                addElement(wPdfPCellPartyAConfirmSummary)
 
-                                w(paragraphSealAndSignature)
+                                addElement(paragraphSealAndSignature)
 
-                                w(paragraphDate)
-                                K(5f)
-                                J(5f)
+                                addElement(paragraphDate)
+                                setPaddingTop(5f)
+                                setPaddingBottom(5f)
                             }
                     )
                 }
-                pdfDocument.c(partTable)
+                pdfDocument.add(partTable)
             }
 
 
-        } catch (e: k_2) {
+        } catch (e: DocumentException) {
             e.message!!
         } catch (e: IOException) {
             e.message!!

@@ -57,7 +57,7 @@ class RecordHeaderFoot(private val context: Context) : PdfPageEventHelper() {
             val widths = floatArrayOf(250f, 12f, 250f)
             table.setTotalWidth(widths)
             table.isLockedWidth = true
-            table.defaultCell.G(12f)
+            table.defaultCell.fixedHeight = 12f
             table.defaultCell.border = Rectangle.NO_BORDER
             val pageNumPhrase = Paragraph("第 ${pageNum} 页/共 ", font)
             val textCell = PdfPCell(pageNumPhrase)
