@@ -59,12 +59,12 @@ public final class ConstraintLinearBinding {
     private static ConstraintLinearBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.id.first_layout;
+            id = R.id.ll_reg_company;
             LinearLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
             if (firstLayout == null) {
                 break missingId;
             }
-            id = R.id.second_layout;
+            id = R.id.ll_reg_person;
             LinearLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
             if (secondLayout == null) {
                 break missingId;

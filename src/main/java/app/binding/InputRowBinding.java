@@ -44,7 +44,7 @@ public final class InputRowBinding {
     private static InputRowBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.id.button;
+            id = R.id.btn_ok;
             Button button = ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;

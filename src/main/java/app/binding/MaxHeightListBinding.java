@@ -48,7 +48,7 @@ public final class MaxHeightListBinding {
     public static MaxHeightListBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.id.button;
+            id = R.id.btn_ok;
             Button button = ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;

@@ -25,7 +25,8 @@ public final class PhoneFormBinding {
     public final EditText etBuilding;
     public final EditText etLoginPassword;
     public final EditText etLoginPasswordAgain;
-    public final PhoneEditText etPhone;
+    // Declared as EditText so that callers read its text as the platform Editable.
+    public final EditText etPhone;
     public final EditText etPhoneVc;
     public final ImageButton ibLoginPassword;
     public final ImageButton ibLoginPasswordAgain;
@@ -158,7 +159,7 @@ public final class PhoneFormBinding {
             if (passengerInfoImage == null) {
                 break missingId;
             }
-            id = R.id.text_view_hotline;
+            id = R.id.textView_hotline;
             TextView textViewHotline = ViewBindings.findChildViewById(rootView, id);
             if (textViewHotline == null) {
                 break missingId;

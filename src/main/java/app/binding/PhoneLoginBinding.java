@@ -62,12 +62,12 @@ public final class PhoneLoginBinding {
     private static PhoneLoginBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.id.first_button;
+            id = R.id.btn_ok;
             Button firstButton = ViewBindings.findChildViewById(rootView, id);
             if (firstButton == null) {
                 break missingId;
             }
-            id = R.id.second_button;
+            id = R.id.btn_send_msg;
             Button secondButton = ViewBindings.findChildViewById(rootView, id);
             if (secondButton == null) {
                 break missingId;

@@ -46,7 +46,7 @@ public final class ScrollButtonBinding {
     private static ScrollButtonBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.id.button;
+            id = R.id.btn_auth;
             Button button = ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
