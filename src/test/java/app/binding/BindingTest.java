@@ -37,6 +37,6 @@ public class BindingTest {
         NullPointerException e = assertThrows(NullPointerException.class,
                 () -> MaxHeightListBinding.bind(inflater.inflate(R.layout.item_label_value, null)));
 
-        assertEquals("Missing required view with ID: cn.gov.cynera.sh.maritimemanager:id/button", e.getMessage());
+        assertEquals("Missing required view with ID: cn.gov.cynera.sh.maritimemanager:id/btn_ok", e.getMessage());
     }
 }
