@@ -11,7 +11,8 @@ import cn.gov.cynera.sh.maritimemanager.R;
 
 /**
  * Holds one picked-image slot of image_item, included by the upload screens: the image, the add
- * placeholder, the delete button and the video duration.
+ * placeholder, the delete button, the video duration, the hint shown over an empty slot and the
+ * overlay over a picked image.
  */
 public final class ImageItemBinding {
     public final ConstraintLayout root;
@@ -19,13 +20,17 @@ public final class ImageItemBinding {
     public final ImageView ivDelete;
     public final ImageView ivImage;
     public final TextView tvDuration;
+    public final TextView hint;
+    public final View overlay;
 
-    public ImageItemBinding(ConstraintLayout root, ImageView ivAdd, ImageView ivDelete, ImageView ivImage, TextView tvDuration) {
+    public ImageItemBinding(ConstraintLayout root, ImageView ivAdd, ImageView ivDelete, ImageView ivImage, TextView tvDuration, TextView hint, View overlay) {
         this.root = root;
         this.ivAdd = ivAdd;
         this.ivDelete = ivDelete;
         this.ivImage = ivImage;
         this.tvDuration = tvDuration;
+        this.hint = hint;
+        this.overlay = overlay;
     }
 
     /**
@@ -55,7 +60,17 @@ public final class ImageItemBinding {
             if (tvDuration == null) {
                 break missingId;
             }
-            return new ImageItemBinding((ConstraintLayout) rootView, ivAdd, ivDelete, ivImage, tvDuration);
+            id = R.id.hint;
+            TextView hint = ViewBindings.findChildViewById(rootView, id);
+            if (hint == null) {
+                break missingId;
+            }
+            id = R.id.overlay;
+            View overlay = ViewBindings.findChildViewById(rootView, id);
+            if (overlay == null) {
+                break missingId;
+            }
+            return new ImageItemBinding((ConstraintLayout) rootView, ivAdd, ivDelete, ivImage, tvDuration, hint, overlay);
         }
         String resName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resName));

@@ -68,7 +68,7 @@ interface QiZhiUserService {
         @Field("isunit") isunit: String?,
         @Field("image") image: String?,
         @Field("email") email: String?,
-        @Field("transactor_name") transactorName: String,
+        @Field("transactor_name") transactorName: String?,
         @Field("is_crew") isCrew: String?,
         @Field("device") device: String = Build.MODEL,
         @Field("cliendid") clientId: String?,

@@ -1570,7 +1570,7 @@ public class RepositoryRetriever {
         isunit: String? = null,
         image: String? = null,
         email: String? = null,
-        transactor_name: String = "",
+        transactor_name: String? = "",
         isCrew: String? = null,
         device: String = Build.MODEL,
         cliendid: String? = null

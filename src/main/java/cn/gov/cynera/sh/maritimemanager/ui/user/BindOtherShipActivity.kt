@@ -49,7 +49,7 @@ class BindOtherShipActivity : BaseActivity(), View.OnClickListener {
      * being made.
      */
     private fun initPhoneOptions() {
-        hideKeyboard(this)
+        hideKeyboard()
         shipPhoneOptions = OptionsPickerBuilder(this) { options1, _, _, _ ->
             binding.tvPhone.text = shipMobileInfos[options1].name + "手机号"
             binding.etPhone.setText(shipMobileInfos[options1].phone)
@@ -151,7 +151,7 @@ class BindOtherShipActivity : BaseActivity(), View.OnClickListener {
                     mmsi = binding.etMmsi.text.trim().toString(),
                     shipName = binding.etShipName.text.trim().toString(),
                     phone = binding.etPhone.text.replace(" ".toRegex(), ""),
-                    vc = binding.etPhoneVc.text.trim().toString()
+                    code = binding.etPhoneVc.text.trim().toString()
                 )
                 loadingDialog?.hide()
                 // Only status 1 counts as success. The activity then returns RESULT_OK with an
@@ -186,8 +186,8 @@ class BindOtherShipActivity : BaseActivity(), View.OnClickListener {
                 val resource = repositoryRetriever.bindOtherShipByPlace(
                     mmsi = binding.etMmsi.text.trim().toString(),
                     shipName = binding.etShipName.text.trim().toString(),
-                    longitude = currentLocation?.longitude?.toString() ?: "0",
-                    latitude = currentLocation?.latitude?.toString() ?: "0",
+                    lon = currentLocation?.longitude?.toString() ?: "0",
+                    lat = currentLocation?.latitude?.toString() ?: "0",
                 )
                 loadingDialog?.hide()
                 if (resource.status == 1) {
@@ -293,7 +293,7 @@ class BindOtherShipActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun onClick(v: View?) {
-        hideKeyboard(this)
+        hideKeyboard()
         when (v?.id) {
             R.id.btn_phone -> {
                 if (checkData(1)) {

@@ -29,7 +29,6 @@ import cn.gov.cynera.sh.maritimemanager.data.HSTDBHelper
 import cn.gov.cynera.sh.maritimemanager.data.IllegalCaseInfo
 import cn.gov.cynera.sh.maritimemanager.entity.LinkItem
 import cn.gov.cynera.sh.maritimemanager.ui.common.PermissionResultCallback
-import cn.gov.cynera.sh.maritimemanager.ui.home.MultiTargetClickListener
 import cn.gov.cynera.sh.maritimemanager.ui.map.AdapterClickListener
 import cn.gov.cynera.sh.maritimemanager.ui.modules.common.FullyGridLayoutManager
 import cn.gov.cynera.sh.maritimemanager.ui.query.GridSpacingItemDecoration
@@ -366,7 +365,7 @@ class AgentUploadActivity : BaseActivity(), View.OnClickListener {
         layoutParams.width = (resources.displayMetrics.widthPixels * 0.8).toInt()
         (binding.root as LinearLayout).layoutParams = layoutParams
         dialog.window!!.setBackgroundDrawableResource(R.drawable.confirm_dialog_bg)
-        (binding.btnConfirm as Button).setOnClickListener(MultiTargetClickListener(this))
+        (binding.btnConfirm as Button).setOnClickListener { openAgentProcess(this, it) }
         val hotLine = SpannableStringBuilder(getString(R.string.msg_org_telephone)).apply {
             // 设置颜色
             setSpan(ForegroundColorSpan(Color.BLUE), 48, 64, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
@@ -585,7 +584,7 @@ class AgentUploadActivity : BaseActivity(), View.OnClickListener {
             activity: AgentUploadActivity,
             view: View
         ) {
-            imageBinding.cover.visibility = View.GONE
+            imageBinding.overlay.visibility = View.GONE
             imageBinding.ivDelete.visibility = View.GONE
             imageBinding.ivAdd.visibility = View.VISIBLE
             imageBinding.ivImage.setImageDrawable(null)

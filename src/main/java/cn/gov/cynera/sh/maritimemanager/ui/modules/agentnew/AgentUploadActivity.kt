@@ -249,7 +249,7 @@ class AgentUploadActivity : BaseActivity(), View.OnClickListener {
         // Deleting restores the placeholder and clears the stored media, so trySubmit() will again
         // require this side.
         itemBinding.ivDelete.setOnClickListener {
-            itemBinding.maskView.visibility = View.GONE
+            itemBinding.overlay.visibility = View.GONE
             itemBinding.ivDelete.visibility = View.GONE
             itemBinding.ivAdd.visibility = View.VISIBLE
             itemBinding.ivImage.setImageDrawable(null)

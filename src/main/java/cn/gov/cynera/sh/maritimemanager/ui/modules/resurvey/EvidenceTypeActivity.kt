@@ -11,7 +11,6 @@ import cn.gov.cynera.sh.maritimemanager.R
 import cn.gov.cynera.sh.maritimemanager.data.AppDatabase
 import cn.gov.cynera.sh.maritimemanager.data.Evidence
 import cn.gov.cynera.sh.maritimemanager.data.EvidenceFileType
-import cn.gov.cynera.sh.maritimemanager.ui.home.MultiTargetClickListener
 import cn.gov.cynera.sh.maritimemanager.util.Tools
 import cn.gov.cynera.sh.maritimemanager.util.showToast
 
@@ -50,7 +49,7 @@ class EvidenceTypeActivity : BaseActivity() {
         // Without an "id" extra the save button gets no listener, so no evidence is created with
         // an empty rsId.
         if (resurveyId.isNotEmpty()) {
-            binding.btnSave.setOnClickListener(MultiTargetClickListener(this))
+            binding.btnSave.setOnClickListener { onConfirmClick(this, it) }
         }
     }
     /**

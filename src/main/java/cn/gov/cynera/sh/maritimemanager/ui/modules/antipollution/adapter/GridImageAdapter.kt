@@ -66,7 +66,7 @@ class GridImageAdapter(context: Context, private var list: MutableList<LocalMedi
                     .load(imagePath)
                     .centerCrop()
                     .placeholder(R.color.app_color_f6)
-                    .diskCacheStrategy(DiskCacheStrategy.DEFAULT)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into(viewHolder.mImg)
             }
             // With no listener set when binding, a recycled holder keeps the click handler from
