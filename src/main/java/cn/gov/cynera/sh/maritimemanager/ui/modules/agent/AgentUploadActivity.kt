@@ -29,7 +29,6 @@ import cn.gov.cynera.sh.maritimemanager.data.HSTDBHelper
 import cn.gov.cynera.sh.maritimemanager.data.IllegalCaseInfo
 import cn.gov.cynera.sh.maritimemanager.entity.LinkItem
 import cn.gov.cynera.sh.maritimemanager.ui.common.PermissionResultCallback
-import cn.gov.cynera.sh.maritimemanager.ui.map.AdapterClickListener
 import cn.gov.cynera.sh.maritimemanager.ui.modules.common.FullyGridLayoutManager
 import cn.gov.cynera.sh.maritimemanager.ui.query.GridSpacingItemDecoration
 import cn.gov.cynera.sh.maritimemanager.ui.query.QueryActivity
@@ -105,10 +104,8 @@ class AgentUploadActivity : BaseActivity(), View.OnClickListener {
 
     private fun clickImage(imageBinding: ImageItemBinding, type: Int) {
         imageBinding.let {
-            it.ivImage.setOnClickListener (
-                AdapterClickListener(type, this)
-            )
-            it.ivDelete.setOnClickListener(AgentClickListener(imageBinding, type, this))
+            it.ivImage.setOnClickListener { v -> onImageClick(type, this, v) }
+            it.ivDelete.setOnClickListener { v -> onImageClearClick(imageBinding, type, this, v) }
         }
     }
 

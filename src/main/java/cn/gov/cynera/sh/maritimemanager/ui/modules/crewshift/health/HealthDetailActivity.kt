@@ -9,7 +9,6 @@ import cn.gov.cynera.sh.maritimemanager.R
 import cn.gov.cynera.sh.maritimemanager.api.RepositoryRetriever
 import cn.gov.cynera.sh.maritimemanager.components.TabsPagerAdapter
 import cn.gov.cynera.sh.maritimemanager.entity.ButtonItem
-import cn.gov.cynera.sh.maritimemanager.ui.modules.agent.TabConfigurator
 import cn.gov.cynera.sh.maritimemanager.ui.modules.crewshift.BaseCrewShiftActivity
 import cn.gov.cynera.sh.maritimemanager.ui.modules.crewshift.adapter.EpidemicType
 import cn.gov.cynera.sh.maritimemanager.util.ProperTies
@@ -80,7 +79,7 @@ class HealthDetailActivity : BaseCrewShiftActivity() {
                 val fragments: ArrayList<Fragment> = arrayListOf(baseInfo)
                 binding.pager.adapter = TabsPagerAdapter(this@HealthDetailActivity, fragments)
                 val titles = arrayListOf(getString(R.string.tab_base_info))
-                TabLayoutMediator(binding.tabLayout, binding.pager, TabConfigurator(titles, 6)).attach()
+                TabLayoutMediator(binding.tabLayout, binding.pager) { tab, position -> setTabTitle(titles, tab, position) }.attach()
             } else {
                 showToast(this@HealthDetailActivity, res.message ?: getString(R.string.unknown_network_error), 4)
             }
@@ -88,7 +87,7 @@ class HealthDetailActivity : BaseCrewShiftActivity() {
     }
 
     companion object {
-        /** Tab title bridge called by TabConfigurator (mode 6). */
+        /** Tab titles of the pager (TabConfigurator's mode 6 calls the same). */
         @JvmStatic
         fun setTabTitle(titles: List<*>, tab: TabLayout.Tab, position: Int) {
             tab.text = titles[position] as String
