@@ -2,7 +2,10 @@ package cn.gov.cynera.sh.maritimemanager
 
 import android.app.Activity
 import android.app.Dialog
+import android.app.Service
+import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -47,6 +50,11 @@ class AppStart {
         val backend = Backend.start(Backend.PORT)
         try {
             val app = RuntimeEnvironment.getApplication()
+            // The host binds services: each service of the manifest is created and hands its binder.
+            for (info in app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_SERVICES).services.orEmpty()) {
+                val service = Robolectric.buildService(Class.forName(info.name).asSubclass(Service::class.java)).create().get()
+                shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, info.name), service.onBind(Intent()))
+            }
             val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
             launch(Intent(launcher).setClassName(app, app.packageManager.resolveActivity(launcher, 0)!!.activityInfo.name))
             run(2.0)

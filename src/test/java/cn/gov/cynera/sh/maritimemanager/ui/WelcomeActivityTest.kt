@@ -1,0 +1,100 @@
+package cn.gov.cynera.sh.maritimemanager.ui
+
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
+import cn.gov.cynera.sh.maritimemanager.R
+import cn.gov.cynera.sh.maritimemanager.data.HSTDBHelper
+import cn.gov.cynera.sh.maritimemanager.services.DownloadService
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** The start from the launcher: consent, update check, then the main screen. */
+@RunWith(RobolectricTestRunner::class)
+class WelcomeActivityTest {
+    private lateinit var backend: Backend
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun start() {
+        backend = Backend.start(Backend.PORT)
+        // The app's database is a singleton that outlives each test: every test starts without consent.
+        HSTDBHelper.getInstance(app).setValue("privacy", "")
+        // The host's part: the update check binds the download service.
+        val service = Robolectric.buildService(DownloadService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, DownloadService::class.java), service.onBind(Intent()))
+    }
+
+    @After
+    fun stop() {
+        backend.stop()
+    }
+
+    /** Runs the main looper until the condition holds (network answers arrive on other threads). */
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun nextStartedActivity(): Intent {
+        var intent: Intent? = null
+        waitFor { intent = shadowOf(app).nextStartedActivity; intent != null }
+        return intent!!
+    }
+
+    private fun texts(v: View): List<String> =
+        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
+
+    @Test
+    fun firstStartWithConsentReachesTheHomeTabWithTheNews() {
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm).performClick()
+        val intent = nextStartedActivity()
+        assertEquals(MainActivity::class.java.name, intent.component!!.className)
+        assertTrue(welcome.isFinishing)
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val news = main.findViewById<RecyclerView>(R.id.rv_info)
+        waitFor { news.childCount > 0 }
+        assertTrue(texts(news).contains("长江口航道冬季通航安全提示"))
+    }
+
+    @Test
+    fun decliningConsentClosesTheApp() {
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.cancel).performClick()
+        assertTrue(welcome.isFinishing)
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun secondStartSkipsTheConsentDialog() {
+        Robolectric.buildActivity(WelcomeActivity::class.java).setup()
+        val consent = ShadowDialog.getLatestDialog()
+        consent.findViewById<View>(R.id.confirm).performClick()
+        nextStartedActivity()
+        Robolectric.buildActivity(WelcomeActivity::class.java).setup()
+        assertSame(consent, ShadowDialog.getLatestDialog())
+        assertEquals(MainActivity::class.java.name, nextStartedActivity().component!!.className)
+    }
+}
