@@ -17,10 +17,39 @@ public abstract class Platform {
         APP_OR_H5_PAY, APP_PAY, H5_PAY
     }
 
-    Platform(Activity activity, CcbPayResultListener listener, String params) {
-        mActivity = activity;
-        mListener = listener;
-        mParams = params;
+    Platform(Builder<?> builder) {
+        mActivity = builder.activity;
+        mListener = builder.listener;
+        mParams = builder.params;
+    }
+
+    /** The builder that every platform shares; B is the platform's own builder. */
+    public abstract static class Builder<B extends Builder<B>> {
+        private Activity activity;
+        private CcbPayResultListener listener;
+        private String params;
+
+        public B setActivity(Activity activity) {
+            this.activity = activity;
+            return self();
+        }
+
+        public B setListener(CcbPayResultListener listener) {
+            this.listener = listener;
+            return self();
+        }
+
+        public B setParams(String params) {
+            this.params = params;
+            return self();
+        }
+
+        @SuppressWarnings("unchecked")
+        B self() {
+            return (B) this;
+        }
+
+        public abstract Platform build();
     }
 
     public void pay() {

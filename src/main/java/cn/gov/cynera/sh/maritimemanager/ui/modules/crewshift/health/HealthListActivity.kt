@@ -10,6 +10,7 @@ import cn.gov.cynera.sh.maritimemanager.R
 import cn.gov.cynera.sh.maritimemanager.api.RepositoryRetriever
 import cn.gov.cynera.sh.maritimemanager.ui.modules.crewshift.adapter.BaseCrewShiftAdapter
 import cn.gov.cynera.sh.maritimemanager.ui.modules.crewshift.adapter.EpidemicType
+import cn.gov.cynera.sh.maritimemanager.ui.modules.crewshift.agent.AgentDetailActivity
 import cn.gov.cynera.sh.maritimemanager.ui.modules.event.OnItemClickListener
 import cn.gov.cynera.sh.maritimemanager.util.ProperTies
 import cn.gov.cynera.sh.maritimemanager.util.showToast
@@ -23,9 +24,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
- * Reports of one epidemic type; a click opens HealthDetailActivity and a finished detail reloads the list.
+ * Reports of one epidemic type; a click opens its detail (AgentDetailActivity for the agent's
+ * health reports, else HealthDetailActivity) and a finished detail reloads the list.
  */
-class HealthListActivity : BaseActivity() {
+open class HealthListActivity : BaseActivity() {
     private lateinit var binding: RefreshRecyclerBinding
     private var type: EpidemicType? = null
 
@@ -45,7 +47,11 @@ class HealthListActivity : BaseActivity() {
 
     private fun loadData() {
         val config = ProperTies.loadHSTConfig(this)
-        val path = config.getProperty("ywtg_base_url") + config.getProperty(if (type == EpidemicType.RESCUE) "cyhb_rescue_list" else "cyhb_health_list")
+        val path = config.getProperty("ywtg_base_url") + config.getProperty(when (type) {
+            EpidemicType.RESCUE -> "cyhb_rescue_list"
+            EpidemicType.AGENT_HEALTH -> "cyhb_agent_health_list"
+            else -> "cyhb_health_list"
+        })
         val dialog = LoadingDialog(this)
         CoroutineScope(Job() + Dispatchers.Main).launch(CoroutineExceptionHandler { _, throwable ->
             dialog.hide()
@@ -60,7 +66,8 @@ class HealthListActivity : BaseActivity() {
                 val adapter = BaseCrewShiftAdapter(data, type ?: EpidemicType.HEALTH_EX)
                 adapter.setOnItemClickListener(object : OnItemClickListener {
                     override fun onItemClick(view: View, position: Int) {
-                        val intent = Intent(this@HealthListActivity, HealthDetailActivity::class.java)
+                        val intent = Intent(this@HealthListActivity,
+                            if (type == EpidemicType.AGENT_HEALTH) AgentDetailActivity::class.java else HealthDetailActivity::class.java)
                         intent.putExtra("id", data[position].id)
                         intent.putExtra("epidemic_type", type)
                         intent.putExtra("listType", "1")
@@ -75,7 +82,7 @@ class HealthListActivity : BaseActivity() {
     }
 
     companion object {
-        /** Tab title bridge called by TabConfigurator (mode 7). */
+        /** Tab title bridge called by TabConfigurator (modes 5 and 7). */
         @JvmStatic
         fun setTabTitle(titles: List<*>, tab: TabLayout.Tab, position: Int) {
             tab.text = titles[position] as String
