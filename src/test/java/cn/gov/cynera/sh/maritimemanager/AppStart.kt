@@ -25,6 +25,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
@@ -35,7 +36,7 @@ import java.time.Duration
  * the main looper, starts each activity the app asks for, resumes the one below when the top one
  * finishes. Then runs the steps of the system property `steps` (separated by `;`):
  * `tap:TEXT_OR_ID`, `type:ID=TEXT`, `back`, `wait:SECONDS`, `show` (print the screen now).
- * At the end it prints the texts of the screen on top (dialogs first) and writes a PNG of it
+ * At the end it prints the latest toast and the texts of the screen on top (dialogs first) and writes a PNG of it
  * (`target/screen.png`, or the property `png`).
  * Run: mvn -B -o test -Dtest=AppStart -Dsteps="wait:5;tap:同意"
  */
@@ -55,6 +56,8 @@ class AppStart {
                 val service = Robolectric.buildService(Class.forName(info.name).asSubclass(Service::class.java)).create().get()
                 shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, info.name), service.onBind(Intent()))
             }
+            // The user allows each permission the manifest asks for when the app requests it.
+            shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty())
             val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
             launch(Intent(launcher).setClassName(app, app.packageManager.resolveActivity(launcher, 0)!!.activityInfo.name))
             run(2.0)
@@ -62,7 +65,7 @@ class AppStart {
                 println("== $step")
                 val (verb, arg) = (step.split(":", limit = 2) + "").let { it[0] to it[1] }
                 when (verb) {
-                    "tap" -> clickable(find(arg) ?: error("no view '$arg' on the screen"))!!.performClick()
+                    "tap" -> (clickable(find(arg) ?: error("no view '$arg' on the screen")) ?: error("'$arg' can't be tapped")).performClick()
                     "type" -> arg.split("=", limit = 2).let { (find(it[0]) as EditText).setText(it[1]) }
                     "back" -> top()?.onBackPressed()
                     "wait" -> run(arg.toDouble())
@@ -122,6 +125,8 @@ class AppStart {
 
     private fun show() {
         println("== screen: ${top()?.javaClass?.simpleName}" + dialogs().joinToString("") { " + " + it.javaClass.simpleName })
+        ShadowToast.getTextOfLatestToast()?.let { println("[toast] $it") }
+        ShadowToast.reset()
         for (root in roots()) {
             for (v in views(root)) {
                 if (v is TextView && v.text.isNotBlank()) println((if (v is EditText) "[edit] " else "") + v.text.toString().replace("\n", " "))
