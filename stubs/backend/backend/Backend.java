@@ -1,7 +1,7 @@
 // Stand-in for the app's backend: the HST "appapi" server that hst_base_url (src/main/assets/
 // HST.properties) points at. A small HTTP server on 127.0.0.1 that keeps accounts, sessions,
-// SMS codes, news, links, todo items, messages, certificates, subscriptions and map data in
-// memory, seeded from seed.json next to this file, and answers in the wire format the app reads:
+// SMS codes, news, links, todo items, messages, certificates, subscriptions, map data and
+// penalty cases in memory, seeded from seed.json next to this file, and answers in the wire format the app reads:
 // {status, message, data}, status 1 = done, 0 = refused, 401 (inside a 200 body) = no valid session.
 package backend;
 
@@ -34,6 +34,7 @@ import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -42,6 +43,8 @@ import java.util.Random;
 import java.util.Set;
 import java.util.UUID;
 import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import javax.imageio.ImageIO;
 
 public class Backend {
@@ -50,7 +53,9 @@ public class Backend {
     /** Paths that need a live session (Authorization: Bearer auth_key). */
     static final Set<String> AUTHED = new HashSet<>(Arrays.asList("user/logout", "user/authentication",
             "todo/total", "todo/list", "datashare/mycerts", "subscribe/push-subscribe",
-            "subscribe/subscribe-list", "subscribe/subscribe", "message/unread-num"));
+            "subscribe/subscribe-list", "subscribe/subscribe", "message/unread-num", "punish/cases/list-all",
+            "punish/notice/get-info", "punish/notice/apply", "punish/decision/get-info", "punish/decision/apply",
+            "punish/payment/payment-list", "punish/payment/active-payment-result"));
     static final String PWD_RULE = "^(?=.*[a-z])(?=.*[A-Z])(?=.*[0-9])(?=.*[\\W]).{8,18}$";
 
     static class Session { String uuid, token, refresh; long expire, refreshExpire; }
@@ -62,6 +67,7 @@ public class Backend {
     private final Map<String, Session> sessions = new HashMap<>();
     private final Map<String, String[]> sms = new HashMap<>();   // mobile -> {code, expiry}
     private final Map<String, Set<String>> subscribed = new HashMap<>(), answered = new HashMap<>();
+    private final Map<String, String> orders = new HashMap<>();   // case_no -> pay order number
     private long clockOffset;
 
     private Backend(int port, JsonObject seed) throws IOException {
@@ -200,6 +206,36 @@ public class Backend {
             case "ais/hst/org": return ok(seed.get("orgs"));
             case "ais/hst/camera": return ok(seed.get("cameras"));
             case "ais/hst/warning": return ok(seed.get("warnings"));
+            case "punish/cases/list-all": {
+                String tab = p.getOrDefault("tab_no", "1");
+                JsonArray cases = filter(owned("cases", me), c -> str(c, "type").equals(p.get("type")) && tab(c).equals(tab));
+                return ok(page(cases, Map.of("page", String.valueOf(Integer.parseInt(p.getOrDefault("page_no", "0")) + 1))));
+            }
+            case "punish/notice/get-info": {
+                JsonObject c = myCase(me, p.get("case_no"), p.get("type"));
+                return c == null ? reply(0, "案件不存在", null) : ok(document(c, "Notice"));
+            }
+            case "punish/notice/apply": return applyNotice(myCase(me, p.get("case_no"), p.get("type")), p);
+            case "punish/decision/get-info": {
+                JsonObject c = myCase(me, p.get("case_no"), p.get("type"));
+                if (c == null || status(c) < 3) return reply(0, "处罚决定书尚未送达", null);
+                JsonObject d = document(c, "Decision");
+                if (status(c) == 5) d.addProperty("dzpj_pdf", pdf("Receipt " + str(c, "case_no")));
+                return ok(d);
+            }
+            case "punish/decision/apply": return applyDecision(myCase(me, p.get("case_no"), p.get("type")), p);
+            case "punish/payment/payment-list": return payOrder(myCase(me, p.get("Cmdty_Ordr_No"), null));
+            case "punish/payment/active-payment-result": {
+                JsonObject c = myCase(me, p.get("Case_No"), null);
+                String order = c == null ? null : orders.get(str(c, "case_no"));
+                if (order == null) return reply(0, "未找到缴款订单", null);
+                // The pay SDK stand-in never pays, so the order stays unpaid (Ordr_StCd 2 would be paid).
+                JsonObject r = new JsonObject();
+                r.addProperty("Cmdty_Ordr_No", str(c, "case_no"));
+                r.addProperty("Py_Ordr_No", order);
+                r.addProperty("Ordr_StCd", "1");
+                return ok(r);
+            }
             case "ais/hst/berth":
                 return ok(filter(seed.getAsJsonArray("berths"), b -> !p.containsKey("type")
                         || str(b, "BerthType").equals(p.get("type"))));
@@ -414,6 +450,82 @@ public class Backend {
         return ok(result);
     }
 
+    // ---- penalty cases
+
+    /** The account's case (as stored, so changes stay) by number, and by type unless type is null. */
+    private JsonObject myCase(JsonObject me, String caseNo, String type) {
+        for (JsonElement e : seed.getAsJsonArray("cases")) {
+            JsonObject c = e.getAsJsonObject();
+            if (str(c, "owner").equals(str(me, "uuid")) && str(c, "case_no").equals(caseNo)
+                    && (type == null || str(c, "type").equals(type))) return c;
+        }
+        return null;
+    }
+
+    private static int status(JsonObject c) { return c.get("case_status_hst").getAsInt(); }
+
+    /** The list tab a case shows in: 1 pending (notice 1, waiting 2, decision 3), 2 to pay (4), 3 done (5). */
+    private static String tab(JsonObject c) { return status(c) <= 3 ? "1" : status(c) == 4 ? "2" : "3"; }
+
+    private static JsonObject document(JsonObject c, String title) {
+        JsonObject d = c.deepCopy();
+        d.remove("owner");
+        d.addProperty("pdf", pdf(title + " " + str(c, "case_no")));
+        return d;
+    }
+
+    /** Signing the notice: a statement or hearing asked for waits for the office (2), otherwise the decision follows (3). */
+    private JsonObject applyNotice(JsonObject c, Map<String, String> p) {
+        if (c == null || status(c) != 1) return reply(0, "该案件没有待签收的告知书", null);
+        if ("2".equals(p.get("type")) && p.getOrDefault("punish_notice_sign", "").isEmpty()) return reply(0, "请签名", null);
+        int appeal = "1".equals(p.get("punish_notice_appeal_flag")) ? 1 : 0, witness = "1".equals(p.get("punish_notice_witness_flag")) ? 1 : 0;
+        c.addProperty("punish_notice_appeal_flag", appeal);
+        c.addProperty("punish_notice_witness_flag", witness);
+        c.addProperty("punish_notice_appeal_reason", p.getOrDefault("punish_notice_appeal_reason", ""));
+        c.addProperty("punish_notice_witness_reason", p.getOrDefault("punish_notice_wintess_reason", ""));
+        c.addProperty("punish_notice_apply_tel", p.getOrDefault("punish_notice_apply_tel", ""));
+        c.addProperty("punish_notice_sign_date", time());
+        c.addProperty("case_status_hst", appeal + witness > 0 ? 2 : 3);
+        return reply(1, appeal + witness > 0 ? "已提交，请等待处理" : "告知书已签收", null);
+    }
+
+    /** Signing the decision: a fine is then to pay (4), no fine closes the case (5). */
+    private JsonObject applyDecision(JsonObject c, Map<String, String> p) {
+        if (c == null || status(c) != 3) return reply(0, "该案件没有待签收的决定书", null);
+        if ("2".equals(p.get("type")) && p.getOrDefault("punish_decision_sign", "").isEmpty()) return reply(0, "请签名", null);
+        c.addProperty("punish_decision_sign_date", time());
+        c.addProperty("case_status_hst", Double.parseDouble(str(c, "punish_amount")) > 0 ? 4 : 5);
+        return reply(1, "决定书已签收", null);
+    }
+
+    /** A pay order for a fine to pay: the pay page's address, the order kept by case. */
+    private JsonObject payOrder(JsonObject c) {
+        if (c == null || status(c) != 4) return reply(0, "该案件没有待缴罚款", null);
+        String order = orders.computeIfAbsent(str(c, "case_no"), k -> "PY" + (100000 + orders.size()));
+        JsonObject pay = new JsonObject();
+        pay.addProperty("Py_URL", "http://127.0.0.1:" + server.getAddress().getPort() + "/ccbpay?Cmdty_Ordr_No="
+                + str(c, "case_no") + "&Py_Ordr_No=" + order + "&Amt=" + str(c, "punish_amount"));
+        pay.addProperty("Rsp_Inf", "下单成功");
+        return ok(pay);
+    }
+
+    /** A one-page PDF showing one line of (ASCII) text, Base64: the stand-in's documents. */
+    private static String pdf(String text) {
+        String page = "BT /F1 18 Tf 72 720 Td (" + text + ") Tj ET";
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + page.length() + " >>\nstream\n" + page + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n"), xref = new StringBuilder("xref\n0 6\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", pdf.length()));
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = pdf.length();
+        pdf.append(xref).append("trailer\n<< /Size 6 /Root 1 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n");
+        return Base64.getEncoder().encodeToString(pdf.toString().getBytes(StandardCharsets.ISO_8859_1));
+    }
+
     /** A plain placeholder picture for a news image: one solid colour picked from its name. */
     private static byte[] png(String name) throws IOException {
         BufferedImage image = new BufferedImage(160, 90, BufferedImage.TYPE_INT_RGB);
@@ -427,6 +539,8 @@ public class Backend {
     // ---- helpers
 
     private long now() { return Instant.now().getEpochSecond() + clockOffset; }
+
+    private String time() { return LocalDateTime.now().plusSeconds(clockOffset).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")); }
 
     private static JsonObject reply(int status, String message, JsonElement data) {
         JsonObject r = new JsonObject();
@@ -477,14 +591,26 @@ public class Backend {
         return 0;
     }
 
-    /** The query string's and the form body's fields (a JSON object body is read as fields too). */
+    private static final Pattern PART_NAME = Pattern.compile("name=\"([^\"]*)\"(; filename=\"([^\"]*)\")?");
+
+    /** The query string's and the form body's fields (a JSON object or multipart body is read as fields too; a file part as its file name). */
     private static Map<String, String> params(HttpExchange ex) throws IOException {
         Map<String, String> p = new HashMap<>();
-        String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        byte[] bytes = ex.getRequestBody().readAllBytes();
+        String body = new String(bytes, StandardCharsets.UTF_8);
         String contentType = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
         if (contentType.contains("json") && body.trim().startsWith("{")) {
             for (Map.Entry<String, JsonElement> e : JsonParser.parseString(body).getAsJsonObject().entrySet())
                 p.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
+            body = "";
+        } else if (contentType.startsWith("multipart/form-data")) {
+            String raw = new String(bytes, StandardCharsets.ISO_8859_1);
+            for (String part : raw.split(Pattern.quote("--" + contentType.replaceAll(".*boundary=\"?([^\";]*).*", "$1")))) {
+                int head = part.indexOf("\r\n\r\n");
+                Matcher m = PART_NAME.matcher(head < 0 ? "" : part.substring(0, head));
+                if (m.find()) p.put(m.group(1), m.group(3) != null ? m.group(3)
+                        : new String(part.substring(head + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
             body = "";
         }
         String query = ex.getRequestURI().getRawQuery();

@@ -1,0 +1,79 @@
+package cn.gov.cynera.sh.maritimemanager.ui.modules.illegal
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
+import cn.gov.cynera.sh.maritimemanager.R
+import cn.gov.cynera.sh.maritimemanager.api.RepositoryRetriever
+import cn.gov.cynera.sh.maritimemanager.data.AppDatabase
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The administrative penalty list (行政处罚) against the backend stand-in's seeded cases. */
+@RunWith(RobolectricTestRunner::class)
+class IllegalsTest {
+    private lateinit var backend: Backend
+    private val retriever get() = RepositoryRetriever.getInstance()
+
+    @Before
+    fun start() {
+        backend = Backend.start(Backend.PORT)
+        AppDatabase.getInstance().userTokenDao().save(runBlocking { retriever.login("13800000001", "Hst@2024a", "device") }.data!!)
+    }
+
+    @After
+    fun stop() {
+        backend.stop()
+    }
+
+    /** Runs the main looper until the condition holds (network answers arrive on other threads). */
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun texts(v: View): List<String> =
+        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
+
+    private fun tab(no: String) = runBlocking { retriever.getAllCase("2", "0", no) }.data!!.map { it.case_no_for_show }
+
+    @Test
+    fun pendingTabListsTheCasesAwaitingNoticeOrDecision() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), IllegalsActivity::class.java).putExtra("type", 2)
+        val activity = Robolectric.buildActivity(IllegalsActivity::class.java, intent).setup().get()
+        var list: RecyclerView? = null
+        waitFor {
+            list = activity.supportFragmentManager.findFragmentByTag("f0")?.view?.findViewById(R.id.recycler_view)
+            (list?.childCount ?: 0) > 0
+        }
+        // The notice case (status 1) and the decision case (3); the screen lays out the rows that fit.
+        assertEquals(2, list!!.adapter!!.itemCount)
+        assertTrue(texts(list!!).contains("2026-沪海-0012"))
+    }
+
+    @Test
+    fun signedDecisionMovesTheCaseToTheToPayTab() {
+        assertEquals(listOf("2026-沪海-0007"), tab("2"))
+        assertEquals(1, runBlocking { retriever.applyIllegalDecision("HS20260009", "2", "0", "c2lnbg==") }.status)
+        assertEquals(setOf("2026-沪海-0009", "2026-沪海-0007"), tab("2").toSet())
+        assertEquals(listOf("2026-沪海-0012"), tab("1"))
+    }
+}
