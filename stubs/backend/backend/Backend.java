@@ -53,7 +53,8 @@ public class Backend {
     /** Paths that need a live session (Authorization: Bearer auth_key). */
     static final Set<String> AUTHED = new HashSet<>(Arrays.asList("user/logout", "user/authentication",
             "todo/total", "todo/list", "datashare/mycerts", "subscribe/push-subscribe",
-            "subscribe/subscribe-list", "subscribe/subscribe", "message/unread-num", "punish/cases/list-all",
+            "subscribe/subscribe-list", "subscribe/subscribe", "message/unread-num", "message/list", "message/read",
+            "message/read-all", "message/delete-message", "message/delete-all-message", "punish/cases/list-all",
             "punish/notice/get-info", "punish/notice/apply", "punish/decision/get-info", "punish/decision/apply",
             "punish/payment/payment-list", "punish/payment/active-payment-result"));
     static final String PWD_RULE = "^(?=.*[a-z])(?=.*[A-Z])(?=.*[0-9])(?=.*[\\W]).{8,18}$";
@@ -182,6 +183,17 @@ public class Backend {
             case "convenience/list": return ok(seed.get("links"));
             case "todo/total": return ok(new JsonPrimitive(owned("todo", me).size()));
             case "todo/list": return ok(page(owned("todo", me), p));
+            case "message/list": return ok(page(owned("messages", me), p));
+            case "message/read": case "message/read-all": case "message/delete-message": case "message/delete-all-message": {
+                JsonArray all = seed.getAsJsonArray("messages");
+                for (int i = all.size() - 1; i >= 0; i--) {
+                    JsonObject m = all.get(i).getAsJsonObject();
+                    if (!str(m, "owner").equals(str(me, "uuid")) || !(path.endsWith("all") || path.endsWith("all-message") || str(m, "id").equals(p.get("id")))) continue;
+                    if (path.startsWith("message/delete")) all.remove(i);
+                    else { m.addProperty("is_read", 1); m.addProperty("status", "1"); }
+                }
+                return reply(1, "操作成功", null);
+            }
             case "message/unread-num": {
                 int unread = 0;
                 for (JsonElement m : owned("messages", me)) if ("0".equals(str(m.getAsJsonObject(), "is_read"))) unread++;
