@@ -12,6 +12,7 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.bumptech.glide.request.target.ImageViewTarget;
 import com.luck.picture.lib.R;
@@ -27,7 +28,7 @@ import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
  */
 public class GlideEngine implements ImageEngine {
 
-    private GlideEngine() {
+    GlideEngine() {
     }
 
     private static GlideEngine instance;
@@ -44,11 +45,18 @@ public class GlideEngine implements ImageEngine {
     }
 
     /**
+     * 每个请求的缓存设置：此引擎使用 Glide 的默认缓存
+     */
+    <T> RequestBuilder<T> cache(RequestBuilder<T> request) {
+        return request;
+    }
+
+    /**
      * 加载图片
      */
     @Override
     public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        Glide.with(context).load(url).into(imageView);
+        cache(Glide.with(context).load(url)).into(imageView);
     }
 
     /**
@@ -57,7 +65,7 @@ public class GlideEngine implements ImageEngine {
     @Override
     public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView,
                           SubsamplingScaleImageView longImageView, OnImageCompleteCallback callback) {
-        Glide.with(context).asBitmap().load(url).into(new ImageViewTarget<Bitmap>(imageView) {
+        cache(Glide.with(context).asBitmap().load(url)).into(new ImageViewTarget<Bitmap>(imageView) {
             @Override
             public void onLoadStarted(@Nullable android.graphics.drawable.Drawable placeholder) {
                 super.onLoadStarted(placeholder);
@@ -106,9 +114,9 @@ public class GlideEngine implements ImageEngine {
      */
     @Override
     public void loadFolderImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        Glide.with(context)
+        cache(Glide.with(context)
                 .asBitmap()
-                .load(url)
+                .load(url))
                 .override(180, 180)
                 .centerCrop()
                 .sizeMultiplier(0.5f)
@@ -129,8 +137,8 @@ public class GlideEngine implements ImageEngine {
      */
     @Override
     public void loadGridImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        Glide.with(context)
-                .load(url)
+        cache(Glide.with(context)
+                .load(url))
                 .override(200, 200)
                 .centerCrop()
                 .placeholder(R.drawable.picture_image_placeholder)

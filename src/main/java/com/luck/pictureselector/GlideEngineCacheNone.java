@@ -1,32 +1,12 @@
 package com.luck.pictureselector;
 
-import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.PointF;
-import android.view.View;
-import android.widget.ImageView;
-
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.core.graphics.drawable.RoundedBitmapDrawable;
-import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
-
-import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.request.target.BitmapImageViewTarget;
-import com.bumptech.glide.request.target.ImageViewTarget;
-import com.luck.picture.lib.R;
-import com.luck.picture.lib.engine.ImageEngine;
-import com.luck.picture.lib.listener.OnImageCompleteCallback;
-import com.luck.picture.lib.tools.MediaUtils;
-import com.luck.picture.lib.widget.longimage.ImageSource;
-import com.luck.picture.lib.widget.longimage.ImageViewState;
-import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 
 /**
  * 不使用缓存的 Glide 图片加载引擎：同一地址的图片会被替换时使用（每次都重新加载）
  */
-public class GlideEngineCacheNone implements ImageEngine {
+public class GlideEngineCacheNone extends GlideEngine {
 
     private GlideEngineCacheNone() {
     }
@@ -44,105 +24,8 @@ public class GlideEngineCacheNone implements ImageEngine {
         return instance;
     }
 
-    /**
-     * 加载图片
-     */
     @Override
-    public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        Glide.with(context).load(url)
-                .diskCacheStrategy(DiskCacheStrategy.NONE)
-                .skipMemoryCache(true).into(imageView);
-    }
-
-    /**
-     * 加载网络图片适配长图方案
-     */
-    @Override
-    public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView,
-                          SubsamplingScaleImageView longImageView, OnImageCompleteCallback callback) {
-        Glide.with(context).asBitmap().load(url)
-                .diskCacheStrategy(DiskCacheStrategy.NONE)
-                .skipMemoryCache(true).into(new ImageViewTarget<Bitmap>(imageView) {
-            @Override
-            public void onLoadStarted(@Nullable android.graphics.drawable.Drawable placeholder) {
-                super.onLoadStarted(placeholder);
-                if (callback != null) {
-                    callback.onShowLoading();
-                }
-            }
-
-            @Override
-            public void onLoadFailed(@Nullable android.graphics.drawable.Drawable errorDrawable) {
-                super.onLoadFailed(errorDrawable);
-                if (callback != null) {
-                    callback.onHideLoading();
-                }
-            }
-
-            @Override
-            protected void setResource(@Nullable Bitmap resource) {
-                if (callback != null) {
-                    callback.onHideLoading();
-                }
-                if (resource != null) {
-                    boolean eqLongImage = MediaUtils.isLongImg(resource.getWidth(), resource.getHeight());
-                    longImageView.setVisibility(eqLongImage ? View.VISIBLE : View.GONE);
-                    imageView.setVisibility(eqLongImage ? View.GONE : View.VISIBLE);
-                    if (eqLongImage) {
-                        // 加载长图
-                        longImageView.setQuickScaleEnabled(true);
-                        longImageView.setZoomEnabled(true);
-                        longImageView.setDoubleTapZoomDuration(100);
-                        longImageView.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CENTER_CROP);
-                        longImageView.setDoubleTapZoomDpi(SubsamplingScaleImageView.ZOOM_FOCUS_CENTER);
-                        longImageView.setImage(ImageSource.cachedBitmap(resource),
-                                new ImageViewState(0, new PointF(0, 0), 0));
-                    } else {
-                        // 普通图片
-                        imageView.setImageBitmap(resource);
-                    }
-                }
-            }
-        });
-    }
-
-    /**
-     * 加载相册目录
-     */
-    @Override
-    public void loadFolderImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        Glide.with(context)
-                .asBitmap()
-                .load(url)
-                .diskCacheStrategy(DiskCacheStrategy.NONE)
-                .skipMemoryCache(true)
-                .override(180, 180)
-                .centerCrop()
-                .sizeMultiplier(0.5f)
-                .placeholder(R.drawable.picture_image_placeholder)
-                .into(new BitmapImageViewTarget(imageView) {
-                    @Override
-                    protected void setResource(Bitmap resource) {
-                        RoundedBitmapDrawable circularBitmapDrawable =
-                                RoundedBitmapDrawableFactory.create(context.getResources(), resource);
-                        circularBitmapDrawable.setCornerRadius(8);
-                        imageView.setImageDrawable(circularBitmapDrawable);
-                    }
-                });
-    }
-
-    /**
-     * 加载图片列表图片
-     */
-    @Override
-    public void loadGridImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        Glide.with(context)
-                .load(url)
-                .diskCacheStrategy(DiskCacheStrategy.NONE)
-                .skipMemoryCache(true)
-                .override(200, 200)
-                .centerCrop()
-                .placeholder(R.drawable.picture_image_placeholder)
-                .into(imageView);
+    <T> RequestBuilder<T> cache(RequestBuilder<T> request) {
+        return request.diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true);
     }
 }
