@@ -3,6 +3,8 @@
 // SMS codes, news, links, todo items, messages, certificates, subscriptions, map data and
 // penalty cases in memory, seeded from seed.json next to this file, and answers in the wire format the app reads:
 // {status, message, data}, status 1 = done, 0 = refused, 401 (inside a 200 body) = no valid session.
+// The routes of each area beyond the core stand in a part of their own (Backend.Part, one file each),
+// asked in turn after the core routes.
 package backend;
 
 import com.google.gson.Gson;
@@ -61,15 +63,32 @@ public class Backend {
 
     static class Session { String uuid, token, refresh; long expire, refreshExpire; }
 
-    private final HttpServer server;
-    private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
-    private final Random random = new Random();
-    private final JsonObject seed;
-    private final Map<String, Session> sessions = new HashMap<>();
-    private final Map<String, String[]> sms = new HashMap<>();   // mobile -> {code, expiry}
-    private final Map<String, Set<String>> subscribed = new HashMap<>(), answered = new HashMap<>();
-    private final Map<String, String> orders = new HashMap<>();   // case_no -> pay order number
-    private long clockOffset;
+    /** A group of routes in a file of its own; a part adds the paths that need a session to AUTHED. */
+    interface Part {
+        /** The answer (a JsonObject, or a Raw file) to a path under BASE (given without it) or outside it
+         *  (given whole, from "/"), for the account of the session (null without one); null if not its path. */
+        Object route(String path, Map<String, String> p, JsonObject me) throws IOException;
+    }
+
+    /** A reply that is a file, not JSON. */
+    static class Raw {
+        final String type; final byte[] bytes;
+        Raw(String type, byte[] bytes) { this.type = type; this.bytes = bytes; }
+    }
+
+    final HttpServer server;
+    final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+    final Random random = new Random();
+    final JsonObject seed;
+    final Map<String, Session> sessions = new HashMap<>();
+    final Map<String, String[]> sms = new HashMap<>();   // mobile -> {code, expiry}
+    final Map<String, Set<String>> subscribed = new HashMap<>(), answered = new HashMap<>();
+    final Map<String, String> orders = new HashMap<>();   // case_no -> pay order number
+    long clockOffset;
+    final Map<String, Raw> stored = new HashMap<>();   // path under /files/ -> an uploaded file
+    /** The file parts of the request being answered: field name -> their contents, in order. */
+    final Map<String, List<byte[]>> files = new HashMap<>();
+    final List<Part> parts = new ArrayList<>();   // added in the constructor
 
     private Backend(int port, JsonObject seed) throws IOException {
         this.seed = seed;
@@ -87,17 +106,33 @@ public class Backend {
 
     /** Starts the stand-in on 127.0.0.1:port with a fresh state read from seed.json. */
     public static Backend start(int port) throws IOException {
-        InputStream in = Backend.class.getResourceAsStream("seed.json");
+        return new Backend(port, data("seed.json").getAsJsonObject());
+    }
+
+    /** A data file of the stand-in (JSON), read beside this source. */
+    static JsonElement data(String name) throws IOException {
+        InputStream in = Backend.class.getResourceAsStream(name);
         if (in == null) try {   // not copied with the classes: read it beside this source
             File dir = new File(Backend.class.getResource("Backend.class").toURI()).getParentFile();
-            in = Files.newInputStream(new File(dir, "../../../stubs/backend/backend/seed.json").toPath());
+            in = Files.newInputStream(new File(dir, "../../../stubs/backend/backend/" + name).toPath());
         } catch (URISyntaxException e) {
             throw new IOException(e);
         }
         try (InputStreamReader r = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-            return new Backend(port, JsonParser.parseReader(r).getAsJsonObject());
+            return JsonParser.parseReader(r);
         }
     }
+
+    /** Keeps an uploaded file and gives the address it is served at. */
+    String store(String name, byte[] bytes) {
+        String path = stored.size() + 1 + "-" + name.replaceAll("[^\\w.-]", "_");
+        stored.put(path, new Raw(name.endsWith(".pdf") ? "application/pdf" : name.matches(".*\\.(png|jpe?g)$")
+                ? "image/" + name.replaceAll(".*\\.", "").replace("jpg", "jpeg") : "application/octet-stream", bytes));
+        return url("/files/" + path);
+    }
+
+    /** The address of a path on this stand-in. */
+    String url(String path) { return "http://127.0.0.1:" + server.getAddress().getPort() + path; }
 
     public void stop() { server.stop(0); }
 
@@ -116,24 +151,24 @@ public class Backend {
         System.out.println("backend stand-in on http://127.0.0.1:" + port + BASE);
     }
 
-    private void handle(HttpExchange ex) throws IOException {
+    void handle(HttpExchange ex) throws IOException {
         int code = 200;
         String type = "application/json; charset=utf-8";
         byte[] out;
         try {
             String path = ex.getRequestURI().getPath();
-            Map<String, String> p = params(ex);
             String auth = ex.getRequestHeaders().getFirst("Authorization");
             synchronized (this) {
-                if (path.equals(BASE + "news/news/download")) {
-                    out = png(p.get("img"));
-                    type = "image/png";
-                } else {
-                    JsonObject r = path.startsWith(BASE) ? route(path.substring(BASE.length()), p,
-                            auth != null && auth.startsWith("Bearer ") ? auth.substring(7) : null) : null;
-                    if (r == null) { code = 404; r = reply(404, "Not Found", null); }
-                    out = gson.toJson(r).getBytes(StandardCharsets.UTF_8);
-                }
+                Map<String, String> p = params(ex);
+                Object r = path.equals(BASE + "news/news/download") ? new Raw("image/png", png(p.get("img")))
+                        : path.startsWith("/files/") ? stored.get(path.substring(7))
+                        : route(path.startsWith(BASE) ? path.substring(BASE.length()) : path, p,
+                            auth != null && auth.startsWith("Bearer ") ? auth.substring(7) : null);
+                if (r == null) { code = 404; r = reply(404, "Not Found", null); }
+                if (r instanceof Raw) {
+                    type = ((Raw) r).type;
+                    out = ((Raw) r).bytes;
+                } else out = gson.toJson(r).getBytes(StandardCharsets.UTF_8);
             }
         } catch (Exception e) {
             code = 500;
@@ -145,7 +180,7 @@ public class Backend {
         ex.close();
     }
 
-    private JsonObject route(String path, Map<String, String> p, String token) {
+    Object route(String path, Map<String, String> p, String token) throws IOException {
         JsonObject me = account(token);
         if (AUTHED.contains(path) && me == null) return reply(401, "登录已失效，请重新登录", null);
         switch (path) {
@@ -251,13 +286,18 @@ public class Backend {
             case "ais/hst/berth":
                 return ok(filter(seed.getAsJsonArray("berths"), b -> !p.containsKey("type")
                         || str(b, "BerthType").equals(p.get("type"))));
-            default: return null;
+            default:
+                for (Part part : parts) {
+                    Object r = part.route(path, p, me);
+                    if (r != null) return r;
+                }
+                return null;
         }
     }
 
     // ---- accounts and sessions
 
-    private JsonObject upgrade(String version) {
+    JsonObject upgrade(String version) {
         JsonObject latest = seed.getAsJsonObject("upgrade").deepCopy();
         if (version != null && compareVersions(version, str(latest, "version")) >= 0) {
             latest.addProperty("url", "");
@@ -266,13 +306,13 @@ public class Backend {
         return ok(latest);
     }
 
-    private JsonObject login(String username, String password) {
+    JsonObject login(String username, String password) {
         for (JsonObject a : accounts(a -> names(a).contains(username)))
             if (str(a, "password").equals(password)) return ok(issue(a));
         return reply(0, "账号或密码错误", null);
     }
 
-    private JsonObject loginSms(Map<String, String> p) {
+    JsonObject loginSms(Map<String, String> p) {
         String mobile = p.getOrDefault("mobile", "");
         List<JsonObject> found = accounts(a -> mobile.equals(str(a, "mobile"))
                 && (!p.containsKey("isunit") || str(a, "usertype").equals(p.get("isunit"))));
@@ -282,7 +322,7 @@ public class Backend {
         return ok(issue(found.get(0)));
     }
 
-    private JsonObject register(Map<String, String> p) {
+    JsonObject register(Map<String, String> p) {
         String mobile = p.getOrDefault("mobile", "");
         if (!p.containsKey("verification")) return sendCode(mobile);
         if (!checkCode(mobile, p.get("verification"))) return reply(0, "验证码错误或已过期", null);
@@ -326,7 +366,7 @@ public class Backend {
         return ok(issue(a));
     }
 
-    private JsonObject forgetPw(Map<String, String> p) {
+    JsonObject forgetPw(Map<String, String> p) {
         String mobile = p.getOrDefault("mobile", "");
         List<JsonObject> found = accounts(a -> names(a).contains(p.getOrDefault("username", ""))
                 && mobile.equals(str(a, "mobile")));
@@ -340,7 +380,7 @@ public class Backend {
         return ok(issue(a));
     }
 
-    private JsonObject refresh(String refreshKey) {
+    JsonObject refresh(String refreshKey) {
         for (Session s : sessions.values())
             if (s.refresh.equals(refreshKey) && s.refreshExpire > now()) {
                 sessions.remove(s.token);
@@ -350,7 +390,7 @@ public class Backend {
     }
 
     /** Opens a session for the account: its profile plus auth_key/expire and refresh_key/refresh_expire. */
-    private JsonObject issue(JsonObject account) {
+    JsonObject issue(JsonObject account) {
         Session s = new Session();
         s.uuid = str(account, "uuid");
         s.token = UUID.randomUUID().toString().replace("-", "");
@@ -366,14 +406,14 @@ public class Backend {
         return t;
     }
 
-    private JsonObject account(String token) {
+    JsonObject account(String token) {
         Session s = token == null ? null : sessions.get(token);
         if (s == null || s.expire < now()) return null;
         List<JsonObject> found = accounts(a -> str(a, "uuid").equals(s.uuid));
         return found.isEmpty() ? null : found.get(0);
     }
 
-    private JsonObject sendCode(String mobile) {
+    JsonObject sendCode(String mobile) {
         if (!mobile.matches("1\\d{10}")) return reply(0, "手机号格式不正确", null);
         String code = String.format("%06d", random.nextInt(1000000));
         sms.put(mobile, new String[]{code, String.valueOf(now() + seed.get("smsSeconds").getAsLong())});
@@ -381,14 +421,14 @@ public class Backend {
     }
 
     /** A code is good once, until it expires. */
-    private boolean checkCode(String mobile, String code) {
+    boolean checkCode(String mobile, String code) {
         String[] c = sms.get(mobile);
         if (c == null || !c[0].equals(code) || Long.parseLong(c[1]) < now()) return false;
         sms.remove(mobile);
         return true;
     }
 
-    private List<JsonObject> accounts(Predicate<JsonObject> test) {
+    List<JsonObject> accounts(Predicate<JsonObject> test) {
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement e : seed.getAsJsonArray("accounts"))
             if (test.test(e.getAsJsonObject())) found.add(e.getAsJsonObject());
@@ -396,14 +436,14 @@ public class Backend {
     }
 
     /** The names an account logs in with: user name, mobile, ID number or credit code. */
-    private static Set<String> names(JsonObject a) {
+    static Set<String> names(JsonObject a) {
         Set<String> names = new HashSet<>(Arrays.asList(str(a, "username"), str(a, "mobile"),
                 str(a, "idnumber_person"), str(a, "socialnumber_company")));
         names.remove("");
         return names;
     }
 
-    private static JsonObject view(JsonObject account) {
+    static JsonObject view(JsonObject account) {
         JsonObject v = account.deepCopy();
         v.remove("password");
         return v;
@@ -411,7 +451,7 @@ public class Backend {
 
     // ---- content
 
-    private JsonArray news(Predicate<JsonObject> test) {
+    JsonArray news(Predicate<JsonObject> test) {
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement e : seed.getAsJsonArray("news")) if (test.test(e.getAsJsonObject())) found.add(e.getAsJsonObject());
         found.sort((a, b) -> str(b, "release_time").compareTo(str(a, "release_time")));
@@ -420,7 +460,7 @@ public class Backend {
         return out;
     }
 
-    private JsonArray owned(String list, JsonObject me) {
+    JsonArray owned(String list, JsonObject me) {
         JsonArray out = new JsonArray();
         for (JsonElement e : seed.getAsJsonArray(list))
             if (str(e.getAsJsonObject(), "owner").equals(str(me, "uuid"))) {
@@ -431,7 +471,7 @@ public class Backend {
         return out;
     }
 
-    private JsonArray subscriptions(JsonObject me, boolean unansweredOnly) {
+    JsonArray subscriptions(JsonObject me, boolean unansweredOnly) {
         JsonArray out = new JsonArray();
         for (JsonElement e : seed.getAsJsonArray("subscriptions")) {
             JsonObject s = e.getAsJsonObject().deepCopy();
@@ -443,7 +483,7 @@ public class Backend {
     }
 
     /** A person's certificates by kind; EXPIRY_DAY is set on those that expire within 90 days. */
-    private JsonObject certs(String idnumber) {
+    JsonObject certs(String idnumber) {
         JsonObject all = seed.getAsJsonObject("certs").getAsJsonObject(idnumber);
         JsonObject result = all == null ? new JsonObject() : all.deepCopy();
         for (Map.Entry<String, JsonElement> kind : result.entrySet())
@@ -465,7 +505,7 @@ public class Backend {
     // ---- penalty cases
 
     /** The account's case (as stored, so changes stay) by number, and by type unless type is null. */
-    private JsonObject myCase(JsonObject me, String caseNo, String type) {
+    JsonObject myCase(JsonObject me, String caseNo, String type) {
         for (JsonElement e : seed.getAsJsonArray("cases")) {
             JsonObject c = e.getAsJsonObject();
             if (str(c, "owner").equals(str(me, "uuid")) && str(c, "case_no").equals(caseNo)
@@ -474,12 +514,12 @@ public class Backend {
         return null;
     }
 
-    private static int status(JsonObject c) { return c.get("case_status_hst").getAsInt(); }
+    static int status(JsonObject c) { return c.get("case_status_hst").getAsInt(); }
 
     /** The list tab a case shows in: 1 pending (notice 1, waiting 2, decision 3), 2 to pay (4), 3 done (5). */
-    private static String tab(JsonObject c) { return status(c) <= 3 ? "1" : status(c) == 4 ? "2" : "3"; }
+    static String tab(JsonObject c) { return status(c) <= 3 ? "1" : status(c) == 4 ? "2" : "3"; }
 
-    private static JsonObject document(JsonObject c, String title) {
+    static JsonObject document(JsonObject c, String title) {
         JsonObject d = c.deepCopy();
         d.remove("owner");
         d.addProperty("pdf", pdf(title + " " + str(c, "case_no")));
@@ -487,7 +527,7 @@ public class Backend {
     }
 
     /** Signing the notice: a statement or hearing asked for waits for the office (2), otherwise the decision follows (3). */
-    private JsonObject applyNotice(JsonObject c, Map<String, String> p) {
+    JsonObject applyNotice(JsonObject c, Map<String, String> p) {
         if (c == null || status(c) != 1) return reply(0, "该案件没有待签收的告知书", null);
         if ("2".equals(p.get("type")) && p.getOrDefault("punish_notice_sign", "").isEmpty()) return reply(0, "请签名", null);
         int appeal = "1".equals(p.get("punish_notice_appeal_flag")) ? 1 : 0, witness = "1".equals(p.get("punish_notice_witness_flag")) ? 1 : 0;
@@ -502,7 +542,7 @@ public class Backend {
     }
 
     /** Signing the decision: a fine is then to pay (4), no fine closes the case (5). */
-    private JsonObject applyDecision(JsonObject c, Map<String, String> p) {
+    JsonObject applyDecision(JsonObject c, Map<String, String> p) {
         if (c == null || status(c) != 3) return reply(0, "该案件没有待签收的决定书", null);
         if ("2".equals(p.get("type")) && p.getOrDefault("punish_decision_sign", "").isEmpty()) return reply(0, "请签名", null);
         c.addProperty("punish_decision_sign_date", time());
@@ -511,7 +551,7 @@ public class Backend {
     }
 
     /** A pay order for a fine to pay: the pay page's address, the order kept by case. */
-    private JsonObject payOrder(JsonObject c) {
+    JsonObject payOrder(JsonObject c) {
         if (c == null || status(c) != 4) return reply(0, "该案件没有待缴罚款", null);
         String order = orders.computeIfAbsent(str(c, "case_no"), k -> "PY" + (100000 + orders.size()));
         JsonObject pay = new JsonObject();
@@ -522,7 +562,7 @@ public class Backend {
     }
 
     /** A one-page PDF showing one line of (ASCII) text, Base64: the stand-in's documents. */
-    private static String pdf(String text) {
+    static String pdf(String text) {
         String page = "BT /F1 18 Tf 72 720 Td (" + text + ") Tj ET";
         String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
                 "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
@@ -539,7 +579,7 @@ public class Backend {
     }
 
     /** A plain placeholder picture for a news image: one solid colour picked from its name. */
-    private static byte[] png(String name) throws IOException {
+    static byte[] png(String name) throws IOException {
         BufferedImage image = new BufferedImage(160, 90, BufferedImage.TYPE_INT_RGB);
         Color colour = Color.getHSBColor((String.valueOf(name).hashCode() & 0xff) / 255f, 0.4f, 0.8f);
         for (int x = 0; x < 160; x++) for (int y = 0; y < 90; y++) image.setRGB(x, y, colour.getRGB());
@@ -550,11 +590,11 @@ public class Backend {
 
     // ---- helpers
 
-    private long now() { return Instant.now().getEpochSecond() + clockOffset; }
+    long now() { return Instant.now().getEpochSecond() + clockOffset; }
 
-    private String time() { return LocalDateTime.now().plusSeconds(clockOffset).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")); }
+    String time() { return LocalDateTime.now().plusSeconds(clockOffset).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")); }
 
-    private static JsonObject reply(int status, String message, JsonElement data) {
+    static JsonObject reply(int status, String message, JsonElement data) {
         JsonObject r = new JsonObject();
         r.addProperty("status", status);
         r.addProperty("message", message);
@@ -562,25 +602,25 @@ public class Backend {
         return r;
     }
 
-    private static JsonObject ok(JsonElement data) { return reply(1, "ok", data); }
+    static JsonObject ok(JsonElement data) { return reply(1, "ok", data); }
 
-    private static String str(JsonObject o, String key) {
+    static String str(JsonObject o, String key) {
         JsonElement e = o == null ? null : o.get(key);
         return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 
-    private static double num(Map<String, String> p, String key) { return Double.parseDouble(p.getOrDefault(key, "0")); }
+    static double num(Map<String, String> p, String key) { return Double.parseDouble(p.getOrDefault(key, "0")); }
 
-    private static boolean between(double v, double a, double b) { return v >= Math.min(a, b) && v <= Math.max(a, b); }
+    static boolean between(double v, double a, double b) { return v >= Math.min(a, b) && v <= Math.max(a, b); }
 
-    private static JsonArray filter(JsonArray list, Predicate<JsonObject> test) {
+    static JsonArray filter(JsonArray list, Predicate<JsonObject> test) {
         JsonArray out = new JsonArray();
         for (JsonElement e : list) if (test.test(e.getAsJsonObject())) out.add(e);
         return out;
     }
 
     /** One page of the list, by the request's page (from 1) and pageSize. */
-    private static JsonArray page(JsonArray list, Map<String, String> p) {
+    static JsonArray page(JsonArray list, Map<String, String> p) {
         int size = Integer.parseInt(p.getOrDefault("pageSize", "15"));
         int from = (Integer.parseInt(p.getOrDefault("page", "1")) - 1) * size;
         JsonArray out = new JsonArray();
@@ -588,13 +628,13 @@ public class Backend {
         return out;
     }
 
-    private static Set<String> idSet(JsonElement ids) {
+    static Set<String> idSet(JsonElement ids) {
         Set<String> set = new HashSet<>();
         if (ids != null) for (JsonElement e : ids.getAsJsonArray()) set.add(e.getAsString());
         return set;
     }
 
-    private static int compareVersions(String a, String b) {
+    static int compareVersions(String a, String b) {
         String[] x = a.split("\\."), y = b.split("\\.");
         for (int i = 0; i < Math.max(x.length, y.length); i++) {
             int d = Integer.compare(i < x.length ? Integer.parseInt(x[i]) : 0, i < y.length ? Integer.parseInt(y[i]) : 0);
@@ -603,11 +643,12 @@ public class Backend {
         return 0;
     }
 
-    private static final Pattern PART_NAME = Pattern.compile("name=\"([^\"]*)\"(; filename=\"([^\"]*)\")?");
+    static final Pattern PART_NAME = Pattern.compile("name=\"([^\"]*)\"(; filename=\"([^\"]*)\")?");
 
-    /** The query string's and the form body's fields (a JSON object or multipart body is read as fields too; a file part as its file name). */
-    private static Map<String, String> params(HttpExchange ex) throws IOException {
+    /** The query string's and the form body's fields (a JSON object or multipart body is read as fields too; a file part as its file name, its contents in files). */
+    Map<String, String> params(HttpExchange ex) throws IOException {
         Map<String, String> p = new HashMap<>();
+        files.clear();
         byte[] bytes = ex.getRequestBody().readAllBytes();
         String body = new String(bytes, StandardCharsets.UTF_8);
         String contentType = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
@@ -620,8 +661,10 @@ public class Backend {
             for (String part : raw.split(Pattern.quote("--" + contentType.replaceAll(".*boundary=\"?([^\";]*).*", "$1")))) {
                 int head = part.indexOf("\r\n\r\n");
                 Matcher m = PART_NAME.matcher(head < 0 ? "" : part.substring(0, head));
-                if (m.find()) p.put(m.group(1), m.group(3) != null ? m.group(3)
-                        : new String(part.substring(head + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+                if (!m.find()) continue;
+                byte[] content = part.substring(head + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+                if (m.group(3) != null) files.computeIfAbsent(m.group(1), k -> new ArrayList<>()).add(content);
+                p.put(m.group(1), m.group(3) != null ? m.group(3) : new String(content, StandardCharsets.UTF_8));
             }
             body = "";
         }

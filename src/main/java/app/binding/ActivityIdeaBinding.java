@@ -125,7 +125,7 @@ public final class ActivityIdeaBinding {
             if (mRecyScreen == null) {
                 break missingId;
             }
-            id = R.id.m_submit;
+            id = R.id.submit;
             Button mSubmit = ViewBindings.findChildViewById(rootView, id);
             if (mSubmit == null) {
                 break missingId;
