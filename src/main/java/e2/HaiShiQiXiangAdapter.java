@@ -1,7 +1,6 @@
 package e2;
 
 import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -9,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.gov.cynera.sh.maritimemanager.R;
-import cn.gov.cynera.sh.maritimemanager.ui.query.HaiShiQiXiangDetailActivity;
+import cn.gov.cynera.sh.maritimemanager.ui.map.AdapterClickListener;
 import cn.gov.cynera.sh.maritimemanager.ui.modules.resurvey.ViewInflater;
 
 import ship.declaration.TrackedRecord;
@@ -49,8 +48,7 @@ public class HaiShiQiXiangAdapter extends RecyclerView.Adapter<HaiShiQiXiangAdap
         // The arrow is set visible on every bind because rows here are clickable.
         holder.arrow.setVisibility(View.VISIBLE);
         // A new listener is created per bind so it holds this bind's position.
-        holder.itemView.setOnClickListener(v -> context.startActivity(
-                new Intent(context, HaiShiQiXiangDetailActivity.class).putExtra("Item", items.get(position))));
+        holder.itemView.setOnClickListener(new AdapterClickListener(this, position));
     }
 
     public static class HaiShiQiXiangViewHolder extends RecyclerView.ViewHolder {

@@ -1,7 +1,6 @@
 package e2;
 
 import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -10,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.gov.cynera.sh.maritimemanager.R;
-import cn.gov.cynera.sh.maritimemanager.ui.query.HSFGDetailActivity;
+import cn.gov.cynera.sh.maritimemanager.ui.map.AdapterClickListener;
 import cn.gov.cynera.sh.maritimemanager.ui.modules.resurvey.ViewInflater;
 
 import ship.declaration.LibraryDocument;
@@ -66,8 +65,7 @@ public class HsfgLibAdapter extends RecyclerView.Adapter<HsfgLibAdapter.HsfgLibV
         }
         holder.time.setText("发布日期：" + pubDate + " 实施日期：" + execDate);
         // The listener is rebuilt on each bind so it carries the current position.
-        holder.itemView.setOnClickListener(v -> context.startActivity(
-                new Intent(context, HSFGDetailActivity.class).putExtra("HSFGItem", items.get(position))));
+        holder.itemView.setOnClickListener(new AdapterClickListener(this, position));
         // Only the 有效 status writes the image and status text. No other branch sets them here.
         if ("有效".equals(item.getStatus_Name())) {
             holder.image.setImageDrawable(context.getDrawable(R.drawable.valid));

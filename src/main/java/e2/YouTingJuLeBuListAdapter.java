@@ -1,7 +1,6 @@
 package e2;
 
 import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -9,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.gov.cynera.sh.maritimemanager.R;
-import cn.gov.cynera.sh.maritimemanager.ui.query.YouTingJuLeBuDetailActivity;
+import cn.gov.cynera.sh.maritimemanager.ui.map.AdapterClickListener;
 import cn.gov.cynera.sh.maritimemanager.ui.modules.resurvey.ViewInflater;
 
 import ship.declaration.YachtClubRegistration;
@@ -48,8 +47,7 @@ public class YouTingJuLeBuListAdapter extends RecyclerView.Adapter<YouTingJuLeBu
         // timestamp shrinks to the date, while other times keep their clock part.
         holder.number.setText(item.getFilingDate().replace(".000", "").replace(" 00:00:00", ""));
         // Rebuilt on each bind so it carries the current position.
-        holder.itemView.setOnClickListener(v -> context.startActivity(
-                new Intent(context, YouTingJuLeBuDetailActivity.class).putExtra("Item", items.get(position))));
+        holder.itemView.setOnClickListener(new AdapterClickListener(this, position));
     }
 
     public static class YouTingJuLeBuViewHolder extends RecyclerView.ViewHolder {

@@ -244,43 +244,7 @@ open class BaseAuthActivity(checkLogin: Boolean = true) : BaseActivity(checkLogi
      * 为上传项设置查看/选择和删除的点击事件
      */
     private fun clickImage(imageBinding: ImageItemBinding, type: Int) {
-        imageBinding.ivImage.setOnClickListener {
-            when (type) {
-                1 -> {
-                    if (headPortraitPath.isNullOrEmpty()) {
-                        requestPermission(type)
-                    } else {
-                        viewFile(headPortraitPath.toString())
-                    }
-                }
-
-                2 -> {
-                    if (nationalEmblemPath.isNullOrEmpty()) {
-                        requestPermission(type)
-                    } else {
-                        viewFile(nationalEmblemPath.toString())
-                    }
-                }
-
-                3 -> {
-                    if (videoPath.isNullOrEmpty()) {
-                        requestPermission(type)
-                    } else {
-                        PictureSelector.create(this)
-                            .themeStyle(R.style.picture_default_style)
-                            .externalPictureVideo(videoPath)
-                    }
-                }
-
-                else -> {
-                    if (applicationPath.isNullOrEmpty()) {
-                        requestPermission(type)
-                    } else {
-                        viewFile(applicationPath.toString())
-                    }
-                }
-            }
-        }
+        imageBinding.ivImage.setOnClickListener { handleImageClick(type, this, it) }
         imageBinding.ivDelete.setOnClickListener {
             when (type) {
                 1 -> {
@@ -793,5 +757,45 @@ open class BaseAuthActivity(checkLogin: Boolean = true) : BaseActivity(checkLogi
 
     companion object {
         private const val TAG = "BaseAuthAcy"
+
+        /** Shows the item's file, or asks for one while it has none; also the bridge called by AdapterClickListener. */
+        @JvmStatic
+        fun handleImageClick(type: Int, activity: BaseAuthActivity, view: View) {
+            when (type) {
+                1 -> {
+                    if (activity.headPortraitPath.isNullOrEmpty()) {
+                        activity.requestPermission(type)
+                    } else {
+                        activity.viewFile(activity.headPortraitPath.toString())
+                    }
+                }
+
+                2 -> {
+                    if (activity.nationalEmblemPath.isNullOrEmpty()) {
+                        activity.requestPermission(type)
+                    } else {
+                        activity.viewFile(activity.nationalEmblemPath.toString())
+                    }
+                }
+
+                3 -> {
+                    if (activity.videoPath.isNullOrEmpty()) {
+                        activity.requestPermission(type)
+                    } else {
+                        PictureSelector.create(activity)
+                            .themeStyle(R.style.picture_default_style)
+                            .externalPictureVideo(activity.videoPath)
+                    }
+                }
+
+                else -> {
+                    if (activity.applicationPath.isNullOrEmpty()) {
+                        activity.requestPermission(type)
+                    } else {
+                        activity.viewFile(activity.applicationPath.toString())
+                    }
+                }
+            }
+        }
     }
 }

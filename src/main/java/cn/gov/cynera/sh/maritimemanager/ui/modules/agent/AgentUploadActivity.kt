@@ -29,6 +29,7 @@ import cn.gov.cynera.sh.maritimemanager.data.HSTDBHelper
 import cn.gov.cynera.sh.maritimemanager.data.IllegalCaseInfo
 import cn.gov.cynera.sh.maritimemanager.entity.LinkItem
 import cn.gov.cynera.sh.maritimemanager.ui.common.PermissionResultCallback
+import cn.gov.cynera.sh.maritimemanager.ui.map.AdapterClickListener
 import cn.gov.cynera.sh.maritimemanager.ui.modules.common.FullyGridLayoutManager
 import cn.gov.cynera.sh.maritimemanager.ui.query.GridSpacingItemDecoration
 import cn.gov.cynera.sh.maritimemanager.ui.query.QueryActivity
@@ -104,7 +105,9 @@ class AgentUploadActivity : BaseActivity(), View.OnClickListener {
 
     private fun clickImage(imageBinding: ImageItemBinding, type: Int) {
         imageBinding.let {
-            it.ivImage.setOnClickListener { v -> onImageClick(type, this, v) }
+            it.ivImage.setOnClickListener (
+                AdapterClickListener(type, this)
+            )
             it.ivDelete.setOnClickListener { v -> onImageClearClick(imageBinding, type, this, v) }
         }
     }
@@ -512,6 +515,7 @@ class AgentUploadActivity : BaseActivity(), View.OnClickListener {
             activity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right)
         }
 
+        @JvmStatic
         fun onImageClick(type: Int, activity: AgentUploadActivity, view: View) {
             // Any type other than 1 is treated as the back ID panel. An empty panel opens the
             // picker, and a filled one opens a preview of its single image.

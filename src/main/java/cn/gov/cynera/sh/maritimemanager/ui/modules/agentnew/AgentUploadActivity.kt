@@ -232,20 +232,7 @@ class AgentUploadActivity : BaseActivity(), View.OnClickListener {
      */
     private fun clickImage(itemBinding: ImageItemBinding, type:Int) {
 
-        itemBinding.ivImage.setOnClickListener {
-            val media = if (type == 1) headPortrait else nationalEmblem
-            if (media == null) {
-                upload(type)
-            } else {
-                PictureSelector.create(this)
-                    .themeStyle(R.style.picture_default_style)
-                    .apply {
-                        isEnableCrop(true)
-                        imageEngine(GlideEngine.createGlideEngine())
-                        openExternalPreview(0, arrayListOf(media))
-                    }
-            }
-        }
+        itemBinding.ivImage.setOnClickListener { onImageClick(type, this, it) }
         // Deleting restores the placeholder and clears the stored media, so trySubmit() will again
         // require this side.
         itemBinding.ivDelete.setOnClickListener {
@@ -643,4 +630,23 @@ class AgentUploadActivity : BaseActivity(), View.OnClickListener {
         finish()
     }
 
+
+    companion object {
+        /** Picks an image for an empty slot, or previews the slot's image; also the bridge called by AdapterClickListener. */
+        @JvmStatic
+        fun onImageClick(type: Int, activity: AgentUploadActivity, view: View) {
+            val media = if (type == 1) activity.headPortrait else activity.nationalEmblem
+            if (media == null) {
+                activity.upload(type)
+            } else {
+                PictureSelector.create(activity)
+                    .themeStyle(R.style.picture_default_style)
+                    .apply {
+                        isEnableCrop(true)
+                        imageEngine(GlideEngine.createGlideEngine())
+                        openExternalPreview(0, arrayListOf(media))
+                    }
+            }
+        }
+    }
 }

@@ -73,4 +73,12 @@ class DangerSupplyOilAdapter(private var dataList: MutableList<DangerWorkData.Ap
     fun setOnItemClickListener(listener: OnItemClickListener) {
         this.listener = listener
     }
+
+    companion object {
+        /** The bridge called by AdapterClickListener: reports the row as its own listener does. */
+        @JvmStatic
+        fun dispatchItemClick(adapter: DangerSupplyOilAdapter, position: Int, view: View) {
+            adapter.listener?.onItemClick(view, position)
+        }
+    }
 }

@@ -65,4 +65,12 @@ class DangerWorkAdapter(private var dataList: MutableList<DangerWorkData>) :
     fun setOnItemClickListener(listener: OnItemClickListener) {
         this.listener = listener
     }
+
+    companion object {
+        /** The bridge called by AdapterClickListener: reports the row as its own listener does. */
+        @JvmStatic
+        fun dispatchItemClick(adapter: DangerWorkAdapter, position: Int, view: View) {
+            adapter.listener?.onItemClick(view, position)
+        }
+    }
 }

@@ -69,4 +69,12 @@ class PollutantAdapter(
     fun setOnItemClickListener(listener: OnItemClickListener) {
         this.listener = listener
     }
+
+    companion object {
+        /** The bridge called by AdapterClickListener: reports the row as its own listener does. */
+        @JvmStatic
+        fun dispatchItemClick(adapter: PollutantAdapter, position: Int, view: View) {
+            adapter.listener?.onItemClick(view, position)
+        }
+    }
 }

@@ -97,4 +97,11 @@ class PollutantDisposalAdapter(
         this.listener = listener
     }
 
+    companion object {
+        /** The bridge called by AdapterClickListener: reports the row as its own listener does. */
+        @JvmStatic
+        fun handleItemClick(adapter: PollutantDisposalAdapter, position: Int, view: View) {
+            adapter.listener?.onItemClick(view, position)
+        }
+    }
 }

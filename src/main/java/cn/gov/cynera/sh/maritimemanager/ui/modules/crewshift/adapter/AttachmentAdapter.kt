@@ -74,21 +74,7 @@ class AttachmentAdapter(
         if (dataList[position].buttonItem != null && dataList[position].buttonItem?.buttonShow == true) {
             holder.binding.add.text = dataList[position].buttonItem?.buttonName
             holder.binding.add.isEnabled = dataList[position].buttonItem?.buttonEnable ?: false
-            holder.binding.add.setOnClickListener {
-                // The dialog callbacks pass the row position captured at bind time, so the picker
-                // knows which attachment group receives the file.
-                val typeDialog = FileTypeDialog(activity, true)
-                typeDialog.setClickListener(object : FileTypeDialog.ClickListenerInterface {
-                    override fun doPhoto() {
-                        filePickerListener?.onPhoto(position)
-                    }
-
-                    override fun doDocument() {
-                        filePickerListener?.onDocument(position)
-                    }
-                })
-                typeDialog.show()
-            }
+            holder.binding.add.setOnClickListener { showFileTypeDialog(this, position, it) }
         } else {
             holder.binding.add.visibility = View.GONE
         }
@@ -134,5 +120,25 @@ class AttachmentAdapter(
 
     fun setOnFilePickerListener(listener: OnFilePickerListener?) {
         filePickerListener = listener
+    }
+
+    companion object {
+        /** Asks for a photo or a document for the row's attachment group; also the bridge called by AdapterClickListener. */
+        @JvmStatic
+        fun showFileTypeDialog(adapter: AttachmentAdapter, position: Int, view: View) {
+            // The dialog callbacks pass the row position captured at bind time, so the picker
+            // knows which attachment group receives the file.
+            val typeDialog = FileTypeDialog(adapter.activity, true)
+            typeDialog.setClickListener(object : FileTypeDialog.ClickListenerInterface {
+                override fun doPhoto() {
+                    adapter.filePickerListener?.onPhoto(position)
+                }
+
+                override fun doDocument() {
+                    adapter.filePickerListener?.onDocument(position)
+                }
+            })
+            typeDialog.show()
+        }
     }
 }

@@ -1,6 +1,7 @@
 package cn.gov.cynera.sh.maritimemanager.ui.modules.crewshift.adapter
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import cn.gov.cynera.sh.maritimemanager.R
@@ -112,5 +113,13 @@ class CrewOnOffAdapter : RecyclerView.Adapter<CrewOnOffAdapter.ViewHolder>() {
 
     fun setOnItemClickListener(onItemClick: OnItemClickListener) {
         this.listener = onItemClick
+    }
+
+    companion object {
+        /** The bridge called by AdapterClickListener: reports the row as its own listener does. */
+        @JvmStatic
+        fun handleItemClick(adapter: CrewOnOffAdapter, position: Int, view: View) {
+            adapter.listener?.onItemClick(view, position)
+        }
     }
 }

@@ -137,4 +137,12 @@ class CargoAddAdapter(private val dataList: MutableList<ForeignReportGood>) : Re
     fun setOnDeleteClickListener(listener: OnItemClickListener) {
         deleteListener = listener
     }
+
+    companion object {
+        /** The bridge called by AdapterClickListener: reports the row as its own listener does. */
+        @JvmStatic
+        fun onDeleteClick(adapter: CargoAddAdapter, position: Int, view: View) {
+            adapter.deleteListener?.onItemClick(view, position)
+        }
+    }
 }

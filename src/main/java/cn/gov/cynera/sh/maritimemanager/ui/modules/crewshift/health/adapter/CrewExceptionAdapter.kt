@@ -86,4 +86,11 @@ class CrewExceptionAdapter(private val dataList: MutableList<List<String>>) : Re
 
     class ViewHolder(val binding: CrewExceptionItemBinding) : RecyclerView.ViewHolder(binding.root)
 
+    companion object {
+        /** The bridge called by AdapterClickListener: reports the row as its own listener does. */
+        @JvmStatic
+        fun handleItemClick(adapter: CrewExceptionAdapter, position: Int, view: View) {
+            adapter.listener?.onItemClick(view, position)
+        }
+    }
 }
