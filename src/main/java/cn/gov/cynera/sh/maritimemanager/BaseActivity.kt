@@ -131,12 +131,17 @@ open class BaseActivity(private val checkLogin: Boolean = true, private val fitS
     }
 
     override fun setTitle(titleId: Int) {
-        // Before onCreate sets up the custom action bar, or when there is no action bar, titles
-        // are silently dropped and the default title is not used.
-        if (titleView != null) titleView?.setText(titleId)
+        super.setTitle(titleId)
     }
 
     fun setTitle(title: String?) {
-        if (titleView != null) titleView?.text = title
+        super.setTitle(title)
+    }
+
+    // The custom title shows the activity's own title (the manifest's label, then each setTitle
+    // or `title =`); Activity calls this for every title, and once more after onCreate.
+    override fun onTitleChanged(title: CharSequence?, color: Int) {
+        super.onTitleChanged(title, color)
+        titleView?.text = title
     }
 }
