@@ -102,6 +102,9 @@ public class Backend {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();
+        parts.add(new AntiPollution(this));
+        parts.add(new ForeignVessel(this));
+        parts.add(new HelpFiles(this));
     }
 
     /** Starts the stand-in on 127.0.0.1:port with a fresh state read from seed.json. */
