@@ -16,6 +16,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import static backend.Backend.filter;
 import static backend.Backend.reply;
@@ -24,6 +25,8 @@ import static backend.Backend.str;
 class AntiPollution implements Backend.Part {
     static final String PATH = "/datashare/anti/";
     static final String[] STATES = {"", "待作业", "作业中", "已完成", "已取消"};
+    static final Set<String> WORK_METHODS = Set.of("getWFApplyData", "cancelWFApply", "createFromWFApply", "finishWFApply",
+            "createWFApplyPollutionType", "deleteWFApplyPollutionType", "finishWFApplyPollutionType", "finishWFApplySupplyOilType");
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     final Backend backend;
@@ -94,6 +97,7 @@ class AntiPollution implements Backend.Part {
 
     /** The methods on one work, or on one of its rows, of the user's company ship or car. */
     JsonObject work(String method, JsonObject user, Map<String, String> p) {
+        if (!WORK_METHODS.contains(method)) return null;
         JsonObject w = null, row = null;
         String rowList = method.contains("SupplyOil") ? "wfApplySupplyOilTypes" : "wfApplyPollutionTypes";
         String rowKey = method.contains("SupplyOil") ? "wfApplySupplyOilTypeId" : "wfApplyPollutionTypeId";
