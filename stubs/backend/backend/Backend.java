@@ -102,6 +102,7 @@ public class Backend {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();
+        parts.add(new Accounts(this));
     }
 
     /** Starts the stand-in on 127.0.0.1:port with a fresh state read from seed.json. */
@@ -327,7 +328,8 @@ public class Backend {
         if (!p.containsKey("verification")) return sendCode(mobile);
         if (!checkCode(mobile, p.get("verification"))) return reply(0, "验证码错误或已过期", null);
         String unit = p.getOrDefault("isunit", "0"), idnumber = p.getOrDefault("idnumber", "");
-        if (p.getOrDefault("realname", "").isEmpty() || idnumber.isEmpty()) return reply(0, "注册信息不完整", null);
+        // A person registers with name and mobile only; a company needs its unified credit code.
+        if (p.getOrDefault("realname", "").isEmpty() || "1".equals(unit) && idnumber.isEmpty()) return reply(0, "注册信息不完整", null);
         if (!p.getOrDefault("password", "").matches(PWD_RULE)) return reply(0, "密码须同时包含大小写字母、数字和特殊符号，8到18位", null);
         if (!accounts(a -> str(a, "usertype").equals(unit) && (mobile.equals(str(a, "mobile"))
                 || names(a).contains(idnumber))).isEmpty())
