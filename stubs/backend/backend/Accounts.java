@@ -106,8 +106,9 @@ class Accounts implements Backend.Part {
                 return Backend.reply(1, "ok", null);
             case "bind-ship/bindInfo":
                 return Backend.ok(Backend.page(ships(s -> bound(me, Backend.str(s, "SHIP_REG_NO"))), p));
-            case "bind-ship/ownShipInfo":
-                return Backend.ok(Backend.page(ships(s -> Backend.str(s, "owner").equals(Backend.str(me, "uuid"))), p));
+            case "bind-ship/ownShipInfo":   // the account's own ships that it can still bind
+                return Backend.ok(Backend.page(ships(s -> Backend.str(s, "owner").equals(Backend.str(me, "uuid"))
+                        && !bound(me, Backend.str(s, "SHIP_REG_NO"))), p));
             case "bind-ship/bindOwnShip": {
                 JsonObject ship = ship(s -> Backend.str(s, "SHIP_REG_NO").equals(p.get("ship_reg_no"))
                         && Backend.str(s, "owner").equals(Backend.str(me, "uuid")));
