@@ -36,6 +36,7 @@ class MyTodoActivityTest {
     @After
     fun stop() {
         backend.stop()
+        AppDatabase.getInstance().userTokenDao().clear()
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */

@@ -35,6 +35,7 @@ class RegisterActivityTest {
     @After
     fun stop() {
         backend.stop()
+        AppDatabase.getInstance().userTokenDao().clear()
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */

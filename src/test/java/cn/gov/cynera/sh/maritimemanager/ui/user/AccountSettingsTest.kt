@@ -38,6 +38,7 @@ class AccountSettingsTest {
     @After
     fun stop() {
         backend.stop()
+        AppDatabase.getInstance().userTokenDao().clear()
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */
