@@ -51,7 +51,7 @@ class MyMessageActivityTest {
     fun readingAMessageLowersTheUnreadCount() {
         val activity = Robolectric.buildActivity(MyMessageActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
-        waitFor { list.adapter?.itemCount == 3 && list.childCount > 0 }
+        waitFor { list.adapter?.itemCount == 8 && list.childCount > 0 }
         assertEquals(2, unread())
         list.getChildAt(0).findViewById<View>(R.id.btn_read).performClick()
         waitFor { unread() == 1 }
