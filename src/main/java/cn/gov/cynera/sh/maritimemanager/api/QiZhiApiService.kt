@@ -655,7 +655,7 @@ interface QiZhiApiService {
     @Multipart
     @POST("forwarding/authFileForwarding")
     suspend fun uploadCrewShiftFile(
-            @PartMap data: Map<String, RequestBody>,
+            @PartMap data: Map<String, @JvmSuppressWildcards RequestBody>,
             @Part file: MultipartBody.Part
     ): Resource<UploadCSFileResult>
 

@@ -48,7 +48,7 @@ class CrewShiftDetailActivity : BaseCrewShiftActivity() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         val buttonItem = buttonItems?.getOrNull(item.itemId) ?: return super.onOptionsItemSelected(item)
-        clickBtn(buttonItem, null)
+        showDialog(item.itemId, buttonItem)
         return true
     }
 

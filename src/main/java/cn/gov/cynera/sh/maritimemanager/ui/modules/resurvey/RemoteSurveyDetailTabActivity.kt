@@ -105,7 +105,7 @@ class RemoteSurveyDetailTabActivity : BaseActivity() {
         }
     }
 
-    private var fragments = arrayListOf<BaseEvidenceFragment>()
+    var fragments = arrayListOf<BaseEvidenceFragment>()
 
     private val mPreNextListener  = object : BaseEvidenceFragment.OnPreNextClickListener {
         override fun onPreClick()
@@ -1006,13 +1006,8 @@ class RemoteSurveyDetailTabActivity : BaseActivity() {
             }
             val scope = CoroutineScope(job + Dispatchers.Main)
             scope.launch(handler) {
-                val result = RepositoryRetriever.getInstance().uploadResurveyEvidence(requestUrl, data!!.id, data!!.objectNo, data!!.userSign ?: "", data!!.signTime ?: "", uploadEvidences)
-                loadingDialog?.hide()
-                if (result.isSuccess()) {
-                    if (!isSave) sendSMS()
-                } else {
-                    this@RemoteSurveyDetailTabActivity.showToast(result.message ?: getString(R.string.unknown_network_error))
-                }
+                // The answer (saved survey, message, refresh or close) is handled in SendUploadEvidenceData.
+                sendUploadEvidenceData(this@RemoteSurveyDetailTabActivity, requestUrl, uploadEvidences)
             }
         } catch (e: Exception) {
             loadingDialog?.hide()

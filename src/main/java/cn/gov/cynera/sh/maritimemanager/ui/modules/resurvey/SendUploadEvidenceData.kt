@@ -26,8 +26,8 @@ suspend fun sendUploadEvidenceData(
             requestUrl,
             activity.data!!.id,
             activity.data!!.objectNo,
-            activity.data!!.userSign ,
-            activity.data!!.signTime,
+            activity.data!!.userSign ?: "",
+            activity.data!!.signTime ?: "",
         uploadEvidences)
     if (result.isSuccess()) {
         val dbh = HSTDBHelper.getInstance(activity)

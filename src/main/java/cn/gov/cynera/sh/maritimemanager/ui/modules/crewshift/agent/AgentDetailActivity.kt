@@ -45,7 +45,7 @@ class AgentDetailActivity : BaseCrewShiftActivity() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         val buttonItem = buttonItems?.getOrNull(item.itemId) ?: return super.onOptionsItemSelected(item)
-        clickBtn(buttonItem, null)
+        showDialog(item.itemId, buttonItem)
         return true
     }
 
