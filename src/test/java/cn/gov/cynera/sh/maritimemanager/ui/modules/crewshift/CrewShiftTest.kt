@@ -1,0 +1,136 @@
+package cn.gov.cynera.sh.maritimemanager.ui.modules.crewshift
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
+import cn.gov.cynera.sh.maritimemanager.R
+import cn.gov.cynera.sh.maritimemanager.api.RepositoryRetriever
+import cn.gov.cynera.sh.maritimemanager.data.AppDatabase
+import cn.gov.cynera.sh.maritimemanager.entity.AttachmentBindInfo
+import cn.gov.cynera.sh.maritimemanager.entity.UploadAttachmentData
+import cn.gov.cynera.sh.maritimemanager.ui.home.MyTodoActivity
+import cn.gov.cynera.sh.maritimemanager.ui.modules.crewshift.adapter.EpidemicType
+import cn.gov.cynera.sh.maritimemanager.ui.modules.crewshift.health.HealthDetailActivity
+import cn.gov.cynera.sh.maritimemanager.ui.modules.resurvey.RemoteSurveyDetailTabActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.time.Duration
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+
+/** Crew shift and health reports (船员换班, 疫情) against the backend stand-in's relay, for 13800000001. */
+@RunWith(RobolectricTestRunner::class)
+class CrewShiftTest {
+    private lateinit var backend: Backend
+    private val retriever get() = RepositoryRetriever.getInstance()
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun start() {
+        backend = Backend.start(Backend.PORT)
+        AppDatabase.getInstance().userTokenDao().save(runBlocking { retriever.login("13800000001", "Hst@2024a", "device") }.data!!)
+    }
+
+    @After
+    fun stop() {
+        backend.stop()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun texts(v: View): List<String> =
+        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
+
+    private fun url(path: String) = "http://127.0.0.1:${Backend.PORT}/ywtg/cyhb/$path"
+
+    private fun firstPage(activity: FragmentActivity, text: String) =
+        waitFor { activity.supportFragmentManager.findFragmentByTag("f0")?.view?.let { texts(it).contains(text) } == true }
+
+    @Test
+    fun todoItemsOpenTheirPagesWithTheServersData() {
+        val todo = Robolectric.buildActivity(MyTodoActivity::class.java).setup().get()
+        val list = todo.findViewById<RecyclerView>(R.id.recycler_view)
+        waitFor { list.adapter?.itemCount == 6 && list.childCount >= 4 }
+        fun open(title: String): Intent {
+            (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(title) }.performClick()
+            var next: Intent? = null
+            waitFor { next = shadowOf(app).nextStartedActivity; next != null }
+            return next!!
+        }
+        val crewShift = open("船员换班申请")
+        assertEquals(CrewShiftDetailActivity::class.java.name, crewShift.component!!.className)
+        firstPage(Robolectric.buildActivity(CrewShiftDetailActivity::class.java, crewShift).setup().get(), "DONG HAI 1")
+
+        val health = open("异常健康申报")
+        assertEquals(EpidemicType.HEALTH_EX, health.getSerializableExtra("epidemic_type"))
+        firstPage(Robolectric.buildActivity(HealthDetailActivity::class.java, health).setup().get(), "待确认")
+
+        val survey = open("远程调查待确认")
+        assertEquals(RemoteSurveyDetailTabActivity::class.java.name, survey.component!!.className)
+        assertEquals("RS2026002", survey.getStringExtra("id"))
+    }
+
+    @Test
+    fun rejectingAsksForAReasonAndMovesTheReportOn() {
+        val intent = Intent(app, HealthDetailActivity::class.java).putExtra("id", 201).putExtra("epidemic_type", EpidemicType.HEALTH_EX)
+        val activity = Robolectric.buildActivity(HealthDetailActivity::class.java, intent).setup().get()
+        firstPage(activity, "待确认")
+        // The menu holds the server's buttons: 确认, 驳回.
+        shadowOf(activity).clickMenuItem(1)
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.message).setText("有误")
+        dialog.findViewById<View>(R.id.confirm).performClick()
+        assertEquals("驳回理由不能少于5个字", ShadowToast.getTextOfLatestToast())
+        dialog.findViewById<EditText>(R.id.message).setText("体温复测正常，申报有误")
+        dialog.findViewById<View>(R.id.confirm).performClick()
+        waitFor { activity.isFinishing }
+        assertEquals("驳回成功", ShadowToast.getTextOfLatestToast())
+        assertEquals("3", runBlocking { retriever.getStatus("201", 6) }.data)
+    }
+
+    @Test
+    fun attachmentsUploadBindAndDeleteAndAnExcelImportAnswersItsRows() {
+        val photo = File(app.cacheDir, "declaration.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val stored = runBlocking { retriever.uploadCrewShiftFile(url("crewshift/upload"), photo.name, photo.path) }.data!!.url!![0]
+        val bind = UploadAttachmentData(101, arrayListOf(AttachmentBindInfo(2, stored)))
+        assertEquals(1, runBlocking { retriever.uploadAttachmentData(url("crewshift/bind"), bind) }.status)
+        fun health() = runBlocking { retriever.getCrewShiftData(url("crewshift/detail"), "101") }.data!!.attachment!![1].detail!!.map { it.serverPath }
+        assertEquals(listOf(stored), health())
+        assertEquals(1, runBlocking { retriever.deleteCrewShiftFile(url("crewshift/delete-attachment"), 101, stored, 2) }.status)
+        assertEquals(emptyList<String>(), health())
+
+        val sheet = File(app.cacheDir, "crews.xlsx")
+        ZipOutputStream(sheet.outputStream()).use {
+            it.putNextEntry(ZipEntry("xl/worksheets/sheet1.xml"))
+            it.write("<worksheet><sheetData><row r=\"1\"/><row r=\"2\"/><row r=\"3\"/></sheetData></worksheet>".toByteArray())
+        }
+        val imported = runBlocking { retriever.uploadCrewShiftFile(url("crewshift/import"), null, sheet.path) }
+        assertTrue(imported.data!!.message!!.contains("共 <b>2</b> 条记录"))
+        assertEquals(0, runBlocking { retriever.uploadCrewShiftFile(url("crewshift/import"), null, photo.path) }.status)
+    }
+}
