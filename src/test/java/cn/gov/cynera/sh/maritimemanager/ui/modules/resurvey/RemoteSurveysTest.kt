@@ -3,6 +3,7 @@ package cn.gov.cynera.sh.maritimemanager.ui.modules.resurvey
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
@@ -106,12 +108,12 @@ class RemoteSurveysTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // the officers' photos are really decoded
     fun recusalShowsBothOfficersRefusesAShortReasonAndSendsAProperOne() {
         val intent = Intent(app, DebarbActivity::class.java).putExtra("id", "RS2026001")
         val activity = Robolectric.buildActivity(DebarbActivity::class.java, intent).setup().get()
-        waitFor {
-            activity.findViewById<ImageView>(R.id.iv_admin_1).drawable != null && activity.findViewById<ImageView>(R.id.iv_admin_2).drawable != null
-        }
+        fun photo(id: Int) = (activity.findViewById<ImageView>(id).drawable as? BitmapDrawable)?.bitmap != null
+        waitFor { photo(R.id.iv_admin_1) && photo(R.id.iv_admin_2) }
         assertEquals("执法人员1：陈明", activity.findViewById<TextView>(R.id.tv_admin_1_name).text.toString())
 
         activity.findViewById<View>(R.id.btn_ok).performClick()
