@@ -106,6 +106,7 @@ public class Backend {
         parts.add(new ForeignVessel(this));
         parts.add(new HelpFiles(this));
         parts.add(new Accounts(this));
+        parts.add(new Relay(this));
     }
 
     /** Starts the stand-in on 127.0.0.1:port with a fresh state read from seed.json. */
