@@ -142,6 +142,13 @@ public class Backend {
         return c == null ? null : c[0];
     }
 
+    /** The last SMS code "sent", to any mobile, and not used yet, or null (what the user reads on the phone). */
+    public synchronized String lastSmsCode() {
+        String[] last = null;
+        for (String[] c : sms.values()) if (last == null || Long.parseLong(c[1]) >= Long.parseLong(last[1])) last = c;
+        return last == null ? null : last[0];
+    }
+
     /** Moves the stand-in's clock forward, so that sessions and codes expire. */
     public synchronized void advance(long seconds) { clockOffset += seconds; }
 

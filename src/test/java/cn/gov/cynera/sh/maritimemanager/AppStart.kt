@@ -9,12 +9,17 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import backend.Backend
+import com.google.zxing.client.android.Intents
+import com.journeyapps.barcodescanner.CaptureActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,6 +30,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.FileOutputStream
@@ -32,10 +38,14 @@ import java.time.Duration
 
 /**
  * The app's start (README): Robolectric is the Android host. Starts the backend stand-in, launches
- * the manifest's launcher activity in the manifest's application, and does the host's part: runs
- * the main looper, starts each activity the app asks for, resumes the one below when the top one
- * finishes. Then runs the steps of the system property `steps` (separated by `;`):
- * `tap:TEXT_OR_ID`, `type:ID=TEXT`, `back`, `wait:SECONDS`, `show` (print the screen now).
+ * the manifest's launcher activity in the manifest's application, and does the host's part: a
+ * network, runs the main looper, draws the top window and dialogs each tick, starts each activity
+ * the app asks for (only those a manifest declares, as a phone), hands the result of a finished one
+ * to the one below and resumes it. Then runs the steps of the system property `steps` (separated
+ * by `;`): `tap:TEXT_OR_ID`, `hold:TEXT_OR_ID` (long press), `type:ID=TEXT`, `ime:ID` (the field's
+ * keyboard action), `sms:ID` (types the last code the backend stand-in sent), `scan:TEXT` (the open
+ * scanner reads TEXT), `back`, `restart` (close the app, start it again from its launcher),
+ * `wait:SECONDS`, `show` (print the screen now).
  * At the end it prints the latest toast and the texts of the screen on top (dialogs first) and writes a PNG of it
  * (`target/screen.png`, or the property `png`).
  * Run: mvn -B -o test -Dtest=AppStart -Dsteps="wait:5;tap:同意"
@@ -44,7 +54,12 @@ import java.time.Duration
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h800dp-xhdpi")
 class AppStart {
-    private val stack = ArrayList<ActivityController<out Activity>>()
+    /** The activities on screen, bottom to top, each with the request code it was started for. */
+    private val stack = ArrayList<Pair<ActivityController<out Activity>, Int>>()
+    /** The host's record of the activities the app asked for (one for the app, read through any activity's shadow). */
+    private val started by lazy { shadowOf(Activity()) }
+    /** The display the start's main loop draws each frame on. */
+    private val frame by lazy { RuntimeEnvironment.getApplication().resources.displayMetrics.let { Canvas(Bitmap.createBitmap(it.widthPixels, it.heightPixels, Bitmap.Config.ARGB_8888)) } }
 
     @Test
     fun start() {
@@ -58,16 +73,34 @@ class AppStart {
             }
             // The user allows each permission the manifest asks for when the app requests it.
             shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty())
+            // The phone is on a network with internet access; it refuses to start an activity no manifest declares.
+            val network = app.getSystemService(ConnectivityManager::class.java)
+            shadowOf(network).setNetworkCapabilities(network.activeNetwork,
+                ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+            shadowOf(app).checkActivities(true)
             val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
-            launch(Intent(launcher).setClassName(app, app.packageManager.resolveActivity(launcher, 0)!!.activityInfo.name))
+            val home = Intent(launcher).setClassName(app, app.packageManager.resolveActivity(launcher, 0)!!.activityInfo.name)
+            launch(Intent(home), -1)
             run(2.0)
             for (step in System.getProperty("steps", "").split(";").map { it.trim() }.filter { it.isNotEmpty() }) {
                 println("== $step")
                 val (verb, arg) = (step.split(":", limit = 2) + "").let { it[0] to it[1] }
                 when (verb) {
-                    "tap" -> (clickable(find(arg) ?: error("no view '$arg' on the screen")) ?: error("'$arg' can't be tapped")).performClick()
+                    "tap" -> (up(find(arg) ?: error("no view '$arg' on the screen")) { it.isClickable } ?: error("'$arg' can't be tapped")).performClick()
+                    "hold" -> (up(find(arg) ?: error("no view '$arg' on the screen")) { it.isLongClickable } ?: error("'$arg' can't be held")).performLongClick()
                     "type" -> arg.split("=", limit = 2).let { (find(it[0]) as EditText).setText(it[1]) }
+                    "ime" -> (find(arg) as TextView).let { it.onEditorAction(it.imeOptions and EditorInfo.IME_MASK_ACTION) }
+                    "sms" -> (find(arg) as EditText).setText(backend.lastSmsCode() ?: error("no SMS code sent"))
+                    "scan" -> (top() as? CaptureActivity ?: error("no scanner open")).run {
+                        setResult(Activity.RESULT_OK, Intent(Intents.Scan.ACTION).putExtra(Intents.Scan.RESULT, arg).putExtra(Intents.Scan.RESULT_FORMAT, "QR_CODE"))
+                        finish()
+                    }
                     "back" -> top()?.onBackPressed()
+                    "restart" -> {
+                        while (stack.isNotEmpty()) stack.removeAt(stack.size - 1).first.apply { get().finish() }.pause().stop().destroy()
+                        ShadowDialog.reset()
+                        launch(Intent(home), -1)
+                    }
                     "wait" -> run(arg.toDouble())
                     "show" -> show()
                     else -> error("unknown step '$step'")
@@ -81,26 +114,29 @@ class AppStart {
         }
     }
 
-    private fun top(): Activity? = stack.lastOrNull()?.get()
+    private fun top(): Activity? = stack.lastOrNull()?.first?.get()
 
-    private fun launch(intent: Intent) {
+    private fun launch(intent: Intent, requestCode: Int) {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        top()?.let { stack.last().pause() }
-        stack.add(Robolectric.buildActivity(cls, intent).setup())
+        top()?.let { stack.last().first.pause() }
+        stack.add(Robolectric.buildActivity(cls, intent).setup() to requestCode)
         println("-> ${cls.simpleName}")
     }
 
     /** Runs the main looper for the given time, as the host would, starting what the app asks for. */
     private fun run(seconds: Double) {
         val end = System.nanoTime() + (seconds * 1e9).toLong()
-        val app = shadowOf(RuntimeEnvironment.getApplication())
         while (System.nanoTime() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            app.nextStartedActivity?.let { launch(it) }
-            while (stack.isNotEmpty() && (stack.last().get().isFinishing || stack.last().get().isDestroyed)) {
-                stack.removeAt(stack.size - 1).pause().stop().destroy()
-                stack.lastOrNull()?.resume()
+            started.nextStartedActivityForResult?.let { launch(it.intent, it.requestCode) }
+            while (stack.isNotEmpty() && (top()!!.isFinishing || top()!!.isDestroyed)) {
+                val (done, requestCode) = stack.removeAt(stack.size - 1)
+                done.pause().stop().destroy()
+                stack.lastOrNull()?.first?.apply {
+                    if (requestCode >= 0) shadowOf(get()).callOnActivityResult(requestCode, shadowOf(done.get()).resultCode, shadowOf(done.get()).resultIntent)
+                }?.resume()
             }
+            roots().forEach { it.draw(frame) }
             Thread.sleep(20)
         }
     }
@@ -121,7 +157,8 @@ class AppStart {
             (v.id > 0 && runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() == target)
     }
 
-    private fun clickable(v: View?): View? = if (v == null || v.isClickable) v else clickable(v.parent as? View)
+    /** The view or the nearest of its parents that passes the test. */
+    private fun up(v: View?, test: (View) -> Boolean): View? = if (v == null || test(v)) v else up(v.parent as? View, test)
 
     private fun show() {
         println("== screen: ${top()?.javaClass?.simpleName}" + dialogs().joinToString("") { " + " + it.javaClass.simpleName })
