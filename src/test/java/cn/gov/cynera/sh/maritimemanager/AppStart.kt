@@ -4,11 +4,14 @@ import android.app.Activity
 import android.app.Dialog
 import android.app.Service
 import android.content.ComponentName
+import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.hardware.Camera
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -29,6 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
@@ -74,10 +78,12 @@ class AppStart {
             // The user allows each permission the manifest asks for when the app requests it.
             shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty())
             // The phone is on a network with internet access; it refuses to start an activity no manifest declares.
-            val network = app.getSystemService(ConnectivityManager::class.java)
+            val network = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             shadowOf(network).setNetworkCapabilities(network.activeNetwork,
                 ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
             shadowOf(app).checkActivities(true)
+            // It has a camera on its back.
+            ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK })
             val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
             val home = Intent(launcher).setClassName(app, app.packageManager.resolveActivity(launcher, 0)!!.activityInfo.name)
             launch(Intent(home), -1)
@@ -98,7 +104,6 @@ class AppStart {
                     "back" -> top()?.onBackPressed()
                     "restart" -> {
                         while (stack.isNotEmpty()) stack.removeAt(stack.size - 1).first.apply { get().finish() }.pause().stop().destroy()
-                        ShadowDialog.reset()
                         launch(Intent(home), -1)
                     }
                     "wait" -> run(arg.toDouble())
@@ -141,7 +146,10 @@ class AppStart {
         }
     }
 
-    private fun dialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }.reversed()
+    /** The shown dialogs of the top activity (or of none), top first. */
+    private fun dialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing && owner(it.context).let { a -> a == null || a == top() } }.reversed()
+
+    private fun owner(c: Context?): Activity? = c as? Activity ?: (c as? ContextWrapper)?.let { owner(it.baseContext) }
 
     private fun roots(): List<View> = dialogs().map { it.window!!.decorView } + listOfNotNull(top()?.window?.decorView)
 
