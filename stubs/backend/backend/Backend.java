@@ -103,6 +103,7 @@ public class Backend {
         server.createContext("/", this::handle);
         server.start();
         parts.add(new MapSearch(this));
+        parts.add(new Reconsider(this));
     }
 
     /** Starts the stand-in on 127.0.0.1:port with a fresh state read from seed.json. */

@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** The administrative penalty list (行政处罚) against the backend stand-in's seeded cases. */
@@ -75,5 +76,32 @@ class IllegalsTest {
         assertEquals(1, runBlocking { retriever.applyIllegalDecision("HS20260009", "2", "0", "c2lnbg==") }.status)
         assertEquals(setOf("2026-沪海-0009", "2026-沪海-0007"), tab("2").toSet())
         assertEquals(listOf("2026-沪海-0012"), tab("1"))
+    }
+
+    @Test
+    fun reconsiderationFormShowsTheFinishedCaseAndRefusesAnIncompleteOne() {
+        val done = runBlocking { retriever.getAllCase("2", "0", "3") }.data!!.single()
+        assertEquals(1, done.reconsider_flag)   // the list shows 申请复议 on it
+        val intent = Intent(RuntimeEnvironment.getApplication(), AdministrativeReconsiderationActivity::class.java).putExtra("case_no", done.case_no)
+        val activity = Robolectric.buildActivity(AdministrativeReconsiderationActivity::class.java, intent).setup().get()
+        waitFor { activity.binding.tvCaseNoValue.text.isNotEmpty() }
+        assertEquals(listOf("2026-沪海-0003", "张海", "超速航行"),
+            listOf(activity.binding.tvCaseNoValue, activity.binding.tvNameValue, activity.binding.tvIllegalValue).map { it.text.toString() })
+        activity.binding.btnSubmit.performClick()
+        assertEquals("请上传送达地址确认书", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun submittedReconsiderationKeepsItsPicturesAndCanNoLongerChange() {
+        val picture = "cGljdHVyZQ=="
+        fun apply(application: List<String>) =
+            runBlocking { retriever.applyIllegalReconsider("HS20260003", "1", picture, application, picture, picture, null, listOf(picture)) }.status
+        assertEquals(0, apply(listOf()))   // no application picture
+        assertEquals(1, apply(listOf(picture)))
+        val info = runBlocking { retriever.getIllegalReconsider("HS20260003") }.data!!
+        assertEquals(1, info.status)
+        assertEquals(listOf(picture), info.attReconsider)
+        assertEquals(0, apply(listOf(picture)))
+        assertEquals(0, runBlocking { retriever.getIllegalReconsider("HS20260007") }.status)   // not finished
     }
 }
