@@ -104,6 +104,7 @@ public class Backend {
         server.start();
         parts.add(new MapSearch(this));
         parts.add(new Reconsider(this));
+        parts.add(new Agents(this));
     }
 
     /** Starts the stand-in on 127.0.0.1:port with a fresh state read from seed.json. */

@@ -59,6 +59,7 @@ class AgentApplicationActivity : BaseActivity(), View.OnClickListener {
         binding.ivClear.setOnClickListener(this)
         binding.llShowAgentCase.setOnClickListener(this)
         binding.ibAddAll.setOnClickListener(this)
+        binding.ibCaseAdd.setOnClickListener(this)
         binding.tvAgentApplication.setOnClickListener(this)
         binding.tvSearchType.setOnClickListener(this)
         binding.ivDropdown.setOnClickListener(this)

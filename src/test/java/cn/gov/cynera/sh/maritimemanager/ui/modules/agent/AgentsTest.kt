@@ -1,0 +1,127 @@
+package cn.gov.cynera.sh.maritimemanager.ui.modules.agent
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
+import cn.gov.cynera.sh.maritimemanager.R
+import cn.gov.cynera.sh.maritimemanager.api.RepositoryRetriever
+import cn.gov.cynera.sh.maritimemanager.data.AppDatabase
+import cn.gov.cynera.sh.maritimemanager.data.IllegalCaseInfo
+import cn.gov.cynera.sh.maritimemanager.ui.modules.agentnew.AgentProcessNewActivity
+import cn.gov.cynera.sh.maritimemanager.ui.modules.agentnew.AgentSubmissionNewActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** Penalty agents (处罚代理, old and new) against the backend stand-in's seeded applications and cases. */
+@RunWith(RobolectricTestRunner::class)
+class AgentsTest {
+    private lateinit var backend: Backend
+    private val retriever get() = RepositoryRetriever.getInstance()
+
+    @Before
+    fun start() {
+        backend = Backend.start(Backend.PORT)
+        AppDatabase.getInstance().userTokenDao().save(runBlocking { retriever.login("13800000001", "Hst@2024a", "device") }.data!!)
+    }
+
+    @After
+    fun stop() {
+        backend.stop()
+    }
+
+    /** Runs the main looper until the condition holds (network answers arrive on other threads). */
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun texts(v: View): List<String> =
+        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
+
+    /** The first review tab's list, once its rows are laid out. */
+    private fun pendingList(activity: FragmentActivity): RecyclerView {
+        var list: RecyclerView? = null
+        waitFor {
+            list = activity.supportFragmentManager.findFragmentByTag("f0")?.view?.findViewById(R.id.recycler_view)
+            (list?.childCount ?: 0) > 0
+        }
+        return list!!
+    }
+
+    /** Opens the activity that the last one started, as the host would. */
+    private inline fun <reified T : Activity> next(from: Activity): T =
+        Robolectric.buildActivity(T::class.java, shadowOf(from).nextStartedActivity.also { assertEquals(T::class.java.name, it.component!!.className) }).setup().get()
+
+    @Test
+    fun reviewTabsListTheApplicationsAndARowOpensIt() {
+        val old = Robolectric.buildActivity(AgentProcessActivity::class.java).setup().get()
+        val list = pendingList(old)
+        assertEquals(listOf("DL20260001"), (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.view_id).text.toString() })
+        list.getChildAt(0).performClick()
+        val detail = next<AgentSubmissionActivity>(old)
+        waitFor { detail.findViewById<TextView>(R.id.tv_agent_id).text.isNotEmpty() && detail.findViewById<RecyclerView>(R.id.rv_case).childCount > 0 }
+        assertTrue(texts(detail.findViewById(R.id.rv_case)).contains("2026-沪海-0007"))
+
+        val recent = Robolectric.buildActivity(AgentProcessNewActivity::class.java).setup().get()
+        pendingList(recent).getChildAt(0).performClick()
+        val newDetail = next<AgentSubmissionNewActivity>(recent)
+        waitFor { newDetail.findViewById<TextView>(R.id.tv_agent_object_no).text.isNotEmpty() }
+        assertEquals("310115199001011234", newDetail.findViewById<TextView>(R.id.tv_agent_object_no).text.toString())
+        assertEquals(listOf("DL20260002"), runBlocking { retriever.getAllAgentCase("0", "2") }.data!!.map { it.agent_id })
+        assertEquals(listOf("XDL20260003"), runBlocking { retriever.getAllNewAgentCase("1", "15", "3") }.data!!.map { it.agent_id })
+    }
+
+    @Test
+    fun applicationFindsTheCaseByNumberAndCarriesItToTheUploadThatWantsIdPictures() {
+        val apply = Robolectric.buildActivity(AgentApplicationActivity::class.java).setup().get()
+        apply.binding.tvSearchType.performClick()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)   // 案件编号
+        apply.binding.etSearch.setText("HS20260012")
+        apply.binding.ivSearch.performClick()
+        waitFor { apply.binding.rvCase.childCount > 0 }
+        assertTrue(texts(apply.binding.rvCase).contains("2026-沪海-0012"))
+        apply.binding.ibAddAll.performClick()
+        apply.binding.tvAgentApplication.performClick()
+        val submission = next<AgentSubmissionActivity>(apply)
+        submission.findViewById<View>(R.id.btn_auth_upload).performClick()
+        val upload = next<AgentUploadActivity>(submission)
+        assertEquals(listOf("HS20260012"), upload.agentData.map { it.case_no })
+        upload.findViewById<View>(R.id.btn_submit).performClick()
+        assertEquals("请上传身份证正反面", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun submittedApplicationsWaitForReviewAndTakeTheirCases() {
+        val picture = "cGljdHVyZQ=="
+        fun open(party: String) = runBlocking { retriever.getAgentObjCase("1", party) }.data?.cases_info.orEmpty()
+        val case: IllegalCaseInfo = open("张海").single().apply { agent_vildate_days = "90" }   // the other cases are closed or with an agent
+        assertEquals(0, runBlocking { retriever.applyAgent(case.org_name, listOf(case), listOf(picture, picture)) }.status)   // no proxy
+        assertEquals(1, runBlocking { retriever.applyAgent(case.org_name, listOf(case), listOf(picture, picture, picture)) }.status)
+        val pending = runBlocking { retriever.getAllAgentCase("0", "1") }.data!!
+        assertEquals(setOf("2026-沪海-0012", "2026-沪海-0007"), pending.map { it.agent_case_no }.toSet())
+        assertTrue(open("张海").isEmpty())
+        assertEquals(0, runBlocking { retriever.applyNewAgent("0", "HS20260012", "90", "13800000001", mutableListOf(picture, picture), mutableListOf(picture), mutableListOf()) }.status)
+    }
+}
