@@ -165,6 +165,7 @@ class Agents implements Backend.Part {
     static JsonObject agentCase(JsonObject c, JsonObject me, String days) {
         JsonObject r = c.deepCopy();
         r.remove("owner");
+        r.remove("reconsider_flag");   // the agent screens list cases to hand over, not to contest
         r.addProperty("client_type", Backend.str(me, "usertype"));
         r.addProperty("agent_vildate_days", days);
         return r;
