@@ -1,11 +1,9 @@
 package cn.gov.cynera.sh.maritimemanager.ui.modules.agent
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -102,7 +100,9 @@ class AgentsTest {
         apply.binding.ivSearch.performClick()
         waitFor { apply.binding.rvCase.childCount > 0 }
         assertTrue(texts(apply.binding.rvCase).contains("2026-沪海-0012"))
-        apply.binding.ibAddAll.performClick()
+        apply.binding.rvCase.getChildAt(0).findViewById<View>(R.id.tv_add).performClick()
+        waitFor { apply.binding.tvCaseNo.text.isNotEmpty() }   // the case's details, to add it with its days
+        apply.binding.ibCaseAdd.performClick()
         apply.binding.tvAgentApplication.performClick()
         val submission = next<AgentSubmissionActivity>(apply)
         submission.findViewById<View>(R.id.btn_auth_upload).performClick()
