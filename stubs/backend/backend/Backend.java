@@ -107,6 +107,9 @@ public class Backend {
         parts.add(new HelpFiles(this));
         parts.add(new Accounts(this));
         parts.add(new Relay(this));
+        parts.add(new MapSearch(this));
+        parts.add(new Reconsider(this));
+        parts.add(new Agents(this));
     }
 
     /** Starts the stand-in on 127.0.0.1:port with a fresh state read from seed.json. */
