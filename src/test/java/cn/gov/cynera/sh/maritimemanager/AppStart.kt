@@ -7,6 +7,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -14,10 +15,13 @@ import android.graphics.Color
 import android.hardware.Camera
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Environment
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
 import backend.Backend
@@ -82,8 +86,15 @@ class AppStart {
             shadowOf(network).setNetworkCapabilities(network.activeNetwork,
                 ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
             shadowOf(app).checkActivities(true)
-            // It has a camera on its back.
+            // It has a camera on its back, a download folder, and other apps (dialer, browser, pickers, camera)
+            // that take what the app hands them; the user comes straight back from them.
             ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK })
+            File(Environment.getExternalStorageDirectory(), "download").mkdirs()
+            shadowOf(app.packageManager).addActivityIfNotPresent(OTHER_APP)
+            for (action in listOf(Intent.ACTION_VIEW, Intent.ACTION_DIAL, Intent.ACTION_CALL, Intent.ACTION_SEND, Intent.ACTION_GET_CONTENT,
+                    Intent.ACTION_OPEN_DOCUMENT, MediaStore.ACTION_IMAGE_CAPTURE, MediaStore.ACTION_VIDEO_CAPTURE))
+                for (filter in listOf(IntentFilter(action), IntentFilter(action, "*/*"), IntentFilter(action).apply { listOf("http", "https", "tel", "file", "content").forEach(::addDataScheme) }))
+                    shadowOf(app.packageManager).addIntentFilterForActivity(OTHER_APP, filter.apply { addCategory(Intent.CATEGORY_DEFAULT) })
             val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
             val home = Intent(launcher).setClassName(app, app.packageManager.resolveActivity(launcher, 0)!!.activityInfo.name)
             launch(Intent(home), -1)
@@ -92,9 +103,14 @@ class AppStart {
                 println("== $step")
                 val (verb, arg) = (step.split(":", limit = 2) + "").let { it[0] to it[1] }
                 when (verb) {
-                    "tap" -> (up(find(arg) ?: error("no view '$arg' on the screen")) { it.isClickable } ?: error("'$arg' can't be tapped")).performClick()
+                    "tap" -> (find(arg) ?: error("no view '$arg' on the screen")).let { v ->
+                        val row = up(v) { it.isClickable || it.parent is AdapterView<*> }
+                        val list = row?.parent as? AdapterView<*>
+                        if (list != null && !row.isClickable) list.getPositionForView(row).let { list.performItemClick(row, it, list.getItemIdAtPosition(it)) }
+                        else (row ?: error("'$arg' can't be tapped")).performClick()
+                    }
                     "hold" -> (up(find(arg) ?: error("no view '$arg' on the screen")) { it.isLongClickable } ?: error("'$arg' can't be held")).performLongClick()
-                    "type" -> arg.split("=", limit = 2).let { (find(it[0]) as EditText).setText(it[1]) }
+                    "type" -> arg.split("=", limit = 2).let { (find(it[0]) as EditText).apply { requestFocus() }.setText(it[1]) }
                     "ime" -> (find(arg) as TextView).let { it.onEditorAction(it.imeOptions and EditorInfo.IME_MASK_ACTION) }
                     "sms" -> (find(arg) as EditText).setText(backend.lastSmsCode() ?: error("no SMS code sent"))
                     "scan" -> (top() as? CaptureActivity ?: error("no scanner open")).run {
@@ -121,6 +137,10 @@ class AppStart {
 
     private fun top(): Activity? = stack.lastOrNull()?.first?.get()
 
+    private companion object {
+        val OTHER_APP = ComponentName("com.android.other", "com.android.other.OtherApp")
+    }
+
     private fun launch(intent: Intent, requestCode: Int) {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         top()?.let { stack.last().first.pause() }
@@ -133,7 +153,13 @@ class AppStart {
         val end = System.nanoTime() + (seconds * 1e9).toLong()
         while (System.nanoTime() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            started.nextStartedActivityForResult?.let { launch(it.intent, it.requestCode) }
+            started.nextStartedActivityForResult?.let {
+                if (it.intent.component?.packageName == RuntimeEnvironment.getApplication().packageName) launch(it.intent, it.requestCode)
+                else {
+                    println("-> another app: ${it.intent}")
+                    if (it.requestCode >= 0) shadowOf(top()).callOnActivityResult(it.requestCode, Activity.RESULT_CANCELED, null)
+                }
+            }
             while (stack.isNotEmpty() && (top()!!.isFinishing || top()!!.isDestroyed)) {
                 val (done, requestCode) = stack.removeAt(stack.size - 1)
                 done.pause().stop().destroy()

@@ -260,7 +260,7 @@ class AgentSubmissionNewActivity :
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.btn_auth_upload -> {
+            R.id.btn_auth_upload, R.id.btn_upload -> {
                 val intent = Intent(this, AgentUploadActivity::class.java)
                 val bundle = Bundle()
                 // The current selections are sent so the upload screen starts from them. Its
