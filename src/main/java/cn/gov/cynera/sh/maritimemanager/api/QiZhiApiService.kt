@@ -481,7 +481,7 @@ interface QiZhiApiService {
     @POST("idea/upload")
     suspend fun uploadIdeaImage(
             @Part file: MultipartBody.Part,
-            @PartMap data: Map<String, RequestBody>
+            @PartMap data: Map<String, @JvmSuppressWildcards RequestBody>
     ): Resource<UploadFileResult>
 
     /**
