@@ -25,6 +25,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.DoubleUnaryOperator;
 import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -258,7 +259,7 @@ class Queries implements Backend.Part {
         JsonObject t = at.get(0).getAsJsonObject();
         double start = ChronoUnit.DAYS.between(LocalDate.of(2000, 1, 1), day) * 24.0;
         double mean = t.get("mean").getAsDouble(), m2 = t.get("m2").getAsDouble(), s2 = t.get("s2").getAsDouble(), lag = t.get("lag").getAsDouble();
-        java.util.function.DoubleUnaryOperator height = h -> mean + m2 * Math.cos(2 * Math.PI * (start + h - lag) / 12.4206)
+        DoubleUnaryOperator height = h -> mean + m2 * Math.cos(2 * Math.PI * (start + h - lag) / 12.4206)
                 + s2 * Math.cos(2 * Math.PI * (start + h - lag) / 12.0);
         JsonObject d = new JsonObject();
         d.addProperty("TideDayId", (int) (start / 24));
