@@ -110,6 +110,7 @@ public class Backend {
         parts.add(new MapSearch(this));
         parts.add(new Reconsider(this));
         parts.add(new Agents(this));
+        parts.add(new Queries(this));
     }
 
     /** Starts the stand-in on 127.0.0.1:port with a fresh state read from seed.json. */

@@ -41,6 +41,13 @@ public class SwitchMultiButton extends View {
         return this;
     }
 
+    /** A row of tabs: 40dp high unless the layout fixes the height. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
+                resolveSize((int) (40 * getResources().getDisplayMetrics().density), heightMeasureSpec));
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         float width = (float) getWidth() / mTabNum, stroke = getResources().getDisplayMetrics().density;
