@@ -565,7 +565,7 @@ interface QiZhiApiService {
     @Multipart
     @POST("punish/notice/apply")
     suspend fun applyIllegalNotice(
-            @PartMap data: Map<String, RequestBody>,
+            @PartMap data: Map<String, @JvmSuppressWildcards RequestBody>,
             @Part file: List<MultipartBody.Part>
     ): Resource<Any>
 

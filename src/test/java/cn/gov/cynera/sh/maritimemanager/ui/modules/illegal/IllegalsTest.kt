@@ -71,6 +71,13 @@ class IllegalsTest {
     }
 
     @Test
+    fun signedNoticeWithoutStatementBringsTheDecision() {
+        assertEquals(0, runBlocking { retriever.getIllegalDecision("HS20260012", "2") }.status)
+        assertEquals(1, runBlocking { retriever.applyIllegalNotice("HS20260012", "2", "0", null, null, "0", null, null, null, "13800000001", "c2lnbg==") }.status)
+        assertEquals(1, runBlocking { retriever.getIllegalDecision("HS20260012", "2") }.status)
+    }
+
+    @Test
     fun signedDecisionMovesTheCaseToTheToPayTab() {
         assertEquals(listOf("2026-沪海-0007"), tab("2"))
         assertEquals(1, runBlocking { retriever.applyIllegalDecision("HS20260009", "2", "0", "c2lnbg==") }.status)
