@@ -2,18 +2,16 @@ package cn.gov.cynera.sh.maritimemanager.api
 
 import android.app.Activity
 import android.os.Looper
-import backend.Backend
+import cn.gov.cynera.sh.maritimemanager.BackendTest
 import cn.gov.cynera.sh.maritimemanager.data.AppDatabase
 import cn.gov.cynera.sh.maritimemanager.data.getUserToken
 import cn.gov.cynera.sh.maritimemanager.ui.login.PhoneLoginActivity
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,25 +21,14 @@ import org.robolectric.shadows.ShadowDialog
 
 /** The network layer against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class RepositoryRetrieverTest {
-    private lateinit var backend: Backend
+class RepositoryRetrieverTest : BackendTest() {
     private val retriever get() = RepositoryRetriever.getInstance()
 
-    @Before
-    fun start() {
-        backend = Backend.start(Backend.PORT)
-    }
-
-    @After
-    fun stop() {
-        backend.stop()
-    }
-
-    private fun login() = runBlocking { retriever.login("13800000001", "Hst@2024a", "device") }
+    private fun loginAnswer() = runBlocking { retriever.login("13800000001", "Hst@2024a", "device") }
 
     @Test
     fun registeredAccountLogsInWithItsPassword() {
-        val result = login()
+        val result = loginAnswer()
         assertTrue(result.isSuccess())
         assertEquals("13800000001", result.data!!.mobile)
         assertFalse(result.data!!.token.isNullOrEmpty())
@@ -56,7 +43,7 @@ class RepositoryRetrieverTest {
 
     @Test
     fun expiredTokenIsRefreshedThroughTheInterceptor() {
-        val token = login().data!!
+        val token = loginAnswer().data!!
         val dao = AppDatabase.getInstance().userTokenDao()
         dao.save(token.copy(expiresIn = 0))
         backend.advance(7201)
@@ -67,7 +54,7 @@ class RepositoryRetrieverTest {
     @Test
     fun unauthorizedAnswerLeadsToLoginAgain() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        AppDatabase.getInstance().userTokenDao().save(login().data!!.copy(expiresIn = 0, refreshToken = ""))
+        AppDatabase.getInstance().userTokenDao().save(loginAnswer().data!!.copy(expiresIn = 0, refreshToken = ""))
         backend.advance(7201)
         assertFalse(runBlocking { retriever.getToDoTotal() }.isSuccess())
         shadowOf(Looper.getMainLooper()).idle()

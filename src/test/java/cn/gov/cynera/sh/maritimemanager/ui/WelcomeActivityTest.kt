@@ -2,16 +2,14 @@ package cn.gov.cynera.sh.maritimemanager.ui
 
 import android.content.ComponentName
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import backend.Backend
+import cn.gov.cynera.sh.maritimemanager.BackendTest
 import cn.gov.cynera.sh.maritimemanager.R
 import cn.gov.cynera.sh.maritimemanager.data.HSTDBHelper
 import cn.gov.cynera.sh.maritimemanager.services.DownloadService
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -24,37 +22,19 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /** The start from the launcher: consent, update check, then the main screen. */
 @RunWith(RobolectricTestRunner::class)
-class WelcomeActivityTest {
-    private lateinit var backend: Backend
+class WelcomeActivityTest : BackendTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun start() {
-        backend = Backend.start(Backend.PORT)
         // The app's database is a singleton that outlives each test: every test starts without consent.
         HSTDBHelper.getInstance(app).setValue("privacy", "")
         // The host's part: the update check binds the download service.
         val service = Robolectric.buildService(DownloadService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, DownloadService::class.java), service.onBind(Intent()))
-    }
-
-    @After
-    fun stop() {
-        backend.stop()
-    }
-
-    /** Runs the main looper until the condition holds (network answers arrive on other threads). */
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
     }
 
     private fun nextStartedActivity(): Intent {

@@ -1,52 +1,26 @@
 package cn.gov.cynera.sh.maritimemanager.ui.login
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
-import backend.Backend
+import cn.gov.cynera.sh.maritimemanager.BackendTest
 import cn.gov.cynera.sh.maritimemanager.R
 import cn.gov.cynera.sh.maritimemanager.data.AppDatabase
 import cn.gov.cynera.sh.maritimemanager.data.getUserToken
 import cn.gov.cynera.sh.maritimemanager.ui.MainActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** Registration against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class RegisterActivityTest {
-    private lateinit var backend: Backend
+class RegisterActivityTest : BackendTest() {
     private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun start() {
-        backend = Backend.start(Backend.PORT)
-    }
-
-    @After
-    fun stop() {
-        backend.stop()
-        AppDatabase.getInstance().userTokenDao().clear()
-    }
-
-    /** Runs the main looper until the condition holds (network answers arrive on other threads). */
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun personRegistersWithNameMobileCodeAndPasswordAndIsLoggedIn() {

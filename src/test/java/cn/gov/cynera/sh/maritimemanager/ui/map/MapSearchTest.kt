@@ -1,6 +1,5 @@
 package cn.gov.cynera.sh.maritimemanager.ui.map
 
-import android.os.Looper
 import android.graphics.Point
 import android.view.MotionEvent
 import android.view.View
@@ -9,12 +8,11 @@ import android.widget.AutoCompleteTextView
 import android.widget.ListView
 import android.widget.Switch
 import android.widget.TextView
-import backend.Backend
+import cn.gov.cynera.sh.maritimemanager.BackendTest
 import cn.gov.cynera.sh.maritimemanager.R
 import cn.gov.cynera.sh.maritimemanager.data.HSTDBHelper
 import cn.gov.cynera.sh.maritimemanager.data.HstSearchItem
 import cn.gov.cynera.sh.maritimemanager.ui.MainActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -24,33 +22,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
 
 /** The map tab's search box and ship tracks against the backend stand-in's seeded ships. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp-xhdpi")
-class MapSearchTest {
-    private lateinit var backend: Backend
-
+class MapSearchTest : BackendTest() {
     @Before
     fun start() {
-        backend = Backend.start(Backend.PORT)
         HSTDBHelper.getInstance(RuntimeEnvironment.getApplication()).setValue("privacy", "1")
-    }
-
-    @After
-    fun stop() {
-        backend.stop()
-    }
-
-    /** Runs the main looper until the condition holds (network answers arrive on other threads). */
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
     }
 
     private fun find(v: View, text: String): View? = when {

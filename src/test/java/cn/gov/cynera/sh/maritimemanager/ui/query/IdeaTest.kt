@@ -1,18 +1,13 @@
 package cn.gov.cynera.sh.maritimemanager.ui.query
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import backend.Backend
+import cn.gov.cynera.sh.maritimemanager.BackendTest
 import cn.gov.cynera.sh.maritimemanager.R
-import cn.gov.cynera.sh.maritimemanager.api.RepositoryRetriever
-import cn.gov.cynera.sh.maritimemanager.data.AppDatabase
 import com.luck.picture.lib.entity.LocalMedia
-import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
@@ -20,34 +15,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
-import java.time.Duration
 
 /** 金点子 and 问题反馈: short content is refused on the screen; a full form is sent and the screen closes with the server's word. */
 @RunWith(RobolectricTestRunner::class)
-class IdeaTest {
-    private lateinit var backend: Backend
-
+class IdeaTest : BackendTest() {
     @Before
     fun start() {
-        backend = Backend.start(Backend.PORT)
-        AppDatabase.getInstance().userTokenDao().save(runBlocking { RepositoryRetriever.getInstance().login("13800000001", "Hst@2024a", "device") }.data!!)
-    }
-
-    @After
-    fun stop() {
-        backend.stop()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
+        login()
     }
 
     private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)

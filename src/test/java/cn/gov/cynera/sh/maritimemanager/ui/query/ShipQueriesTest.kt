@@ -2,50 +2,23 @@ package cn.gov.cynera.sh.maritimemanager.ui.query
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import backend.Backend
+import cn.gov.cynera.sh.maritimemanager.BackendTest
 import cn.gov.cynera.sh.maritimemanager.R
 import e2.WeiXianPinItemAdapter
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** The query screens that look a ship, a declaration or a certificate up in the backend stand-in's DataShare records. */
 @RunWith(RobolectricTestRunner::class)
-class ShipQueriesTest {
-    private lateinit var backend: Backend
-
-    @Before
-    fun start() {
-        backend = Backend.start(Backend.PORT)
-    }
-
-    @After
-    fun stop() {
-        backend.stop()
-    }
-
-    /** Runs the main looper until the condition holds (network answers arrive on other threads). */
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
-
+class ShipQueriesTest : BackendTest() {
     private fun <T : Activity> open(cls: Class<T>) =
         Robolectric.buildActivity(cls, Intent(RuntimeEnvironment.getApplication(), cls).putExtra("ModuleName", "查询")).setup().get()
 

@@ -1,52 +1,28 @@
 package cn.gov.cynera.sh.maritimemanager.ui.user
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import backend.Backend
+import cn.gov.cynera.sh.maritimemanager.BackendTest
 import cn.gov.cynera.sh.maritimemanager.R
 import cn.gov.cynera.sh.maritimemanager.api.RepositoryRetriever
-import cn.gov.cynera.sh.maritimemanager.data.AppDatabase
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /** My ships (我的船舶) against the backend stand-in's registered ships and bindings. */
 @RunWith(RobolectricTestRunner::class)
-class MyShipActivityTest {
-    private lateinit var backend: Backend
+class MyShipActivityTest : BackendTest() {
     private val retriever get() = RepositoryRetriever.getInstance()
 
     @Before
     fun start() {
-        backend = Backend.start(Backend.PORT)
-        // The app\'s database outlives each test: only this account\'s token is kept.
-        with(AppDatabase.getInstance().userTokenDao()) { clear(); save(runBlocking { retriever.login("13800000001", "Hst@2024a", "device") }.data!!) }
-    }
-
-    @After
-    fun stop() {
-        backend.stop()
-        AppDatabase.getInstance().userTokenDao().clear()
-    }
-
-    /** Runs the main looper until the condition holds (network answers arrive on other threads). */
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
+        login()
     }
 
     private fun names(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.ship_name_cn).text.toString() }

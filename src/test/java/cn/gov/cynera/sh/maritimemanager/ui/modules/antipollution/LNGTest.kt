@@ -1,63 +1,31 @@
 package cn.gov.cynera.sh.maritimemanager.ui.modules.antipollution
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import backend.Backend
+import cn.gov.cynera.sh.maritimemanager.BackendTest
 import cn.gov.cynera.sh.maritimemanager.R
-import cn.gov.cynera.sh.maritimemanager.api.RepositoryRetriever
-import cn.gov.cynera.sh.maritimemanager.data.AppDatabase
 import cn.gov.cynera.sh.maritimemanager.data.HSTDBHelper
 import cn.gov.cynera.sh.maritimemanager.ui.modules.antipollution.common.AntipollutionUtil
-import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /** LNG船加注作业报告 against the backend stand-in's anti-pollution service: binding a company ship, its works. */
 @RunWith(RobolectricTestRunner::class)
-class LNGTest {
-    private lateinit var backend: Backend
-
-    @Before
-    fun start() {
-        backend = Backend.start(Backend.PORT)
-    }
-
-    @After
-    fun stop() {
-        AppDatabase.getInstance().userTokenDao().clear()
-        backend.stop()
-    }
-
+class LNGTest : BackendTest() {
     /** Logs in as a user would after a logout, entering the module as LNGHomeActivity does (no stored anti-pollution user). */
-    private fun login(mobile: String, password: String) {
-        AppDatabase.getInstance().userTokenDao().clear()
-        AppDatabase.getInstance().userTokenDao().save(runBlocking { RepositoryRetriever.getInstance().login(mobile, password, "device") }.data!!)
+    private fun enter(mobile: String, password: String) {
+        login(mobile, password)
         HSTDBHelper.getInstance(RuntimeEnvironment.getApplication()).setValue("anti_pollution_user", "")
-    }
-
-    /** Runs the main looper until the condition holds (network answers arrive on other threads). */
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
     }
 
     /** The number of works that the LNG list of this kind shows. */
@@ -71,7 +39,7 @@ class LNGTest {
 
     @Test
     fun companyBindingRefusesEmptyFieldsThenBindsTheShip() {
-        login("13800000001", "Hst@2024a")
+        enter("13800000001", "Hst@2024a")
         val intent = Intent(RuntimeEnvironment.getApplication(), AntiCompanyRegisterActivity::class.java)
             .putExtra("work_report_type", WorkReportType.LNG)
         val activity = Robolectric.buildActivity(AntiCompanyRegisterActivity::class.java, intent).setup().get()
@@ -92,7 +60,7 @@ class LNGTest {
 
     @Test
     fun aWorkCancelledWithAProperReasonMovesToHistory() {
-        login("13800000002", "Hst@2024b")
+        enter("13800000002", "Hst@2024b")
         assertEquals(1, listed(AntipollutionType.HISTORY))
         val intent = Intent(RuntimeEnvironment.getApplication(), DangerDetailActivity::class.java).putExtra("id", 5001)
         val detail = Robolectric.buildActivity(DangerDetailActivity::class.java, intent).setup().get()

@@ -3,13 +3,10 @@ package cn.gov.cynera.sh.maritimemanager.ui.modules.common
 import android.Manifest
 import android.content.Intent
 import android.os.Environment
-import android.os.Looper
 import android.view.View
-import backend.Backend
+import cn.gov.cynera.sh.maritimemanager.BackendTest
 import cn.gov.cynera.sh.maritimemanager.util.ProperTies
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,23 +14,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
-import java.time.Duration
 
 /** The help documents (远程调查 → 帮助): the manual at hst_help_url is downloaded from the backend stand-in and opened. */
 @RunWith(RobolectricTestRunner::class)
-class PdfOnLineViewActivityTest {
-    private lateinit var backend: Backend
-
-    @Before
-    fun start() {
-        backend = Backend.start(Backend.PORT)
-    }
-
-    @After
-    fun stop() {
-        backend.stop()
-    }
-
+class PdfOnLineViewActivityTest : BackendTest() {
     @Test
     fun theSurveyManualIsDownloadedAsAPdf() {
         val app = RuntimeEnvironment.getApplication()
@@ -45,12 +29,7 @@ class PdfOnLineViewActivityTest {
         val intent = Intent(app, PdfOnLineViewActivity::class.java).putExtra("title", "远程调查使用帮助")
             .putExtra("url", url).putExtra("key", "manual_survey")
         val activity = Robolectric.buildActivity(PdfOnLineViewActivity::class.java, intent).setup().get()
-        val end = System.currentTimeMillis() + 20_000
-        while (activity.binding.progressBar.visibility != View.GONE) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
+        waitFor { activity.binding.progressBar.visibility == View.GONE }
         val file = File(Environment.getExternalStorageDirectory(), "download/manual_survey.pdf")
         assertEquals("%PDF", String(file.readBytes().copyOf(4)))
     }

@@ -1,7 +1,6 @@
 package cn.gov.cynera.sh.maritimemanager.ui.modules.crewshift
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -9,9 +8,9 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
+import cn.gov.cynera.sh.maritimemanager.BackendTest
 import cn.gov.cynera.sh.maritimemanager.R
 import cn.gov.cynera.sh.maritimemanager.api.RepositoryRetriever
-import cn.gov.cynera.sh.maritimemanager.data.AppDatabase
 import cn.gov.cynera.sh.maritimemanager.entity.AttachmentBindInfo
 import cn.gov.cynera.sh.maritimemanager.entity.UploadAttachmentData
 import cn.gov.cynera.sh.maritimemanager.ui.home.MyTodoActivity
@@ -19,7 +18,6 @@ import cn.gov.cynera.sh.maritimemanager.ui.modules.crewshift.adapter.EpidemicTyp
 import cn.gov.cynera.sh.maritimemanager.ui.modules.crewshift.health.HealthDetailActivity
 import cn.gov.cynera.sh.maritimemanager.ui.modules.resurvey.RemoteSurveyDetailTabActivity
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -32,35 +30,18 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
-import java.time.Duration
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 
 /** Crew shift and health reports (船员换班, 疫情) against the backend stand-in's relay, for 13800000001. */
 @RunWith(RobolectricTestRunner::class)
-class CrewShiftTest {
-    private lateinit var backend: Backend
+class CrewShiftTest : BackendTest() {
     private val retriever get() = RepositoryRetriever.getInstance()
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun start() {
-        backend = Backend.start(Backend.PORT)
-        AppDatabase.getInstance().userTokenDao().save(runBlocking { retriever.login("13800000001", "Hst@2024a", "device") }.data!!)
-    }
-
-    @After
-    fun stop() {
-        backend.stop()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
+        login()
     }
 
     private fun texts(v: View): List<String> =

@@ -1,17 +1,14 @@
 package cn.gov.cynera.sh.maritimemanager.ui.modules.illegal
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import backend.Backend
+import cn.gov.cynera.sh.maritimemanager.BackendTest
 import cn.gov.cynera.sh.maritimemanager.R
 import cn.gov.cynera.sh.maritimemanager.api.RepositoryRetriever
-import cn.gov.cynera.sh.maritimemanager.data.AppDatabase
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -20,35 +17,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /** The administrative penalty list (行政处罚) against the backend stand-in's seeded cases. */
 @RunWith(RobolectricTestRunner::class)
-class IllegalsTest {
-    private lateinit var backend: Backend
+class IllegalsTest : BackendTest() {
     private val retriever get() = RepositoryRetriever.getInstance()
 
     @Before
     fun start() {
-        backend = Backend.start(Backend.PORT)
-        AppDatabase.getInstance().userTokenDao().save(runBlocking { retriever.login("13800000001", "Hst@2024a", "device") }.data!!)
-    }
-
-    @After
-    fun stop() {
-        backend.stop()
-    }
-
-    /** Runs the main looper until the condition holds (network answers arrive on other threads). */
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
+        login()
     }
 
     private fun texts(v: View): List<String> =

@@ -6,19 +6,17 @@ import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
+import cn.gov.cynera.sh.maritimemanager.BackendTest
 import cn.gov.cynera.sh.maritimemanager.R
 import cn.gov.cynera.sh.maritimemanager.api.RepositoryRetriever
-import cn.gov.cynera.sh.maritimemanager.data.AppDatabase
 import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -32,40 +30,23 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /** Remote surveys (远程调查) against the backend stand-in's relay, for 13800000001's seeded surveys. */
 @RunWith(RobolectricTestRunner::class)
-class RemoteSurveysTest {
-    private lateinit var backend: Backend
+class RemoteSurveysTest : BackendTest() {
     private val retriever get() = RepositoryRetriever.getInstance()
     private val app get() = RuntimeEnvironment.getApplication()
     private val objectNo = "310115199001011234"
 
     @Before
     fun start() {
-        backend = Backend.start(Backend.PORT)
-        AppDatabase.getInstance().userTokenDao().save(runBlocking { retriever.login("13800000001", "Hst@2024a", "device") }.data!!)
+        login()
         // The device is online (the detail screen reads the server only then) and storage is allowed (the downloads).
         val cm = app.getSystemService(ConnectivityManager::class.java)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         })
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-    }
-
-    @After
-    fun stop() {
-        backend.stop()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
     }
 
     private fun texts(v: View): List<String> =

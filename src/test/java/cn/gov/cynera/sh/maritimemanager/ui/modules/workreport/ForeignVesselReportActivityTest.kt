@@ -1,17 +1,12 @@
 package cn.gov.cynera.sh.maritimemanager.ui.modules.workreport
 
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import backend.Backend
+import cn.gov.cynera.sh.maritimemanager.BackendTest
 import cn.gov.cynera.sh.maritimemanager.R
-import cn.gov.cynera.sh.maritimemanager.api.RepositoryRetriever
-import cn.gov.cynera.sh.maritimemanager.data.AppDatabase
-import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -19,36 +14,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /** 外籍船舶报告 against the backend stand-in: the base information and cargo tabs, and sending the report. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp") // tall enough for both cargo rows to be laid out
-class ForeignVesselReportActivityTest {
-    private lateinit var backend: Backend
-
+class ForeignVesselReportActivityTest : BackendTest() {
     @Before
     fun start() {
-        backend = Backend.start(Backend.PORT)
-        AppDatabase.getInstance().userTokenDao().save(runBlocking { RepositoryRetriever.getInstance().login("13800000001", "Hst@2024a", "device") }.data!!)
-    }
-
-    @After
-    fun stop() {
-        backend.stop()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
+        login()
     }
 
     /** Types into a field as a user does: the cargo rows take what is typed into the focused field. */
