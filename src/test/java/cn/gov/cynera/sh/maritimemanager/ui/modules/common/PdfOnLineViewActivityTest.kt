@@ -15,11 +15,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** The help documents (远程调查 → 帮助): the manual at hst_help_url is downloaded from the backend stand-in and opened. */
+/** The help documents (远程调查 → 帮助): the manual at hst_help_url is downloaded from the backend stand-in and shown. */
 @RunWith(RobolectricTestRunner::class)
 class PdfOnLineViewActivityTest : BackendTest() {
     @Test
-    fun theSurveyManualIsDownloadedAsAPdf() {
+    fun theSurveyManualIsDownloadedAndShown() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
         // The device's download folder, where the screen keeps the file.
@@ -32,5 +32,8 @@ class PdfOnLineViewActivityTest : BackendTest() {
         waitFor { activity.binding.progressBar.visibility == View.GONE }
         val file = File(Environment.getExternalStorageDirectory(), "download/manual_survey.pdf")
         assertEquals("%PDF", String(file.readBytes().copyOf(4)))
+        // The viewer opens it (its renderer is the host's, ShadowPdfiumCore) and shows its page.
+        waitFor { activity.binding.pdfView.pageCount > 0 }
+        assertEquals(1, activity.binding.pdfView.pageCount)
     }
 }
