@@ -81,12 +81,12 @@ public final class DetailScrollBinding {
     private static DetailScrollBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.id.first_button;
+            id = R.id.btn_download;
             Button firstButton = ViewBindings.findChildViewById(rootView, id);
             if (firstButton == null) {
                 break missingId;
             }
-            id = R.id.second_button;
+            id = R.id.btn_submit;
             Button secondButton = ViewBindings.findChildViewById(rootView, id);
             if (secondButton == null) {
                 break missingId;

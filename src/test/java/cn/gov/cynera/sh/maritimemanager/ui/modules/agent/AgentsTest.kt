@@ -1,6 +1,7 @@
 package cn.gov.cynera.sh.maritimemanager.ui.modules.agent
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -12,6 +13,7 @@ import cn.gov.cynera.sh.maritimemanager.api.RepositoryRetriever
 import cn.gov.cynera.sh.maritimemanager.data.IllegalCaseInfo
 import cn.gov.cynera.sh.maritimemanager.ui.modules.agentnew.AgentProcessNewActivity
 import cn.gov.cynera.sh.maritimemanager.ui.modules.agentnew.AgentSubmissionNewActivity
+import cn.gov.cynera.sh.maritimemanager.ui.modules.agentnew.AgentUploadActivity as AgentUploadNewActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -89,6 +91,16 @@ class AgentsTest : BackendTest() {
         assertEquals(listOf("HS20260012"), upload.agentData.map { it.case_no })
         upload.findViewById<View>(R.id.btn_submit).performClick()
         assertEquals("请上传身份证正反面", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun newUploadAsksForIdPicturesBeforeSubmittingAndItsFirstButtonOpensTheAuthorizationHelp() {
+        val case = runBlocking { retriever.getAgentObjCase("1", "张海") }.data!!.cases_info.first()
+        val upload = Robolectric.buildActivity(AgentUploadNewActivity::class.java, Intent().putExtra("agent_case", arrayListOf(case))).setup().get()
+        upload.findViewById<View>(R.id.btn_submit).performClick()
+        assertEquals("请上传身份证正反面", ShadowToast.getTextOfLatestToast())
+        upload.findViewById<View>(R.id.btn_download).performClick()
+        assertEquals("http://127.0.0.1:18080/help/agent_auth.pdf", shadowOf(upload).nextStartedActivity.dataString)
     }
 
     @Test
