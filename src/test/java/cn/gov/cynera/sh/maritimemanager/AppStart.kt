@@ -9,12 +9,14 @@ import android.content.ContextWrapper
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
+import android.content.pm.ProviderInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.hardware.Camera
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.Uri
 import android.os.Environment
 import android.os.Looper
 import android.provider.MediaStore
@@ -52,7 +54,8 @@ import java.time.Duration
  * to the one below and resumes it. Then runs the steps of the system property `steps` (separated
  * by `;`): `tap:TEXT_OR_ID`, `hold:TEXT_OR_ID` (long press), `type:ID=TEXT`, `ime:ID` (the field's
  * keyboard action), `sms:ID` (types the last code the backend stand-in sent), `scan:TEXT` (the open
- * scanner reads TEXT), `back`, `restart` (close the app, start it again from its launcher),
+ * scanner reads TEXT), `pick:NAME` (the next document picker hands back that file of the download
+ * folder), `back`, `restart` (close the app, start it again from its launcher),
  * `wait:SECONDS`, `show` (print the screen now).
  * At the end it prints the latest toast and the texts of the screen on top (dialogs first) and writes a PNG of it
  * (`target/screen.png`, or the property `png`).
@@ -90,6 +93,9 @@ class AppStart {
             // that take what the app hands them; the user comes straight back from them.
             ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK })
             File(Environment.getExternalStorageDirectory(), "download").mkdirs()
+            // Its media store lists two pictures the camera took and the download folder's PDF, picture and sheet (PhoneMedia).
+            downloads.putAll(Robolectric.buildContentProvider(PhoneMedia::class.java).create(ProviderInfo().apply { authority = MediaStore.AUTHORITY }).get()
+                .fill(Environment.getExternalStorageDirectory()))
             shadowOf(app.packageManager).addActivityIfNotPresent(OTHER_APP)
             for (action in listOf(Intent.ACTION_VIEW, Intent.ACTION_DIAL, Intent.ACTION_CALL, Intent.ACTION_SEND, Intent.ACTION_GET_CONTENT,
                     Intent.ACTION_OPEN_DOCUMENT, MediaStore.ACTION_IMAGE_CAPTURE, MediaStore.ACTION_VIDEO_CAPTURE))
@@ -122,6 +128,7 @@ class AppStart {
                         while (stack.isNotEmpty()) stack.removeAt(stack.size - 1).first.apply { get().finish() }.pause().stop().destroy()
                         launch(Intent(home), -1)
                     }
+                    "pick" -> picked = downloads[arg] ?: error("no file '$arg' in the download folder")
                     "wait" -> run(arg.toDouble())
                     "show" -> show()
                     else -> error("unknown step '$step'")
@@ -133,6 +140,17 @@ class AppStart {
         } finally {
             backend.stop()
         }
+    }
+
+    /** The download folder's files by name, with their media store uri; the one `pick:` chose for the next document picker. */
+    private val downloads = HashMap<String, Uri>()
+    private var picked: Uri? = null
+
+    /** What the document picker the app opened hands back: the file `pick:` chose (then none), or nothing (the user cancelled). */
+    private fun picked(intent: Intent): Intent? {
+        val asked = if (intent.action == Intent.ACTION_CHOOSER) intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java) else intent
+        if (asked?.action != Intent.ACTION_GET_CONTENT && asked?.action != Intent.ACTION_OPEN_DOCUMENT) return null
+        return picked?.let { Intent().setData(it).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION) }.also { picked = null }
     }
 
     private fun top(): Activity? = stack.lastOrNull()?.first?.get()
@@ -157,7 +175,7 @@ class AppStart {
                 if (it.intent.component?.packageName == RuntimeEnvironment.getApplication().packageName) launch(it.intent, it.requestCode)
                 else {
                     println("-> another app: ${it.intent}")
-                    if (it.requestCode >= 0) shadowOf(top()).callOnActivityResult(it.requestCode, Activity.RESULT_CANCELED, null)
+                    if (it.requestCode >= 0) picked(it.intent).let { data -> shadowOf(top()).callOnActivityResult(it.requestCode, if (data != null) Activity.RESULT_OK else Activity.RESULT_CANCELED, data) }
                 }
             }
             while (stack.isNotEmpty() && (top()!!.isFinishing || top()!!.isDestroyed)) {
@@ -186,9 +204,12 @@ class AppStart {
         }
     }
 
-    private fun find(target: String): View? = roots().asSequence().flatMap { views(it) }.firstOrNull { v ->
-        (v is TextView && v.text.toString().trim() == target) ||
-            (v.id > 0 && runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() == target)
+    /** The view on the screen with that text or id; `TEXT_OR_ID#N`: the Nth of them (e.g. the second picture of a grid). */
+    private fun find(target: String): View? = (Regex("(.+)#(\\d+)").matchEntire(target)?.destructured?.let { (t, n) -> t to n.toInt() } ?: (target to 1)).let { (name, nth) ->
+        roots().asSequence().flatMap { views(it) }.filter { v ->
+            (v is TextView && v.text.toString().trim() == name) ||
+                (v.id > 0 && runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() == name)
+        }.elementAtOrNull(nth - 1)
     }
 
     /** The view or the nearest of its parents that passes the test. */
