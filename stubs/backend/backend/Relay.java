@@ -243,6 +243,11 @@ class Relay implements Backend.Part {
             buttons.add(b);
         }
         v.add(kind.equals("crewshift") && r.has("on") ? "shift_total" : "button", buttons);
+        // While the report waits for the user's submit, each attachment group takes files (its upload button).
+        boolean open = false;
+        for (JsonElement e : flow(kind, r)) open |= str(e.getAsJsonObject(), "action").equals("submit");
+        for (JsonObject g : open ? attachments(v) : List.<JsonObject>of())
+            g.add("button", JsonParser.parseString("{\"button_name\": \"上传\", \"button_show\": true, \"button_enable\": true}"));
         return v;
     }
 

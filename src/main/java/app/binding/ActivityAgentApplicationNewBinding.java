@@ -48,9 +48,10 @@ public final class ActivityAgentApplicationNewBinding {
     public final TextView tvUnpaid;
     public final TextView tvBackground;
     public final EditText etCaseEffectiveDays;
+    public final Button ibCaseAdd;
     public final TextView tvAgentApplication;
 
-    public ActivityAgentApplicationNewBinding(LinearLayout root, LinearLayout llSearch, TextView tvSearchType, ImageView ivDropdown, EditText etSearch, ImageView ivClear, ImageView ivSearch, TextView tvSearchNote, LinearLayout llShowAgentCase, LinearLayout llAgent, LinearLayout llAgentInfo, EditText etPhone, TextView tvAgentCaseResult, TextView tvAgentCaseEmptyData, RecyclerView rvAgentCase, LinearLayout llCaseAdd, Button ibAddAll, TextView tvCaseEmptyData, RecyclerView rvCase, LinearLayout llCaseList, TextView tvCaseNo, TextView tvOrgName, TextView tvPunishObjName, TextView tvCaseReasonName, TextView tvPunishResult, TextView tvNoticeDate, TextView tvCaseNote, TextView tvNotice, TextView tvDecision, TextView tvUnpaid, TextView tvBackground, EditText etCaseEffectiveDays, TextView tvAgentApplication) {
+    public ActivityAgentApplicationNewBinding(LinearLayout root, LinearLayout llSearch, TextView tvSearchType, ImageView ivDropdown, EditText etSearch, ImageView ivClear, ImageView ivSearch, TextView tvSearchNote, LinearLayout llShowAgentCase, LinearLayout llAgent, LinearLayout llAgentInfo, EditText etPhone, TextView tvAgentCaseResult, TextView tvAgentCaseEmptyData, RecyclerView rvAgentCase, LinearLayout llCaseAdd, Button ibAddAll, TextView tvCaseEmptyData, RecyclerView rvCase, LinearLayout llCaseList, TextView tvCaseNo, TextView tvOrgName, TextView tvPunishObjName, TextView tvCaseReasonName, TextView tvPunishResult, TextView tvNoticeDate, TextView tvCaseNote, TextView tvNotice, TextView tvDecision, TextView tvUnpaid, TextView tvBackground, EditText etCaseEffectiveDays, Button ibCaseAdd, TextView tvAgentApplication) {
         this.root = root;
         this.llSearch = llSearch;
         this.tvSearchType = tvSearchType;
@@ -83,6 +84,7 @@ public final class ActivityAgentApplicationNewBinding {
         this.tvUnpaid = tvUnpaid;
         this.tvBackground = tvBackground;
         this.etCaseEffectiveDays = etCaseEffectiveDays;
+        this.ibCaseAdd = ibCaseAdd;
         this.tvAgentApplication = tvAgentApplication;
     }
 
@@ -259,12 +261,17 @@ public final class ActivityAgentApplicationNewBinding {
             if (etCaseEffectiveDays == null) {
                 break missingId;
             }
+            id = R.id.ib_case_add;
+            Button ibCaseAdd = ViewBindings.findChildViewById(rootView, id);
+            if (ibCaseAdd == null) {
+                break missingId;
+            }
             id = R.id.tv_agent_application;
             TextView tvAgentApplication = ViewBindings.findChildViewById(rootView, id);
             if (tvAgentApplication == null) {
                 break missingId;
             }
-            return new ActivityAgentApplicationNewBinding((LinearLayout) rootView, llSearch, tvSearchType, ivDropdown, etSearch, ivClear, ivSearch, tvSearchNote, llShowAgentCase, llAgent, llAgentInfo, etPhone, tvAgentCaseResult, tvAgentCaseEmptyData, rvAgentCase, llCaseAdd, ibAddAll, tvCaseEmptyData, rvCase, llCaseList, tvCaseNo, tvOrgName, tvPunishObjName, tvCaseReasonName, tvPunishResult, tvNoticeDate, tvCaseNote, tvNotice, tvDecision, tvUnpaid, tvBackground, etCaseEffectiveDays, tvAgentApplication);
+            return new ActivityAgentApplicationNewBinding((LinearLayout) rootView, llSearch, tvSearchType, ivDropdown, etSearch, ivClear, ivSearch, tvSearchNote, llShowAgentCase, llAgent, llAgentInfo, etPhone, tvAgentCaseResult, tvAgentCaseEmptyData, rvAgentCase, llCaseAdd, ibAddAll, tvCaseEmptyData, rvCase, llCaseList, tvCaseNo, tvOrgName, tvPunishObjName, tvCaseReasonName, tvPunishResult, tvNoticeDate, tvCaseNote, tvNotice, tvDecision, tvUnpaid, tvBackground, etCaseEffectiveDays, ibCaseAdd, tvAgentApplication);
         }
         String resName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resName));

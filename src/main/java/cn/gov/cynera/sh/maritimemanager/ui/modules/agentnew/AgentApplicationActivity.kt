@@ -68,6 +68,7 @@ class AgentApplicationActivity : BaseActivity(), View.OnClickListener {
         binding.ivDropdown.setOnClickListener(this)
         binding.ivSearch.setOnClickListener(this)
         binding.ibAddAll.setOnClickListener(this)
+        binding.ibCaseAdd.setOnClickListener(this)
         binding.llShowAgentCase.setOnClickListener(this)
         binding.tvAgentApplication.setOnClickListener(this)
         binding.tvNotice.setOnClickListener(this)

@@ -115,7 +115,7 @@ class AgentUploadActivity : BaseActivity(), View.OnClickListener {
             }
             // Reads the whole file into memory before encoding. A missing or unreadable path
             // throws IOException out of this method, and the stream is not closed on that path.
-            val inputStream = FileInputStream(path)
+            val inputStream = if (PictureMimeType.isContent(path)) contentResolver.openInputStream(Uri.parse(path))!! else FileInputStream(path)
             val bytes = toByteArray(inputStream)
             inputStream.close()
             val base64 = Base64.encodeToString(bytes, Base64.NO_WRAP)

@@ -133,7 +133,7 @@ open class BaseCrewShiftActivity : BaseActivity() {
         loadingDialog.hide()
     }
 
-    private fun isNeedUploadAttachment(attachmentItems: List<AttachmentItem>?): Boolean {
+    fun isNeedUploadAttachment(attachmentItems: List<AttachmentItem>?): Boolean {
         if (attachmentItems == null) {
             return false
         }

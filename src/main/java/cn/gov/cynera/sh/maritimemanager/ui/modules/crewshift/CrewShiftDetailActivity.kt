@@ -48,7 +48,10 @@ class CrewShiftDetailActivity : BaseCrewShiftActivity() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         val buttonItem = buttonItems?.getOrNull(item.itemId) ?: return super.onOptionsItemSelected(item)
-        showDialog(item.itemId, buttonItem)
+        // Files added under 附件 are uploaded and bound first, then the button's action runs (review).
+        submitInfo = buttonItem
+        if (isNeedUploadAttachment(getAttachmentItems())) attachmentDialog(buttonItem, getAttachmentItems()!!)
+        else showDialog(item.itemId, buttonItem)
         return true
     }
 

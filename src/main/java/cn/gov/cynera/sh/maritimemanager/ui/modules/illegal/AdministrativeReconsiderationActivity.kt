@@ -473,7 +473,7 @@ class AdministrativeReconsiderationActivity : BaseActivity(), View.OnClickListen
                 // 压缩过
                 media.compressPath
             }
-            val inputStream: InputStream = FileInputStream(path)
+            val inputStream: InputStream = if (PictureMimeType.isContent(path)) contentResolver.openInputStream(Uri.parse(path))!! else FileInputStream(path)
             val data = toByteArray(inputStream)
             inputStream.close()
             // NO_WRAP produces one line with no line breaks inserted every 76 characters.

@@ -2,18 +2,22 @@ package cn.gov.cynera.sh.maritimemanager.ui.modules.agent
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ProviderInfo
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import cn.gov.cynera.sh.maritimemanager.BackendTest
+import cn.gov.cynera.sh.maritimemanager.PhoneMedia
 import cn.gov.cynera.sh.maritimemanager.R
 import cn.gov.cynera.sh.maritimemanager.api.RepositoryRetriever
 import cn.gov.cynera.sh.maritimemanager.data.IllegalCaseInfo
 import cn.gov.cynera.sh.maritimemanager.ui.modules.agentnew.AgentProcessNewActivity
 import cn.gov.cynera.sh.maritimemanager.ui.modules.agentnew.AgentSubmissionNewActivity
 import cn.gov.cynera.sh.maritimemanager.ui.modules.agentnew.AgentUploadActivity as AgentUploadNewActivity
+import com.luck.picture.lib.entity.LocalMedia
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,9 +26,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 /** Penalty agents (处罚代理, old and new) against the backend stand-in's seeded applications and cases. */
 @RunWith(RobolectricTestRunner::class)
@@ -101,6 +108,21 @@ class AgentsTest : BackendTest() {
         assertEquals("请上传身份证正反面", ShadowToast.getTextOfLatestToast())
         upload.findViewById<View>(R.id.btn_download).performClick()
         assertEquals("http://127.0.0.1:18080/help/agent_auth.pdf", shadowOf(upload).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun newUploadSendsThePicturesPickedFromTheGallery() {
+        val media = Robolectric.buildContentProvider(PhoneMedia::class.java).create(ProviderInfo().apply { authority = MediaStore.AUTHORITY }).get()
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, "id.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        fun picked() = LocalMedia.parseLocalMedia(media.add(file, "image/jpeg").toString(), 0, 1)   // a content uri, as on Android 10+
+        val case = runBlocking { retriever.getAgentObjCase("1", "张海") }.data!!.cases_info.first().apply { agent_vildate_days = "90"; phone = "13800000001" }
+        val intent = Intent().putExtra("agent_case", arrayListOf(case)).putExtra("head", picked()).putExtra("nation", picked()).putExtra("auth", arrayListOf(picked()))
+        val upload = Robolectric.buildActivity(AgentUploadNewActivity::class.java, intent).setup().get()
+        upload.findViewById<View>(R.id.btn_submit).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm).performClick()   // 确定提交吗？
+        waitFor { ShadowToast.getTextOfLatestToast() == "提交成功，请等待审核" }
+        val sent = runBlocking { retriever.getNewAgentInfo(retriever.getAllNewAgentCase("1", "15", "1").data!!.first().agent_id) }.data!!
+        assertEquals(listOf("AQID", "AQID", "AQID"), (sent.clientsIdCards!! + sent.powerOfAttorneys!!).map { it.fileData })
     }
 
     @Test

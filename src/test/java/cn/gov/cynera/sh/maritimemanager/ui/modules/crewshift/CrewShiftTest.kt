@@ -1,14 +1,20 @@
 package cn.gov.cynera.sh.maritimemanager.ui.modules.crewshift
 
+import android.Manifest
+import android.app.Activity
 import android.content.Intent
+import android.content.pm.ProviderInfo
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import backend.Backend
 import cn.gov.cynera.sh.maritimemanager.BackendTest
+import cn.gov.cynera.sh.maritimemanager.PhoneMedia
 import cn.gov.cynera.sh.maritimemanager.R
 import cn.gov.cynera.sh.maritimemanager.api.RepositoryRetriever
 import cn.gov.cynera.sh.maritimemanager.entity.AttachmentBindInfo
@@ -92,6 +98,29 @@ class CrewShiftTest : BackendTest() {
         waitFor { activity.isFinishing }
         assertEquals("驳回成功", ShadowToast.getTextOfLatestToast())
         assertEquals("3", runBlocking { retriever.getStatus("201", 6) }.data)
+    }
+
+    @Test
+    fun aFilePickedFromTheDownloadsGoesUpWithTheSubmit() {
+        assertEquals(1, runBlocking { retriever.clickButton(url("crewshift/revoke?id=101"), hashMapOf("id" to "101")) }.status)   // back to 待提交
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val media = Robolectric.buildContentProvider(PhoneMedia::class.java).create(ProviderInfo().apply { authority = MediaStore.AUTHORITY }).get()
+        val pdf = media.add(File(app.cacheDir, "名单.pdf").apply { writeBytes("%PDF-1.4".toByteArray()) }, "application/pdf")
+        val activity = Robolectric.buildActivity(CrewShiftDetailActivity::class.java, Intent(app, CrewShiftDetailActivity::class.java).putExtra("id", 101)).setup().get()
+        waitFor { activity.getAttachmentItems() != null }
+        activity.findViewById<ViewPager2>(R.id.task_item_pager).currentItem = 1
+        var add: View? = null
+        waitFor { add = activity.supportFragmentManager.findFragmentByTag("f1")?.view?.findViewById(R.id.add); add != null }
+        add!!.performClick()   // 上传 of 船员名单
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.document).performClick()
+        waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(pdf))
+        shadowOf(activity).clickMenuItem(0)   // 提交
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm).performClick()
+        waitFor { activity.isFinishing }
+        val sent = runBlocking { retriever.getCrewShiftData(url("crewshift/detail"), "101") }.data!!
+        assertEquals("2", sent.status)
+        assertEquals(2, sent.attachment!![0].detail!!.size)
     }
 
     @Test

@@ -1,13 +1,17 @@
 package cn.gov.cynera.sh.maritimemanager.ui.modules.illegal
 
 import android.content.Intent
+import android.content.pm.ProviderInfo
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cn.gov.cynera.sh.maritimemanager.BackendTest
+import cn.gov.cynera.sh.maritimemanager.PhoneMedia
 import cn.gov.cynera.sh.maritimemanager.R
 import cn.gov.cynera.sh.maritimemanager.api.RepositoryRetriever
+import com.luck.picture.lib.entity.LocalMedia
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,7 +21,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 /** The administrative penalty list (行政处罚) against the backend stand-in's seeded cases. */
 @RunWith(RobolectricTestRunner::class)
@@ -74,6 +80,23 @@ class IllegalsTest : BackendTest() {
             listOf(activity.binding.tvCaseNoValue, activity.binding.tvNameValue, activity.binding.tvIllegalValue).map { it.text.toString() })
         activity.binding.btnSubmit.performClick()
         assertEquals("请上传送达地址确认书", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun reconsiderationSendsThePicturesPickedFromTheGallery() {
+        val media = Robolectric.buildContentProvider(PhoneMedia::class.java).create(ProviderInfo().apply { authority = MediaStore.AUTHORITY }).get()
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, "page.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        fun picked() = LocalMedia.parseLocalMedia(media.add(file, "image/jpeg").toString(), 0, 1)   // a content uri, as on Android 10+
+        val intent = Intent(RuntimeEnvironment.getApplication(), AdministrativeReconsiderationActivity::class.java).putExtra("case_no", "HS20260003")
+        val activity = Robolectric.buildActivity(AdministrativeReconsiderationActivity::class.java, intent).setup().get()
+        waitFor { activity.binding.tvCaseNoValue.text.isNotEmpty() }
+        activity.deliveryAddress = picked(); activity.headPortrait = picked(); activity.nationalEmblem = picked()
+        activity.mApplicationAdapter.setList(arrayListOf(picked()))
+        activity.binding.btnSubmit.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm).performClick()   // 确定提交吗？
+        waitFor { activity.isFinishing }
+        val sent = runBlocking { retriever.getIllegalReconsider("HS20260003") }.data!!
+        assertEquals(listOf("AQID", "AQID", "AQID", "AQID"), listOf(sent.attConfirm, sent.attIdCardFront, sent.attIdCardBack) + sent.attReconsider!!)
     }
 
     @Test
