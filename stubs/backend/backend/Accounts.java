@@ -162,7 +162,8 @@ class Accounts implements Backend.Part {
                 if (found.size() == 0) return Backend.reply(0, "未绑定该账号", null);
                 JsonObject x = found.get(0).getAsJsonObject();
                 x.addProperty("status", x.get("status").getAsInt() == 0 ? 1 : 0);
-                return Backend.reply(1, x.get("status").getAsInt() == 0 ? "账号已停用" : "账号已启用", x);
+                // As the app's account list reads it: 0 is enabled, any other value disabled.
+                return Backend.reply(1, x.get("status").getAsInt() == 0 ? "账号已启用" : "账号已停用", x);
             }
             case "bind-login/bindAccount": {
                 String account = p.getOrDefault("bind_account", ""), mobile = p.getOrDefault("mobile", "");
@@ -176,7 +177,7 @@ class Accounts implements Backend.Part {
                 x.addProperty("username_hst", Backend.str(found.get(0), "username"));
                 x.addProperty("realname", Backend.str(found.get(0), "realname"));
                 x.addProperty("mobile", mobile);
-                x.addProperty("status", 1);
+                x.addProperty("status", 0);
                 data.getAsJsonArray("linked").add(x);
                 return Backend.reply(1, "绑定成功", x);
             }

@@ -231,6 +231,7 @@ class Relay implements Backend.Part {
         v.remove("records");
         JsonObject names = data.getAsJsonObject("statusNames").getAsJsonObject(kind);
         v.addProperty("statusName", names == null ? str(r, "status") : str(names, str(r, "status")));
+        if (kind.equals("crewshift")) v.addProperty("on_and_off", crews(r, "on") + "/" + crews(r, "off"));
         JsonArray buttons = new JsonArray();
         for (JsonElement e : flow(kind, r)) {
             JsonObject f = e.getAsJsonObject(), b = new JsonObject();
@@ -244,6 +245,11 @@ class Relay implements Backend.Part {
         }
         v.add(kind.equals("crewshift") && r.has("on") ? "shift_total" : "button", buttons);
         return v;
+    }
+
+    /** The crews going on or off board: those listed, else the number reported. */
+    static int crews(JsonObject r, String list) {
+        return r.has(list) ? r.getAsJsonArray(list).size() : r.get("crew_" + list + "_number").getAsInt();
     }
 
     JsonArray flow(String kind, JsonObject r) {
@@ -357,6 +363,7 @@ class Relay implements Backend.Part {
                 }
         }
         r.addProperty("status", str(button, "to"));
+        r.addProperty("updated_at", backend.time());
         JsonObject record = new JsonObject();
         record.addProperty("action", name);
         record.addProperty("time", backend.time());

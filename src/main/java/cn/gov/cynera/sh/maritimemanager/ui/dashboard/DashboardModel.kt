@@ -220,6 +220,7 @@ class DashboardModel(val id: Int, val sectionId: Int, val name: String, val icon
             moduleList.add(DashboardModel(2010, 200, "污染物\n作业报告", R.drawable.ic_pollutant_report, R.drawable.ic_bc002, "AntipollutionWebActivity"))
             moduleList.add(DashboardModel(2040, 200, "装箱检查\n作业报告", R.drawable.ic_packing_inspection_report, R.drawable.ic_bc005, "JZXActivity", "${baseURL}container/#/hstbox/login?platform=1&openId="))
             moduleList.add(DashboardModel(2050, 200, "LNG船加注\n作业报告", R.drawable.ic_lng_report, R.drawable.ic_bc004, "LNGHomeActivity"))
+            moduleList.add(DashboardModel(2130, 200, App.context.getString(R.string.title_epidemic_situation), R.drawable.ic_crew_shift_type_1, R.drawable.ic_bc005, "CrewShiftHomeActivity"))
             moduleList.add(DashboardModel(2060, 200, "吴淞深水航道\n进出港申报", R.drawable.ic_entry_exit, R.drawable.ic_bc001, "BCSBActivity"))
             moduleList.add(DashboardModel(2070, 200, "外籍船舶报告", R.drawable.ic_foreign_vessel_report, R.drawable.ic_bc006, "ForeignVesselReportActivity"))
             moduleList.add(DashboardModel(2080, 200, "机电设备故障\n船舶", R.drawable.ic_ship_repair, R.drawable.ic_bc003, null, "${baseURL}shipfault/#/shipRepair/register/index?platform=1&openId="))

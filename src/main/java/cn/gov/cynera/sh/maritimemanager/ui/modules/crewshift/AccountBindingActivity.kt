@@ -57,7 +57,7 @@ class AccountBindingActivity : BaseActivity() {
         @JvmStatic
         fun onBindClick(activity: AccountBindingActivity, view: View?) {
             val account = activity.binding.etBuilding.text.toString().trim()
-            val mobile = activity.binding.etPhone.text.toString().trim()
+            val mobile = activity.binding.etPhone.text.toString().replace(" ", "")
             val code = activity.binding.etPhoneVc.text.toString().trim()
             val repository = RepositoryRetriever.getInstance()
             if (activity.unbind) {
