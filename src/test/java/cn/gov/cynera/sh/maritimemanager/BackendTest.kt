@@ -1,6 +1,9 @@
 package cn.gov.cynera.sh.maritimemanager
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import backend.Backend
 import cn.gov.cynera.sh.maritimemanager.api.RepositoryRetriever
 import cn.gov.cynera.sh.maritimemanager.data.AppDatabase
@@ -41,4 +44,8 @@ abstract class BackendTest {
             Thread.sleep(20)
         }
     }
+
+    /** The texts that a view and the views inside it show. */
+    protected fun texts(v: View): List<String> =
+        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
 }

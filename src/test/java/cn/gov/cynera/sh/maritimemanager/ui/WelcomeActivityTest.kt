@@ -3,8 +3,6 @@ package cn.gov.cynera.sh.maritimemanager.ui
 import android.content.ComponentName
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cn.gov.cynera.sh.maritimemanager.BackendTest
 import cn.gov.cynera.sh.maritimemanager.R
@@ -42,9 +40,6 @@ class WelcomeActivityTest : BackendTest() {
         waitFor { intent = shadowOf(app).nextStartedActivity; intent != null }
         return intent!!
     }
-
-    private fun texts(v: View): List<String> =
-        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
 
     @Test
     fun firstStartWithConsentReachesTheHomeTabWithTheNews() {

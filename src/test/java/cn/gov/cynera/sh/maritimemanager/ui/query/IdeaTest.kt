@@ -2,7 +2,6 @@ package cn.gov.cynera.sh.maritimemanager.ui.query
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import cn.gov.cynera.sh.maritimemanager.BackendTest
@@ -30,11 +29,6 @@ class IdeaTest : BackendTest() {
 
     /** The texts of the latest toast (its own view, as the app's toasts have). */
     private fun toast(): List<String> {
-        fun texts(v: View): List<String> = when (v) {
-            is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-            is TextView -> listOf(v.text.toString())
-            else -> emptyList()
-        }
         return ShadowToast.getLatestToast()?.view?.let { texts(it) } ?: listOfNotNull(ShadowToast.getTextOfLatestToast())
     }
 

@@ -11,6 +11,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import cn.gov.cynera.sh.maritimemanager.BaseActivity
 import cn.gov.cynera.sh.maritimemanager.R
 import cn.gov.cynera.sh.maritimemanager.api.RepositoryRetriever
+import cn.gov.cynera.sh.maritimemanager.data.Resource
 import cn.gov.cynera.sh.maritimemanager.entity.AttachmentBindInfo
 import cn.gov.cynera.sh.maritimemanager.entity.AttachmentItem
 import cn.gov.cynera.sh.maritimemanager.entity.ButtonItem
@@ -131,6 +132,47 @@ open class BaseCrewShiftActivity : BaseActivity() {
 
     open fun reloadData() {
         loadingDialog.hide()
+        initData()
+    }
+
+    /** The server's buttons of the report on screen, shown in the options menu (setMenu). */
+    protected var buttonItems: List<ButtonItem>? = null
+
+    override fun onCreateOptionsMenu(menu: Menu?): Boolean {
+        this.menu = menu
+        setMenu(buttonItems)
+        return true
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        val buttonItem = buttonItems?.getOrNull(item.itemId) ?: return super.onOptionsItemSelected(item)
+        showDialog(item.itemId, buttonItem)
+        return true
+    }
+
+    /**
+     * Loads a report from the relay path that the setting key names and shows it, its buttons in the
+     * menu; a failure shows the server's message.
+     */
+    protected fun <T> loadReport(key: String, fetch: suspend (String) -> Resource<T>, buttons: (T) -> List<ButtonItem>?, show: (T) -> Unit) {
+        val config = ProperTies.loadHSTConfig(this)
+        val path = config.getProperty("ywtg_base_url") + config.getProperty(key)
+        CoroutineScope(Job() + Dispatchers.Main).launch(CoroutineExceptionHandler { _, throwable ->
+            loadingDialog.hide()
+            AlertDialog(this).show("错误", throwable.localizedMessage)
+        }) {
+            loadingDialog.show()
+            val res = fetch(path)
+            loadingDialog.hide()
+            val data = res.data
+            if (res.isSuccess() && data != null) {
+                buttonItems = buttons(data)
+                setMenu(buttonItems)
+                show(data)
+            } else {
+                showToast(this@BaseCrewShiftActivity, res.message ?: getString(R.string.unknown_network_error), 4)
+            }
+        }
     }
 
     private fun isNeedUploadAttachment(attachmentItems: List<AttachmentItem>?): Boolean {

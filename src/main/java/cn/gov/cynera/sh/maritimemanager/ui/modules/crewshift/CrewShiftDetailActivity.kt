@@ -1,25 +1,14 @@
 package cn.gov.cynera.sh.maritimemanager.ui.modules.crewshift
 
 import android.os.Bundle
-import android.view.Menu
-import android.view.MenuItem
 import androidx.fragment.app.Fragment
 import app.binding.PagerLayoutBinding
 import cn.gov.cynera.sh.maritimemanager.R
 import cn.gov.cynera.sh.maritimemanager.api.RepositoryRetriever
 import cn.gov.cynera.sh.maritimemanager.components.TabsPagerAdapter
-import cn.gov.cynera.sh.maritimemanager.entity.ButtonItem
 import cn.gov.cynera.sh.maritimemanager.ui.modules.crewshift.adapter.EpidemicType
-import cn.gov.cynera.sh.maritimemanager.util.ProperTies
-import cn.gov.cynera.sh.maritimemanager.util.showToast
-import cn.gov.cynera.sh.maritimemanager.widget.AlertDialog
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
 
 /**
  * One crew shift report ("id", "listType" extras): base info and attachments in two tabs, with the
@@ -27,7 +16,6 @@ import kotlinx.coroutines.launch
  */
 class CrewShiftDetailActivity : BaseCrewShiftActivity() {
     private lateinit var binding: PagerLayoutBinding
-    private var buttonItems: List<ButtonItem>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -40,51 +28,19 @@ class CrewShiftDetailActivity : BaseCrewShiftActivity() {
         initData()
     }
 
-    override fun onCreateOptionsMenu(menu: Menu?): Boolean {
-        this.menu = menu
-        setMenu(buttonItems)
-        return true
-    }
-
-    override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        val buttonItem = buttonItems?.getOrNull(item.itemId) ?: return super.onOptionsItemSelected(item)
-        showDialog(item.itemId, buttonItem)
-        return true
-    }
-
-    override fun reloadData() {
-        super.reloadData()
-        initData()
-    }
-
     override fun initData() {
-        val config = ProperTies.loadHSTConfig(this)
-        val path = config.getProperty("ywtg_base_url") + config.getProperty("cyhb_crewshift_detail")
-        CoroutineScope(Job() + Dispatchers.Main).launch(CoroutineExceptionHandler { _, throwable ->
-            loadingDialog.hide()
-            AlertDialog(this).show("错误", throwable.localizedMessage)
-        }) {
-            loadingDialog.show()
-            val res = RepositoryRetriever.getInstance().getCrewShiftData(path, id.toString())
-            loadingDialog.hide()
-            val data = res.data
-            if (res.isSuccess() && data != null) {
-                buttonItems = data.buttonItems
-                setMenu(buttonItems)
-                setAttachmentItems(data.attachment)
-                val baseInfo = CrewShiftBaseInfoFragment().apply {
-                    arguments = Bundle().apply { putSerializable("data", data) }
-                }
-                val attachment = CrewShiftAttachmentFragment().apply {
-                    arguments = Bundle().apply { putSerializable("data", data.attachment) }
-                }
-                val fragments: ArrayList<Fragment> = arrayListOf(baseInfo, attachment)
-                binding.pager.adapter = TabsPagerAdapter(this@CrewShiftDetailActivity, fragments)
-                val titles = arrayListOf(getString(R.string.tab_base_info), getString(R.string.tab_attachment))
-                TabLayoutMediator(binding.tabLayout, binding.pager, CrewShiftTabListener(titles, 0)).attach()
-            } else {
-                showToast(this@CrewShiftDetailActivity, res.message ?: getString(R.string.unknown_network_error), 4)
+        loadReport("cyhb_crewshift_detail", { RepositoryRetriever.getInstance().getCrewShiftData(it, id.toString()) }, { it.buttonItems }) { data ->
+            setAttachmentItems(data.attachment)
+            val baseInfo = CrewShiftBaseInfoFragment().apply {
+                arguments = Bundle().apply { putSerializable("data", data) }
             }
+            val attachment = CrewShiftAttachmentFragment().apply {
+                arguments = Bundle().apply { putSerializable("data", data.attachment) }
+            }
+            val fragments: ArrayList<Fragment> = arrayListOf(baseInfo, attachment)
+            binding.pager.adapter = TabsPagerAdapter(this@CrewShiftDetailActivity, fragments)
+            val titles = arrayListOf(getString(R.string.tab_base_info), getString(R.string.tab_attachment))
+            TabLayoutMediator(binding.tabLayout, binding.pager, CrewShiftTabListener(titles, 0)).attach()
         }
     }
 

@@ -1,7 +1,6 @@
 package cn.gov.cynera.sh.maritimemanager.ui.modules.crewshift
 
 import android.os.Bundle
-import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -9,20 +8,11 @@ import app.binding.PagerLayoutBinding
 import cn.gov.cynera.sh.maritimemanager.R
 import cn.gov.cynera.sh.maritimemanager.api.RepositoryRetriever
 import cn.gov.cynera.sh.maritimemanager.components.TabsPagerAdapter
-import cn.gov.cynera.sh.maritimemanager.entity.ButtonItem
 import cn.gov.cynera.sh.maritimemanager.ui.modules.crewshift.adapter.EpidemicType
-import cn.gov.cynera.sh.maritimemanager.util.ProperTies
 import cn.gov.cynera.sh.maritimemanager.util.TimeUtil
-import cn.gov.cynera.sh.maritimemanager.util.showToast
-import cn.gov.cynera.sh.maritimemanager.widget.AlertDialog
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import java.util.Date
-import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
 
 /**
  * Execution of a crew shift ("id", "listType" extras): crews going on and off board in two tabs,
@@ -30,7 +20,6 @@ import kotlinx.coroutines.launch
  */
 class CrewShiftExecuteActivity : BaseCrewShiftActivity() {
     private lateinit var binding: PagerLayoutBinding
-    private var buttonItems: List<ButtonItem>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -43,12 +32,6 @@ class CrewShiftExecuteActivity : BaseCrewShiftActivity() {
         initData()
     }
 
-    override fun onCreateOptionsMenu(menu: Menu?): Boolean {
-        this.menu = menu
-        setMenu(buttonItems)
-        return true
-    }
-
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         val buttonItem = buttonItems?.getOrNull(item.itemId) ?: return super.onOptionsItemSelected(item)
         submitInfo = buttonItem
@@ -56,35 +39,15 @@ class CrewShiftExecuteActivity : BaseCrewShiftActivity() {
         return true
     }
 
-    override fun reloadData() {
-        super.reloadData()
-        initData()
-    }
-
     override fun initData() {
-        val config = ProperTies.loadHSTConfig(this)
-        val path = config.getProperty("ywtg_base_url") + config.getProperty("cyhb_crewshift_exec_detail")
-        CoroutineScope(Job() + Dispatchers.Main).launch(CoroutineExceptionHandler { _, throwable ->
-            loadingDialog.hide()
-            AlertDialog(this).show("错误", throwable.localizedMessage)
-        }) {
-            loadingDialog.show()
-            val res = RepositoryRetriever.getInstance().getCrewShiftExecData(path, id.toString())
-            loadingDialog.hide()
-            val data = res.data
-            if (res.isSuccess() && data != null) {
-                buttonItems = data.buttonItems
-                setMenu(buttonItems)
-                val fragments: ArrayList<Fragment> = arrayListOf(
-                    crewFragment(data.onCrews, true),
-                    crewFragment(data.offCrews, false)
-                )
-                binding.pager.adapter = TabsPagerAdapter(this@CrewShiftExecuteActivity, fragments)
-                val titles = arrayListOf(getString(R.string.tab_crew_on), getString(R.string.tab_crew_off))
-                TabLayoutMediator(binding.tabLayout, binding.pager, CrewShiftTabListener(titles, 1)).attach()
-            } else {
-                showToast(this@CrewShiftExecuteActivity, res.message ?: getString(R.string.unknown_network_error), 4)
-            }
+        loadReport("cyhb_crewshift_exec_detail", { RepositoryRetriever.getInstance().getCrewShiftExecData(it, id.toString()) }, { it.buttonItems }) { data ->
+            val fragments: ArrayList<Fragment> = arrayListOf(
+                crewFragment(data.onCrews, true),
+                crewFragment(data.offCrews, false)
+            )
+            binding.pager.adapter = TabsPagerAdapter(this@CrewShiftExecuteActivity, fragments)
+            val titles = arrayListOf(getString(R.string.tab_crew_on), getString(R.string.tab_crew_off))
+            TabLayoutMediator(binding.tabLayout, binding.pager, CrewShiftTabListener(titles, 1)).attach()
         }
     }
 

@@ -3,7 +3,6 @@ package cn.gov.cynera.sh.maritimemanager.ui.modules.agent
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -35,9 +34,6 @@ class AgentsTest : BackendTest() {
     fun start() {
         login()
     }
-
-    private fun texts(v: View): List<String> =
-        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
 
     /** The first review tab's list, once its rows are laid out. */
     private fun pendingList(activity: FragmentActivity): RecyclerView {

@@ -3,9 +3,7 @@ package cn.gov.cynera.sh.maritimemanager.ui.modules.crewshift
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import cn.gov.cynera.sh.maritimemanager.BackendTest
@@ -28,9 +26,6 @@ import org.robolectric.Shadows.shadowOf
 /** The crew-shift home, as the 工具 board's row opens it, and the pages its rows open, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class CrewShiftHomeTest : BackendTest() {
-    private fun texts(v: View): List<String> =
-        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
-
     /** The board's row for the home, then the page that the home's row [id] starts. */
     private fun fromHome(id: Int): Intent {
         DashboardModel.initModuleList(RuntimeEnvironment.getApplication())

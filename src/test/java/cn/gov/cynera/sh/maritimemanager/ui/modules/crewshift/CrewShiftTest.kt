@@ -2,9 +2,7 @@ package cn.gov.cynera.sh.maritimemanager.ui.modules.crewshift
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
@@ -43,9 +41,6 @@ class CrewShiftTest : BackendTest() {
     fun start() {
         login()
     }
-
-    private fun texts(v: View): List<String> =
-        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
 
     private fun url(path: String) = "http://127.0.0.1:${Backend.PORT}/ywtg/cyhb/$path"
 

@@ -1,9 +1,6 @@
 package cn.gov.cynera.sh.maritimemanager.ui.modules.illegal
 
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cn.gov.cynera.sh.maritimemanager.BackendTest
 import cn.gov.cynera.sh.maritimemanager.R
@@ -28,9 +25,6 @@ class IllegalsTest : BackendTest() {
     fun start() {
         login()
     }
-
-    private fun texts(v: View): List<String> =
-        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
 
     private fun tab(no: String) = runBlocking { retriever.getAllCase("2", "0", no) }.data!!.map { it.case_no_for_show }
 
