@@ -1,8 +1,10 @@
 // Stand-in for the anti-pollution service behind anti_url (src/main/assets/DataShare_API.properties):
 // POST anti_url + <method> with form fields, the user named by shOpenId (the account's uuid), answered
 // as {status, message, data[, paging]} with status 0 = done. Keeps the users (person ship or company
-// binding), the companies with their binding code, places, pollution types and the LNG bunkering works
-// (wfApply) with their pollution and oil rows, seeded from antipollution.json next to this file.
+// binding), the companies with their binding code, places, pollution types, the 危防 works (wfApply, LNG
+// bunkering among them) with their pollution and oil rows and the pollutant work reports of company ships,
+// seeded from antipollution.json next to this file, and the free-receive reports (免费接收) that person ships
+// create, fill with pollutants, publish and revoke.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -17,6 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Predicate;
+import java.util.function.UnaryOperator;
 
 import static backend.Backend.filter;
 import static backend.Backend.reply;
@@ -27,11 +31,14 @@ class AntiPollution implements Backend.Part {
     static final String[] STATES = {"", "待作业", "作业中", "已完成", "已取消"};
     static final Set<String> WORK_METHODS = Set.of("getWFApplyData", "cancelWFApply", "createFromWFApply", "finishWFApply",
             "createWFApplyPollutionType", "deleteWFApplyPollutionType", "finishWFApplyPollutionType", "finishWFApplySupplyOilType");
+    static final String[] FREE_STATES = {"", "未发布", "已发布", "已撤销"};
+    static final Set<String> FREE_METHODS = Set.of("getFreeReceiveData", "updateFreeReceive", "publishFreeReceive", "reserveFreeReceive",
+            "createFreeReceivePollutant", "deleteFreeReceivePollutant");
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     final Backend backend;
-    final JsonObject users;
-    final JsonArray companies, places, pollutionTypes, works;
+    final JsonObject users, receivers;
+    final JsonArray companies, places, pollutionTypes, works, workReports, freeReceives = new JsonArray();
     int nextRow = 100;
 
     AntiPollution(Backend backend) throws IOException {
@@ -42,6 +49,8 @@ class AntiPollution implements Backend.Part {
         places = data.getAsJsonArray("places");
         pollutionTypes = data.getAsJsonArray("pollutionTypes");
         works = data.getAsJsonArray("works");
+        workReports = data.getAsJsonArray("workReports");
+        receivers = data.getAsJsonObject("receivers");
     }
 
     @Override
@@ -73,26 +82,136 @@ class AntiPollution implements Backend.Part {
             case "getWFApplyList": {
                 if (user == null) return reply(1, "账号无此权限", null);
                 boolean incomplete = "true".equals(p.get("incomplete")), lng = "true".equals(p.get("isLng"));
-                List<JsonObject> found = new ArrayList<>();
-                for (JsonElement e : works) {
-                    JsonObject w = e.getAsJsonObject();
-                    int state = w.get("wfApplyState").getAsInt();
-                    if (mine(user, w) && incomplete == state <= 2 && (!lng || w.get("isLng").getAsBoolean())) found.add(w);
-                }
-                found.sort((a, b) -> str(b, "planStartTime").compareTo(str(a, "planStartTime")));
-                int page = Integer.parseInt(p.getOrDefault("pageNo", "0")), rows = Integer.parseInt(p.getOrDefault("pageSize", "15"));
-                JsonArray out = new JsonArray();
-                for (int i = page * rows; i < Math.min(found.size(), (page + 1) * rows); i++) out.add(view(found.get(i)));
-                JsonObject r = reply(0, "ok", out), paging = new JsonObject();
-                paging.addProperty("page", page);
-                paging.addProperty("rows", rows);
-                paging.addProperty("pageCount", Math.max(1, (found.size() + rows - 1) / rows));
-                paging.addProperty("itemCount", found.size());
-                r.add("paging", paging);
-                return r;
+                return list(works, w -> mine(user, w) && incomplete == w.get("wfApplyState").getAsInt() <= 2
+                        && (!lng || w.get("isLng").getAsBoolean()), "planStartTime", p, AntiPollution::view);
             }
-            default: return work(path.substring(PATH.length()), user, p);
+            case "getWorkReportList": {
+                if (user == null) return reply(1, "账号无此权限", null);
+                boolean incomplete = "true".equals(p.get("incomplete"));
+                return list(workReports, r -> mine(user, r) && incomplete == r.get("consignedReportState").getAsInt() <= 2,
+                        "planStartTime", p, r -> r);
+            }
+            case "getWorkReportData": {
+                JsonArray found = filter(workReports, r -> user != null && mine(user, r) && str(r, "workReportId").equals(p.get("workReportId")));
+                return found.size() == 0 ? reply(1, "作业报告不存在", null) : reply(0, "ok", found.get(0));
+            }
+            case "getFreeReceiveList": {
+                if (!freeReceiver(user)) return reply(1, "账号无此权限", null);
+                boolean incomplete = "true".equals(p.get("incomplete"));
+                return list(freeReceives, r -> str(r, "shOpenId").equals(openId) && incomplete == r.get("freeRecieveState").getAsInt() <= 2,
+                        "createTime", p, AntiPollution::freeView);
+            }
+            case "createFreeReceive": return freeReceiver(user) ? saveFreeReceive(null, openId, user, p) : reply(1, "账号无此权限", null);
+            default: return FREE_METHODS.contains(path.substring(PATH.length()))
+                    ? freeReceive(path.substring(PATH.length()), openId, user, p) : work(path.substring(PATH.length()), user, p);
         }
+    }
+
+    /** One page (pageNo from 0) of the records that the test picks, latest first by the time under timeKey, as the app reads them. */
+    static JsonObject list(JsonArray all, Predicate<JsonObject> pick, String timeKey, Map<String, String> p, UnaryOperator<JsonObject> view) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : all) if (pick.test(e.getAsJsonObject())) found.add(e.getAsJsonObject());
+        found.sort((a, b) -> str(b, timeKey).compareTo(str(a, timeKey)));
+        int page = Integer.parseInt(p.getOrDefault("pageNo", "0")), rows = Integer.parseInt(p.getOrDefault("pageSize", "15"));
+        JsonArray out = new JsonArray();
+        for (int i = page * rows; i < Math.min(found.size(), (page + 1) * rows); i++) out.add(view.apply(found.get(i)));
+        JsonObject r = reply(0, "ok", out), paging = new JsonObject();
+        paging.addProperty("page", page);
+        paging.addProperty("rows", rows);
+        paging.addProperty("pageCount", Math.max(1, (found.size() + rows - 1) / rows));
+        paging.addProperty("itemCount", found.size());
+        r.add("paging", paging);
+        return r;
+    }
+
+    /** A person ship registered for free receiving; company users are not. */
+    static boolean freeReceiver(JsonObject user) {
+        return user != null && str(user, "canFreeReciceve").equals("true");
+    }
+
+    /** The methods on one free-receive report of the person ship, or on one of its pollutant rows. */
+    JsonObject freeReceive(String method, String openId, JsonObject user, Map<String, String> p) {
+        if (!freeReceiver(user)) return reply(1, "账号无此权限", null);
+        JsonObject r = null, row = null;
+        for (JsonElement e : freeReceives) {
+            JsonObject x = e.getAsJsonObject();
+            if (!str(x, "shOpenId").equals(openId)) continue;
+            if (str(x, "freeRecieveId").equals(p.get("freeRecieveId"))) r = x;
+            for (JsonElement y : x.getAsJsonArray("freeRecievePollutionTypes"))
+                if (str(y.getAsJsonObject(), "freeRecievePollutionTypeId").equals(p.get("id"))) { r = x; row = y.getAsJsonObject(); }
+        }
+        if (r == null) return reply(1, "报告不存在", null);
+        int state = r.get("freeRecieveState").getAsInt();
+        if (state != 1 && !method.equals("getFreeReceiveData") && !method.equals("reserveFreeReceive")) return reply(1, "报告已发布，不能修改", null);
+        switch (method) {
+            case "getFreeReceiveData": return reply(0, "ok", freeView(r));
+            case "updateFreeReceive": return saveFreeReceive(r, openId, user, p);
+            case "publishFreeReceive":
+                if (r.getAsJsonArray("freeRecievePollutionTypes").size() == 0) return reply(1, "请先添加污染物", null);
+                r.addProperty("freeRecieveState", 2);
+                return reply(0, "发布成功", null);
+            case "reserveFreeReceive":
+                if (state != 2) return reply(1, "该报告不能撤销", null);
+                if (p.getOrDefault("reserveInfo", "").isBlank()) return reply(1, "请填写撤销原因", null);
+                r.addProperty("reserveUser", str(user, "realName"));
+                r.addProperty("reserveInfo", p.get("reserveInfo"));
+                r.addProperty("freeRecieveState", 3);
+                return reply(0, "撤销成功", null);
+            case "createFreeReceivePollutant": {
+                JsonArray type = filter(pollutionTypes, t -> str(t, "id").equals(p.get("typeId")));
+                Double plan = count(p.get("planCount"));
+                if (type.size() == 0) return reply(1, "污染物种类不存在", null);
+                if (plan == null || plan <= 0) return reply(1, "计划数量须为正数", null);
+                JsonObject added = new JsonObject();
+                added.addProperty("freeRecievePollutionTypeId", nextRow++);
+                added.addProperty("pollutionTypeId", Integer.parseInt(p.get("typeId")));
+                added.addProperty("pollutionTypeName", str(type.get(0).getAsJsonObject(), "name"));
+                added.addProperty("planCount", plan);
+                added.addProperty("acceptState", 0);
+                added.addProperty("acceptStateName", "待接收");
+                r.getAsJsonArray("freeRecievePollutionTypes").add(added);
+                return reply(0, "ok", null);
+            }
+            default:
+                if (row == null) return reply(1, "该项不能删除", null);
+                r.getAsJsonArray("freeRecievePollutionTypes").remove(row);
+                return reply(0, "ok", null);
+        }
+    }
+
+    /** Creates (r null) or changes a report: the work's times, the receiving way (流动 0 / 定点 1) with its place, the phone. */
+    JsonObject saveFreeReceive(JsonObject r, String openId, JsonObject user, Map<String, String> p) {
+        LocalDateTime start = time(p.get("workTimeStart")), end = time(p.get("workTimeEnd"));
+        if (start == null || end == null) return reply(1, "请选择作业开始和结束时间", null);
+        if (!end.isAfter(start)) return reply(1, "作业结束时间须晚于开始时间", null);
+        String fixed = p.getOrDefault("isFixedPlace", ""), placeId = p.getOrDefault("placeId", "").replace("berth_", "");
+        if (!receivers.has(fixed)) return reply(1, "请选择接收方式", null);
+        JsonArray place = filter(places, pl -> str(pl, "id").replace("berth_", "").equals(placeId) && pl.get("enabled").getAsBoolean()
+                && str(pl, "fixedFor").isEmpty() != fixed.equals("1"));
+        if (place.size() == 0) return reply(1, "接收地点不正确", null);
+        if (!p.getOrDefault("phone", "").matches("1\\d{10}")) return reply(1, "联系电话格式不正确", null);
+        if (r == null) {
+            r = new JsonObject();
+            r.addProperty("freeRecieveId", nextRow++);
+            r.addProperty("shOpenId", openId);
+            r.addProperty("nameCN", str(user, "shipName"));
+            r.addProperty("initNumber", str(user, "shipNO"));
+            r.add("isNewShip", user.get("isNewShip"));
+            r.addProperty("isInnerShip", true);
+            r.addProperty("createWeixinUserName", str(user, "realName"));
+            r.addProperty("createTime", backend.time());
+            r.addProperty("freeRecieveState", 1);
+            r.add("freeRecievePollutionTypes", new JsonArray());
+            freeReceives.add(r);
+        }
+        r.addProperty("workTimeStart", p.get("workTimeStart"));
+        r.addProperty("workTimeEnd", p.get("workTimeEnd"));
+        r.addProperty("isFixedPlace", fixed.equals("1"));
+        r.addProperty("jobPlaceId", Integer.parseInt(placeId));
+        r.addProperty("jobPlaceName", str(place.get(0).getAsJsonObject(), "name"));
+        r.addProperty("contactPhone", p.get("phone"));
+        for (Map.Entry<String, JsonElement> e : receivers.getAsJsonObject(fixed).entrySet()) r.add(e.getKey(), e.getValue());
+        return reply(0, "ok", null);
     }
 
     /** The methods on one work, or on one of its rows, of the user's company ship or car. */
@@ -254,6 +373,18 @@ class AntiPollution implements Backend.Part {
                 rowCont.addProperty("canDelete", open && !row.get("isOriginalData").getAsBoolean() ? 1 : 0);
                 row.add("contInfo", rowCont);
             }
+        return v;
+    }
+
+    /** A free-receive report as the app reads it: its state's name and what can be done now (contInfo). */
+    static JsonObject freeView(JsonObject r) {
+        JsonObject v = r.deepCopy(), cont = new JsonObject();
+        int state = r.get("freeRecieveState").getAsInt();
+        v.addProperty("freeRecieveStateName", FREE_STATES[state]);
+        cont.addProperty("canEdit", state == 1 ? 1 : 0);
+        cont.addProperty("canPublish", state == 1 ? 1 : 0);
+        cont.addProperty("canReserve", state == 2 ? 1 : 0);
+        v.add("contInfo", cont);
         return v;
     }
 

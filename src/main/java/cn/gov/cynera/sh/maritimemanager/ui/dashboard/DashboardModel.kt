@@ -218,6 +218,8 @@ class DashboardModel(val id: Int, val sectionId: Int, val name: String, val icon
             sectionList!!.putAll(maps)
 
             moduleList.add(DashboardModel(2010, 200, "污染物\n作业报告", R.drawable.ic_pollutant_report, R.drawable.ic_bc002, "AntipollutionWebActivity"))
+            moduleList.add(DashboardModel(2020, 200, App.context.getString(R.string.title_antipollution), R.drawable.ic_pollutant_report, R.drawable.ic_bc005, "AntipollutionHomeActivity"))
+            moduleList.add(DashboardModel(2030, 200, "船籍港信息报告", R.drawable.ic_port_plan, R.drawable.ic_bc001, "ShipPortInfoActivity"))
             moduleList.add(DashboardModel(2040, 200, "装箱检查\n作业报告", R.drawable.ic_packing_inspection_report, R.drawable.ic_bc005, "JZXActivity", "${baseURL}container/#/hstbox/login?platform=1&openId="))
             moduleList.add(DashboardModel(2050, 200, "LNG船加注\n作业报告", R.drawable.ic_lng_report, R.drawable.ic_bc004, "LNGHomeActivity"))
             moduleList.add(DashboardModel(2060, 200, "吴淞深水航道\n进出港申报", R.drawable.ic_entry_exit, R.drawable.ic_bc001, "BCSBActivity"))
