@@ -17,13 +17,18 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Environment
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.MediaStore
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.WindowManagerGlobal
 import android.view.inputmethod.EditorInfo
 import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import backend.Backend
 import com.google.zxing.client.android.Intents
 import com.journeyapps.barcodescanner.CaptureActivity
@@ -36,13 +41,16 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowViewRootImpl
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
+import kotlin.math.sin
 
 /**
  * The app's start (README): Robolectric is the Android host. Starts the backend stand-in, launches
@@ -52,8 +60,9 @@ import java.time.Duration
  * to the one below and resumes it. Then runs the steps of the system property `steps` (separated
  * by `;`): `tap:TEXT_OR_ID`, `hold:TEXT_OR_ID` (long press), `type:ID=TEXT`, `ime:ID` (the field's
  * keyboard action), `sms:ID` (types the last code the backend stand-in sent), `scan:TEXT` (the open
- * scanner reads TEXT), `back`, `restart` (close the app, start it again from its launcher),
- * `wait:SECONDS`, `show` (print the screen now).
+ * scanner reads TEXT), `menu:TEXT` (the options-menu item with that title), `draw:ID` (a finger stroke
+ * across the view), `back`, `restart` (close the app, start it again from its launcher),
+ * `wait:SECONDS`, `show` (print the screen now). Taps and texts reach the popup windows over the screen too.
  * At the end it prints the latest toast and the texts of the screen on top (dialogs first) and writes a PNG of it
  * (`target/screen.png`, or the property `png`).
  * Run: mvn -B -o test -Dtest=AppStart -Dsteps="wait:5;tap:同意"
@@ -117,6 +126,8 @@ class AppStart {
                         setResult(Activity.RESULT_OK, Intent(Intents.Scan.ACTION).putExtra(Intents.Scan.RESULT, arg).putExtra(Intents.Scan.RESULT_FORMAT, "QR_CODE"))
                         finish()
                     }
+                    "menu" -> menu(arg)
+                    "draw" -> stroke(find(arg) ?: error("no view '$arg' on the screen"))
                     "back" -> top()?.onBackPressed()
                     "restart" -> {
                         while (stack.isNotEmpty()) stack.removeAt(stack.size - 1).first.apply { get().finish() }.pause().stop().destroy()
@@ -167,6 +178,7 @@ class AppStart {
                     if (requestCode >= 0) shadowOf(get()).callOnActivityResult(requestCode, shadowOf(done.get()).resultCode, shadowOf(done.get()).resultIntent)
                 }?.resume()
             }
+            focus()
             roots().forEach { it.draw(frame) }
             Thread.sleep(20)
         }
@@ -177,7 +189,47 @@ class AppStart {
 
     private fun owner(c: Context?): Activity? = c as? Activity ?: (c as? ContextWrapper)?.let { owner(it.baseContext) }
 
-    private fun roots(): List<View> = dialogs().map { it.window!!.decorView } + listOfNotNull(top()?.window?.decorView)
+    private fun roots(): List<View> = popups() + windows()
+
+    private fun windows(): List<View> = dialogs().map { it.window!!.decorView } + listOfNotNull(top()?.window?.decorView)
+
+    /** The popup windows (sub-windows the window manager holds) over those windows, top first. */
+    private fun popups(): List<View> = windows().map { it.windowToken }.let { tokens ->
+        WindowManagerGlobal.getInstance().windowViews.filter { v -> (v.layoutParams as? WindowManager.LayoutParams)?.let {
+            it.type in WindowManager.LayoutParams.FIRST_SUB_WINDOW..WindowManager.LayoutParams.LAST_SUB_WINDOW && it.token in tokens } == true }.reversed()
+    }
+
+    private var focused: View? = null
+
+    /** The window on top (a shown dialog, else the activity) has the focus, as on a phone. */
+    private fun focus() {
+        val now = windows().firstOrNull { it.isShown }
+        if (now == focused) return
+        listOf(focused to false, now to true).forEach { (v, has) -> v?.viewRootImpl?.let { Shadow.extract<ShadowViewRootImpl>(it).callWindowFocusChanged(has) } }
+        focused = now
+    }
+
+    /** The top activity's options-menu items (its action bar's menu), each with its menu. */
+    private fun menuItems() = views(top()!!.window.decorView).filterIsInstance<Toolbar>().flatMap { t -> (0 until t.menu.size()).map { t.menu to t.menu.getItem(it) } }.toList()
+
+    /** The item with that title is picked, as a tap in the overflow does (the activity's onOptionsItemSelected). */
+    private fun menu(title: String) {
+        val (menu, item) = menuItems().firstOrNull { it.second.title == title } ?: error("no menu item '$title'")
+        check(menu.performIdentifierAction(item.itemId, 0)) { "'$title' can't be picked" }
+    }
+
+    /** A finger stroke across the view, from its window's root: down, moves along a wave, up. */
+    private fun stroke(v: View) {
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        for (i in 0..20) {
+            val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; 20 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            val x = at[0] + v.width * (0.2f + 0.03f * i)
+            val y = at[1] + v.height * (0.5f + 0.2f * sin(i / 2.0).toFloat())
+            MotionEvent.obtain(time, time + 20L * i, action, x, y, 0).also { v.rootView.dispatchTouchEvent(it) }.recycle()
+            Thread.sleep(10)
+        }
+    }
 
     private fun views(v: View): Sequence<View> = sequence {
         if (v.isShown) {
@@ -198,6 +250,7 @@ class AppStart {
         println("== screen: ${top()?.javaClass?.simpleName}" + dialogs().joinToString("") { " + " + it.javaClass.simpleName })
         ShadowToast.getTextOfLatestToast()?.let { println("[toast] $it") }
         ShadowToast.reset()
+        if (top() != null) menuItems().takeIf { it.isNotEmpty() }?.let { println("[menu] " + it.joinToString(", ") { m -> m.second.title }) }
         for (root in roots()) {
             for (v in views(root)) {
                 if (v is TextView && v.text.isNotBlank()) println((if (v is EditText) "[edit] " else "") + v.text.toString().replace("\n", " "))
@@ -216,6 +269,12 @@ class AppStart {
             canvas.save()
             canvas.translate((root.width - v.width) / 2f, (root.height - v.height) / 2f)
             v.draw(canvas)
+            canvas.restore()
+        }
+        for (p in popups().reversed()) {
+            canvas.save()
+            (p.layoutParams as WindowManager.LayoutParams).let { canvas.translate(it.x.toFloat(), it.y.toFloat()) }
+            p.draw(canvas)
             canvas.restore()
         }
         file.parentFile?.mkdirs()
