@@ -95,6 +95,19 @@ class CrewShiftTest : BackendTest() {
     }
 
     @Test
+    fun confirmingAsksFirstAndMovesTheReportOn() {
+        val intent = Intent(app, HealthDetailActivity::class.java).putExtra("id", 201).putExtra("epidemic_type", EpidemicType.HEALTH_EX)
+        val activity = Robolectric.buildActivity(HealthDetailActivity::class.java, intent).setup().get()
+        firstPage(activity, "待确认")
+        shadowOf(activity).clickMenuItem(0)
+        assertEquals("1", runBlocking { retriever.getStatus("201", 6) }.data)   // it asks first
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm).performClick()
+        waitFor { activity.isFinishing }
+        assertEquals("确认成功", ShadowToast.getTextOfLatestToast())
+        assertEquals("2", runBlocking { retriever.getStatus("201", 6) }.data)
+    }
+
+    @Test
     fun attachmentsUploadBindAndDeleteAndAnExcelImportAnswersItsRows() {
         val photo = File(app.cacheDir, "declaration.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         val stored = runBlocking { retriever.uploadCrewShiftFile(url("crewshift/upload"), photo.name, photo.path) }.data!!.url!![0]

@@ -1,6 +1,8 @@
 package cn.gov.cynera.sh.maritimemanager.ui.modules.illegal
 
+import android.app.Activity
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -8,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.gov.cynera.sh.maritimemanager.BackendTest
 import cn.gov.cynera.sh.maritimemanager.R
 import cn.gov.cynera.sh.maritimemanager.api.RepositoryRetriever
+import com.github.gcacace.signaturepad.views.SignaturePad
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,6 +20,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** The administrative penalty list (行政处罚) against the backend stand-in's seeded cases. */
@@ -61,6 +66,42 @@ class IllegalsTest : BackendTest() {
         assertEquals(1, runBlocking { retriever.applyIllegalDecision("HS20260009", "2", "0", "c2lnbg==") }.status)
         assertEquals(setOf("2026-沪海-0009", "2026-沪海-0007"), tab("2").toSet())
         assertEquals(listOf("2026-沪海-0012"), tab("1"))
+    }
+
+    /** Opens the screen once its document has loaded and it has the focus, signs on the full-screen pad with a stroke and saves. */
+    private fun <T : Activity> signed(controller: ActivityController<T>, loaded: (T) -> Boolean): T {
+        waitFor { loaded(controller.get()) }
+        controller.windowFocusChanged(true)
+        controller.get().findViewById<View>(R.id.btn_sign).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        val pad = dialog.findViewById<SignaturePad>(R.id.signaturePadBig)
+        waitFor { pad.width > 0 }
+        for ((action, at) in listOf(MotionEvent.ACTION_DOWN to 0.2f, MotionEvent.ACTION_MOVE to 0.5f, MotionEvent.ACTION_MOVE to 0.6f, MotionEvent.ACTION_UP to 0.8f))
+            pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, pad.width * at, pad.height * (1 - at), 0))
+        dialog.findViewById<View>(R.id.save).performClick()
+        return controller.get()
+    }
+
+    @Test
+    fun noticeSignedOnTheScreenIsSubmittedAndTheDecisionFollows() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), IllegalAdviceNoteActivity::class.java).putExtra("case_no", "HS20260012")
+        val activity = signed(Robolectric.buildActivity(IllegalAdviceNoteActivity::class.java, intent).setup()) { it.binding.btnSubmit.isEnabled }
+        activity.binding.rbPleadAbandon.isChecked = true
+        activity.binding.rbInquiryAbandon.isChecked = true
+        activity.binding.btnSubmit.performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("告知书已签收", ShadowToast.getTextOfLatestToast())
+        assertEquals(1, runBlocking { retriever.getIllegalDecision("HS20260012", "2") }.status)
+    }
+
+    @Test
+    fun decisionSignedOnTheScreenAndPaidLaterIsToPay() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), IllegalDecisionActivity::class.java).putExtra("case_no", "HS20260009")
+        val activity = signed(Robolectric.buildActivity(IllegalDecisionActivity::class.java, intent).setup()) { it.findViewById<View>(R.id.btn_submit).isEnabled }
+        activity.findViewById<View>(R.id.btn_submit).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.cancel).performClick()   // 稍后缴款
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(setOf("2026-沪海-0009", "2026-沪海-0007"), tab("2").toSet())
     }
 
     @Test
