@@ -71,11 +71,15 @@ class CrewShiftTest : BackendTest() {
         assertEquals("RS2026002", survey.getStringExtra("id"))
     }
 
+    /** The abnormal health report 201, shown as it waits for confirmation. */
+    private fun healthReport(): HealthDetailActivity {
+        val intent = Intent(app, HealthDetailActivity::class.java).putExtra("id", 201).putExtra("epidemic_type", EpidemicType.HEALTH_EX)
+        return Robolectric.buildActivity(HealthDetailActivity::class.java, intent).setup().get().also { firstPage(it, "待确认") }
+    }
+
     @Test
     fun rejectingAsksForAReasonAndMovesTheReportOn() {
-        val intent = Intent(app, HealthDetailActivity::class.java).putExtra("id", 201).putExtra("epidemic_type", EpidemicType.HEALTH_EX)
-        val activity = Robolectric.buildActivity(HealthDetailActivity::class.java, intent).setup().get()
-        firstPage(activity, "待确认")
+        val activity = healthReport()
         // The menu holds the server's buttons: 确认, 驳回.
         shadowOf(activity).clickMenuItem(1)
         val dialog = ShadowDialog.getLatestDialog()
@@ -91,9 +95,7 @@ class CrewShiftTest : BackendTest() {
 
     @Test
     fun confirmingAsksFirstAndMovesTheReportOn() {
-        val intent = Intent(app, HealthDetailActivity::class.java).putExtra("id", 201).putExtra("epidemic_type", EpidemicType.HEALTH_EX)
-        val activity = Robolectric.buildActivity(HealthDetailActivity::class.java, intent).setup().get()
-        firstPage(activity, "待确认")
+        val activity = healthReport()
         shadowOf(activity).clickMenuItem(0)
         assertEquals("1", runBlocking { retriever.getStatus("201", 6) }.data)   // it asks first
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm).performClick()
