@@ -6,9 +6,7 @@ import android.content.Intent
 import android.content.pm.ProviderInfo
 import android.provider.MediaStore
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -50,9 +48,6 @@ class CrewShiftTest : BackendTest() {
         login()
     }
 
-    private fun texts(v: View): List<String> =
-        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
-
     private fun url(path: String) = "http://127.0.0.1:${Backend.PORT}/ywtg/cyhb/$path"
 
     private fun firstPage(activity: FragmentActivity, text: String) =
@@ -82,11 +77,15 @@ class CrewShiftTest : BackendTest() {
         assertEquals("RS2026002", survey.getStringExtra("id"))
     }
 
+    /** The abnormal health report 201, shown as it waits for confirmation. */
+    private fun healthReport(): HealthDetailActivity {
+        val intent = Intent(app, HealthDetailActivity::class.java).putExtra("id", 201).putExtra("epidemic_type", EpidemicType.HEALTH_EX)
+        return Robolectric.buildActivity(HealthDetailActivity::class.java, intent).setup().get().also { firstPage(it, "待确认") }
+    }
+
     @Test
     fun rejectingAsksForAReasonAndMovesTheReportOn() {
-        val intent = Intent(app, HealthDetailActivity::class.java).putExtra("id", 201).putExtra("epidemic_type", EpidemicType.HEALTH_EX)
-        val activity = Robolectric.buildActivity(HealthDetailActivity::class.java, intent).setup().get()
-        firstPage(activity, "待确认")
+        val activity = healthReport()
         // The menu holds the server's buttons: 确认, 驳回.
         shadowOf(activity).clickMenuItem(1)
         val dialog = ShadowDialog.getLatestDialog()
@@ -98,6 +97,17 @@ class CrewShiftTest : BackendTest() {
         waitFor { activity.isFinishing }
         assertEquals("驳回成功", ShadowToast.getTextOfLatestToast())
         assertEquals("3", runBlocking { retriever.getStatus("201", 6) }.data)
+    }
+
+    @Test
+    fun confirmingAsksFirstAndMovesTheReportOn() {
+        val activity = healthReport()
+        shadowOf(activity).clickMenuItem(0)
+        assertEquals("1", runBlocking { retriever.getStatus("201", 6) }.data)   // it asks first
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm).performClick()
+        waitFor { activity.isFinishing }
+        assertEquals("确认成功", ShadowToast.getTextOfLatestToast())
+        assertEquals("2", runBlocking { retriever.getStatus("201", 6) }.data)
     }
 
     @Test

@@ -1,16 +1,17 @@
 package cn.gov.cynera.sh.maritimemanager.ui.modules.illegal
 
+import android.app.Activity
 import android.content.Intent
 import android.content.pm.ProviderInfo
 import android.provider.MediaStore
+import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cn.gov.cynera.sh.maritimemanager.BackendTest
 import cn.gov.cynera.sh.maritimemanager.PhoneMedia
 import cn.gov.cynera.sh.maritimemanager.R
 import cn.gov.cynera.sh.maritimemanager.api.RepositoryRetriever
+import com.github.gcacace.signaturepad.views.SignaturePad
 import com.luck.picture.lib.entity.LocalMedia
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -34,9 +36,6 @@ class IllegalsTest : BackendTest() {
     fun start() {
         login()
     }
-
-    private fun texts(v: View): List<String> =
-        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
 
     private fun tab(no: String) = runBlocking { retriever.getAllCase("2", "0", no) }.data!!.map { it.case_no_for_show }
 
@@ -67,6 +66,42 @@ class IllegalsTest : BackendTest() {
         assertEquals(1, runBlocking { retriever.applyIllegalDecision("HS20260009", "2", "0", "c2lnbg==") }.status)
         assertEquals(setOf("2026-沪海-0009", "2026-沪海-0007"), tab("2").toSet())
         assertEquals(listOf("2026-沪海-0012"), tab("1"))
+    }
+
+    /** Opens the screen once its document has loaded and it has the focus, signs on the full-screen pad with a stroke and saves. */
+    private fun <T : Activity> signed(controller: ActivityController<T>, loaded: (T) -> Boolean): T {
+        waitFor { loaded(controller.get()) }
+        controller.windowFocusChanged(true)
+        controller.get().findViewById<View>(R.id.btn_sign).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        val pad = dialog.findViewById<SignaturePad>(R.id.signaturePadBig)
+        waitFor { pad.width > 0 }
+        for ((action, at) in listOf(MotionEvent.ACTION_DOWN to 0.2f, MotionEvent.ACTION_MOVE to 0.5f, MotionEvent.ACTION_MOVE to 0.6f, MotionEvent.ACTION_UP to 0.8f))
+            pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, pad.width * at, pad.height * (1 - at), 0))
+        dialog.findViewById<View>(R.id.save).performClick()
+        return controller.get()
+    }
+
+    @Test
+    fun noticeSignedOnTheScreenIsSubmittedAndTheDecisionFollows() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), IllegalAdviceNoteActivity::class.java).putExtra("case_no", "HS20260012")
+        val activity = signed(Robolectric.buildActivity(IllegalAdviceNoteActivity::class.java, intent).setup()) { it.binding.btnSubmit.isEnabled }
+        activity.binding.rbPleadAbandon.isChecked = true
+        activity.binding.rbInquiryAbandon.isChecked = true
+        activity.binding.btnSubmit.performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("告知书已签收", ShadowToast.getTextOfLatestToast())
+        assertEquals(1, runBlocking { retriever.getIllegalDecision("HS20260012", "2") }.status)
+    }
+
+    @Test
+    fun decisionSignedOnTheScreenAndPaidLaterIsToPay() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), IllegalDecisionActivity::class.java).putExtra("case_no", "HS20260009")
+        val activity = signed(Robolectric.buildActivity(IllegalDecisionActivity::class.java, intent).setup()) { it.findViewById<View>(R.id.btn_submit).isEnabled }
+        activity.findViewById<View>(R.id.btn_submit).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.cancel).performClick()   // 稍后缴款
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(setOf("2026-沪海-0009", "2026-沪海-0007"), tab("2").toSet())
     }
 
     @Test
