@@ -98,7 +98,7 @@ class AppStart {
             shadowOf(network).setNetworkCapabilities(network.activeNetwork,
                 ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
             shadowOf(app).checkActivities(true)
-            // It has a camera on its back, a download folder, and other apps (dialer, browser, pickers, camera)
+            // It has a camera on its back, a download folder, and other apps (dialer, browser, chooser, pickers, camera)
             // that take what the app hands them; the user comes straight back from them.
             ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK })
             File(Environment.getExternalStorageDirectory(), "download").mkdirs()
@@ -107,7 +107,7 @@ class AppStart {
                 .fill(Environment.getExternalStorageDirectory()))
             shadowOf(app.packageManager).addActivityIfNotPresent(OTHER_APP)
             for (action in listOf(Intent.ACTION_VIEW, Intent.ACTION_DIAL, Intent.ACTION_CALL, Intent.ACTION_SEND, Intent.ACTION_GET_CONTENT,
-                    Intent.ACTION_OPEN_DOCUMENT, MediaStore.ACTION_IMAGE_CAPTURE, MediaStore.ACTION_VIDEO_CAPTURE))
+                    Intent.ACTION_OPEN_DOCUMENT, Intent.ACTION_CHOOSER, MediaStore.ACTION_IMAGE_CAPTURE, MediaStore.ACTION_VIDEO_CAPTURE))
                 for (filter in listOf(IntentFilter(action), IntentFilter(action, "*/*"), IntentFilter(action).apply { listOf("http", "https", "tel", "file", "content").forEach(::addDataScheme) }))
                     shadowOf(app.packageManager).addIntentFilterForActivity(OTHER_APP, filter.apply { addCategory(Intent.CATEGORY_DEFAULT) })
             val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
