@@ -1,5 +1,6 @@
 package cn.gov.cynera.sh.maritimemanager.ui.user
 
+import android.Manifest
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
@@ -8,6 +9,8 @@ import cn.gov.cynera.sh.maritimemanager.R
 import cn.gov.cynera.sh.maritimemanager.api.RepositoryRetriever
 import cn.gov.cynera.sh.maritimemanager.data.AppDatabase
 import cn.gov.cynera.sh.maritimemanager.data.getUserToken
+import com.luck.picture.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.entity.LocalMedia
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,8 +19,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 /** The account settings of the user centre (password, mobile, transactor, cancellation, real-name form) against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -85,5 +91,25 @@ class AccountSettingsTest : BackendTest() {
         val activity = Robolectric.buildActivity(RealNameAuthActivity::class.java).setup().get()
         activity.findViewById<View>(R.id.btn_auth).performClick()
         assertEquals("身份证号不能为空", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun realNameByReviewSendsTheIdPicturesAndTheVideo() {
+        login("13800000003", "Hst@2024c")
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val activity = Robolectric.buildActivity(RealNameAuthActivity::class.java).setup().get()
+        activity.type(R.id.et_my_id_code, "310110199505052345")
+        val file = File(app.cacheDir, "id.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        for (slot in listOf(R.id.iv_head_portrait, R.id.iv_national_emblem, R.id.iv_video)) {
+            PictureSelectionConfig.listener = null
+            Thread.sleep(800)   // PictureSelector ignores a second open within 0.8 s (a double tap)
+            activity.findViewById<View>(slot).findViewById<View>(R.id.iv_image).performClick()
+            waitFor { PictureSelectionConfig.listener != null }   // the gallery is open; it answers with the (cropped) pick
+            PictureSelectionConfig.listener.onResult(mutableListOf(LocalMedia.parseLocalMedia(file.path, 0, 1).apply { duration = 4000; realPath = file.path }))
+        }
+        activity.findViewById<View>(R.id.btn_auth).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "已提交，请等待审核" }
+        assertEquals(1, AppDatabase.getUserToken()!!.certification)   // 审核中
     }
 }

@@ -295,7 +295,7 @@ class CrewShiftAttachmentFragment : Fragment() {
                             // holds and e() does not, b when neither holds, and otherwise e. The
                             // chosen string becomes the attachment's localPath.
                             val path = if (it.isCut && !it.isCompressed) it.cutPath
-                            else if (!it.isCut && !it.isCompressed) it.path
+                            else if (!it.isCut && !it.isCompressed) (if (PictureMimeType.isContent(it.path)) FileUtil.getFileAbsolutePath(requireActivity(), Uri.parse(it.path)) ?: it.path else it.path)
                             else it.compressPath
                             val name = it.fileName
                             val index = name.lastIndexOf('.')
