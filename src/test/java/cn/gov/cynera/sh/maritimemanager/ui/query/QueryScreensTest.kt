@@ -56,7 +56,7 @@ class QueryScreensTest : BackendTest() {
     @Test
     fun tideTableIsThePlacesOfTheDay() {
         val activity = open(ChaoXiChaXunActivity::class.java)
-        waitFor { activity.findViewById<View>(R.id.table2).visibility == View.VISIBLE }
+        waitFor { activity.text(R.id.tv_tide_table_title).isNotEmpty() }   // the table shows before the answer
         val hours = listOf(R.id.table2_heightrow1_col2, R.id.table2_heightrow1_col3, R.id.table2_heightrow1_col4, R.id.table2_heightrow1_col5)
         val wusong = hours.map { activity.text(it) }
         assertTrue(activity.text(R.id.table1_row1_col2).matches(Regex("\\d\\d:\\d\\d")))
