@@ -146,7 +146,10 @@ open class BaseCrewShiftActivity : BaseActivity() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         val buttonItem = buttonItems?.getOrNull(item.itemId) ?: return super.onOptionsItemSelected(item)
-        showDialog(item.itemId, buttonItem)
+        // Files added under 附件 are uploaded and bound first, then the button's action runs (review).
+        submitInfo = buttonItem
+        if (isNeedUploadAttachment(attachmentItems)) attachmentDialog(buttonItem, attachmentItems!!)
+        else showDialog(item.itemId, buttonItem)
         return true
     }
 
