@@ -428,7 +428,7 @@ class AgentUploadActivity : BaseActivity(), View.OnClickListener {
                 else -> media.compressPath
             }
 
-            val inputStream: InputStream = FileInputStream(msg)
+            val inputStream: InputStream = if (PictureMimeType.isContent(msg)) contentResolver.openInputStream(Uri.parse(msg))!! else FileInputStream(msg)
             val byteArray = toByteArray(inputStream)
             inputStream.close()
             val imageStr = Base64.encodeToString(byteArray, Base64.NO_WRAP)
