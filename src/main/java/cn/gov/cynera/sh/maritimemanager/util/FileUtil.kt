@@ -6,7 +6,9 @@ import android.net.Uri
 import android.provider.MediaStore
 import android.provider.OpenableColumns
 import java.io.File
+import java.io.FileInputStream
 import java.io.FileOutputStream
+import java.io.InputStream
 
 /**
  * 文件工具：由选择文件返回的 uri 取得本地绝对路径，创建目录
@@ -41,6 +43,10 @@ object FileUtil {
         input.use { ins -> FileOutputStream(file).use { ins.copyTo(it) } }
         return file.absolutePath
     }
+
+    /** 打开选择器给的文件：本地路径，或 content uri（Android 10 以上 PictureSelector 给的路径） */
+    fun openInputStream(context: Context, path: String): InputStream =
+        if (path.startsWith("content://")) context.contentResolver.openInputStream(Uri.parse(path))!! else FileInputStream(path)
 
     /** 目录不存在时创建（含上级目录） */
     fun mkDir(path: String) {

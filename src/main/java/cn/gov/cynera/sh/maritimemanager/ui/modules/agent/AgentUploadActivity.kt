@@ -35,6 +35,7 @@ import cn.gov.cynera.sh.maritimemanager.ui.query.GridSpacingItemDecoration
 import cn.gov.cynera.sh.maritimemanager.ui.query.QueryActivity
 import cn.gov.cynera.sh.maritimemanager.ui.query.adpter.GridImageAdapter
 import cn.gov.cynera.sh.maritimemanager.ui.user.RealNameAuthActivity
+import cn.gov.cynera.sh.maritimemanager.util.FileUtil
 import cn.gov.cynera.sh.maritimemanager.util.ProperTies
 import cn.gov.cynera.sh.maritimemanager.util.Tools
 import cn.gov.cynera.sh.maritimemanager.util.showToast
@@ -58,7 +59,6 @@ import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.listener.OnResultCallbackListener
 
 import java.io.ByteArrayOutputStream
-import java.io.FileInputStream
 import java.io.IOException
 import java.io.InputStream
 
@@ -428,7 +428,7 @@ class AgentUploadActivity : BaseActivity(), View.OnClickListener {
                 else -> media.compressPath
             }
 
-            val inputStream: InputStream = if (PictureMimeType.isContent(msg)) contentResolver.openInputStream(Uri.parse(msg))!! else FileInputStream(msg)
+            val inputStream: InputStream = FileUtil.openInputStream(this, msg)
             val byteArray = toByteArray(inputStream)
             inputStream.close()
             val imageStr = Base64.encodeToString(byteArray, Base64.NO_WRAP)

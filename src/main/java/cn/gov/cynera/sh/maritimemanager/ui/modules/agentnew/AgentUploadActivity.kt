@@ -33,6 +33,7 @@ import cn.gov.cynera.sh.maritimemanager.ui.query.GridSpacingItemDecoration
 import cn.gov.cynera.sh.maritimemanager.ui.query.QueryActivity
 import cn.gov.cynera.sh.maritimemanager.ui.query.adpter.GridImageAdapter
 import cn.gov.cynera.sh.maritimemanager.ui.user.RealNameAuthActivity
+import cn.gov.cynera.sh.maritimemanager.util.FileUtil
 import cn.gov.cynera.sh.maritimemanager.util.ProperTies
 import cn.gov.cynera.sh.maritimemanager.util.Tools
 import cn.gov.cynera.sh.maritimemanager.util.showToast
@@ -51,7 +52,6 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
 import com.luck.picture.lib.PictureSelectionModel
 import java.io.ByteArrayOutputStream
-import java.io.FileInputStream
 import java.io.IOException
 import java.io.InputStream
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -115,7 +115,7 @@ class AgentUploadActivity : BaseActivity(), View.OnClickListener {
             }
             // Reads the whole file into memory before encoding. A missing or unreadable path
             // throws IOException out of this method, and the stream is not closed on that path.
-            val inputStream = if (PictureMimeType.isContent(path)) contentResolver.openInputStream(Uri.parse(path))!! else FileInputStream(path)
+            val inputStream = FileUtil.openInputStream(this, path)
             val bytes = toByteArray(inputStream)
             inputStream.close()
             val base64 = Base64.encodeToString(bytes, Base64.NO_WRAP)

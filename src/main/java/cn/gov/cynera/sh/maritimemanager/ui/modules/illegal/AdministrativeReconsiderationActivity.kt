@@ -32,7 +32,6 @@ import app.binding.ImageItemBinding
 import com.luck.picture.lib.entity.LocalMedia
 import java.io.ByteArrayOutputStream
 import java.io.File
-import java.io.FileInputStream
 import java.io.IOException
 import java.io.InputStream
 import java.util.UUID
@@ -473,7 +472,7 @@ class AdministrativeReconsiderationActivity : BaseActivity(), View.OnClickListen
                 // 压缩过
                 media.compressPath
             }
-            val inputStream: InputStream = if (PictureMimeType.isContent(path)) contentResolver.openInputStream(Uri.parse(path))!! else FileInputStream(path)
+            val inputStream: InputStream = FileUtil.openInputStream(this, path)
             val data = toByteArray(inputStream)
             inputStream.close()
             // NO_WRAP produces one line with no line breaks inserted every 76 characters.
