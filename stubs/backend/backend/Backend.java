@@ -134,7 +134,7 @@ public class Backend {
 
     /** Keeps an uploaded file and gives the address it is served at. */
     String store(String name, byte[] bytes) {
-        String path = stored.size() + 1 + "-" + name.replaceAll("[^\\w.-]", "_");
+        String path = stored.size() + 1 + "-" + name.replaceAll("(?U)[^\\w.-]", "_");
         stored.put(path, new Raw(name.endsWith(".pdf") ? "application/pdf" : name.matches(".*\\.(png|jpe?g)$")
                 ? "image/" + name.replaceAll(".*\\.", "").replace("jpg", "jpeg") : "application/octet-stream", bytes));
         return url("/files/" + path);
@@ -677,7 +677,7 @@ public class Backend {
             String raw = new String(bytes, StandardCharsets.ISO_8859_1);
             for (String part : raw.split(Pattern.quote("--" + contentType.replaceAll(".*boundary=\"?([^\";]*).*", "$1")))) {
                 int head = part.indexOf("\r\n\r\n");
-                Matcher m = PART_NAME.matcher(head < 0 ? "" : part.substring(0, head));
+                Matcher m = PART_NAME.matcher(head < 0 ? "" : new String(part.substring(0, head).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
                 if (!m.find()) continue;
                 byte[] content = part.substring(head + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
                 if (m.group(3) != null) files.computeIfAbsent(m.group(1), k -> new ArrayList<>()).add(content);

@@ -66,6 +66,7 @@ open class BaseCrewShiftActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         loadingDialog = LoadingDialog(this)
+        CoroutineScope(Job() + Dispatchers.Main).launch { initAwesomeDownloader() }
 
         fileLauncher =
             registerForActivityResult(

@@ -18,6 +18,7 @@ import cn.gov.cynera.sh.maritimemanager.api.RepositoryRetriever
 import cn.gov.cynera.sh.maritimemanager.entity.AttachmentBindInfo
 import cn.gov.cynera.sh.maritimemanager.entity.UploadAttachmentData
 import cn.gov.cynera.sh.maritimemanager.ui.home.MyTodoActivity
+import cn.gov.cynera.sh.maritimemanager.ui.modules.common.PdfViewActivity
 import cn.gov.cynera.sh.maritimemanager.ui.modules.crewshift.adapter.EpidemicType
 import cn.gov.cynera.sh.maritimemanager.ui.modules.crewshift.health.HealthDetailActivity
 import cn.gov.cynera.sh.maritimemanager.ui.modules.resurvey.RemoteSurveyDetailTabActivity
@@ -113,7 +114,7 @@ class CrewShiftTest : BackendTest() {
     @Test
     fun aFilePickedFromTheDownloadsGoesUpWithTheSubmit() {
         assertEquals(1, runBlocking { retriever.clickButton(url("crewshift/revoke?id=101"), hashMapOf("id" to "101")) }.status)   // back to 待提交
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
         val media = Robolectric.buildContentProvider(PhoneMedia::class.java).create(ProviderInfo().apply { authority = MediaStore.AUTHORITY }).get()
         val pdf = media.add(File(app.cacheDir, "名单.pdf").apply { writeBytes("%PDF-1.4".toByteArray()) }, "application/pdf")
         val activity = Robolectric.buildActivity(CrewShiftDetailActivity::class.java, Intent(app, CrewShiftDetailActivity::class.java).putExtra("id", 101)).setup().get()
@@ -131,6 +132,16 @@ class CrewShiftTest : BackendTest() {
         val sent = runBlocking { retriever.getCrewShiftData(url("crewshift/detail"), "101") }.data!!
         assertEquals("2", sent.status)
         assertEquals(2, sent.attachment!![0].detail!!.size)
+        val name = sent.attachment!![0].detail!!.last().name!!
+        assertTrue(name, name.endsWith("-名单.pdf"))   // the stored file keeps its name
+
+        val reopened = Robolectric.buildActivity(CrewShiftDetailActivity::class.java, Intent(app, CrewShiftDetailActivity::class.java).putExtra("id", 101)).setup().get()
+        waitFor { reopened.getAttachmentItems() != null }
+        reopened.findViewById<ViewPager2>(R.id.task_item_pager).currentItem = 1
+        val rows = ArrayList<View>()
+        waitFor { reopened.supportFragmentManager.findFragmentByTag("f1")?.view?.findViewsWithText(rows, name, View.FIND_VIEWS_WITH_TEXT); rows.isNotEmpty() }
+        rows[0].performClick()   // downloaded through the relay and shown
+        waitFor { shadowOf(reopened).peekNextStartedActivity()?.component?.className == PdfViewActivity::class.java.name }
     }
 
     @Test
