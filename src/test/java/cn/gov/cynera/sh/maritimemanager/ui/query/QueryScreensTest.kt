@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.gov.cynera.sh.maritimemanager.BackendTest
 import cn.gov.cynera.sh.maritimemanager.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -64,6 +66,18 @@ class QueryScreensTest : BackendTest() {
         activity.findViewById<View>(R.id.search).performClick()
         waitFor { activity.text(R.id.tv_tide_table_title).startsWith("芦潮港") }
         assertNotEquals(wusong, hours.map { activity.text(it) })
+    }
+
+    @Test
+    fun tideOfAPlaceWithoutRecordsShowsNoDataInsteadOfTheTable() {
+        val activity = open(ChaoXiChaXunActivity::class.java)
+        waitFor { activity.text(R.id.tv_tide_table_title).isNotEmpty() }
+        activity.findViewById<TextView>(R.id.select_name).text = "黄浦"
+        activity.findViewById<View>(R.id.search).performClick()
+        waitFor { activity.findViewById<View>(R.id.rl_no_data).visibility == View.VISIBLE }
+        assertFalse(activity.findViewById<View>(R.id.table1_row1_col2).isShown || activity.findViewById<View>(R.id.chart01).isShown
+            || activity.findViewById<View>(R.id.table2_heightrow1_col2).isShown)
+        assertEquals("暂无数据", ((activity.findViewById<ViewGroup>(R.id.rl_no_data)).getChildAt(0) as TextView).text.toString())
     }
 
     @Test
