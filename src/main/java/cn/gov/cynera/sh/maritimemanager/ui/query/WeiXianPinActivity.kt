@@ -267,7 +267,9 @@ class WeiXianPinActivity : BaseActivity(), View.OnClickListener {
                 val status = activity.dangerStatusMap[result.data.dangerStatus]
                 // Every section is hidden before the branch checks. Each branch then turns on only
                 // its own sections, so sections from a previously selected combination never stay
-                // visible.
+                // visible. An earlier query's error goes, and the content hidden with it shows again.
+                activity.binding.errorLayout.visibility = View.GONE
+                activity.binding.contentLayout.visibility = View.VISIBLE
                 activity.binding.declarationLayout.visibility = View.GONE
                 activity.binding.shipLayout.visibility = View.GONE
                 activity.binding.cargoLayout.visibility = View.GONE

@@ -10,6 +10,7 @@ import cn.gov.cynera.sh.maritimemanager.BackendTest
 import cn.gov.cynera.sh.maritimemanager.R
 import e2.WeiXianPinItemAdapter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -90,5 +91,6 @@ class ShipQueriesTest : BackendTest() {
         val rows = (declaration.adapter as WeiXianPinItemAdapter).items.associate { it.title to it.txt }
         assertEquals("SHWX20260001", rows["货申报审核回执号"])
         assertEquals("审核通过", rows["货申报状态"])
+        assertFalse(activity.findViewById<View>(R.id.message_text).isShown)   // the earlier query's 未查到数据 goes
     }
 }
