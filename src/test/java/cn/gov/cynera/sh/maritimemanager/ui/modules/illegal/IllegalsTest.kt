@@ -135,6 +135,16 @@ class IllegalsTest : BackendTest() {
     }
 
     @Test
+    fun reopenedSubmittedReconsiderationShowsNoSaveOrSubmit() {
+        val picture = "cGljdHVyZQ=="
+        assertEquals(1, runBlocking { retriever.applyIllegalReconsider("HS20260003", "1", picture, listOf(picture), picture, picture, null, listOf()) }.status)
+        val intent = Intent(RuntimeEnvironment.getApplication(), AdministrativeReconsiderationActivity::class.java).putExtra("case_no", "HS20260003")
+        val activity = Robolectric.buildActivity(AdministrativeReconsiderationActivity::class.java, intent).setup().get()
+        waitFor { activity.binding.llBottom.visibility == View.GONE }   // read-only: status 1
+        assertEquals(listOf(false, false), listOf(activity.binding.btnSave, activity.binding.btnSubmit).map { it.isShown })
+    }
+
+    @Test
     fun submittedReconsiderationKeepsItsPicturesAndCanNoLongerChange() {
         val picture = "cGljdHVyZQ=="
         fun apply(application: List<String>) =
