@@ -23,6 +23,7 @@ data class Documents(
      */
     @PrimaryKey(autoGenerate = true)
     @ColumnInfo(name = "id")
+    @SerializedName("local_id")
     var id: Long = 0
     /**
      * The payload's "id" lands here, not in the local primary key, so server ids never clash with
