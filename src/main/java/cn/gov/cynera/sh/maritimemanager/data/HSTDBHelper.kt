@@ -287,9 +287,9 @@ class HSTDBHelper private constructor() {
                     }
 
                     if (evidenceList.isNotEmpty()) {
-                        // All server evidences are inserted, not just evidenceList, so evidence
-                        // that already exists locally is written again.
-                        AppDatabase.getInstance().evidenceDao().insertAll(serverData.evidences)
+                        // Only evidences missing locally are inserted, so local evidence is not
+                        // written again.
+                        AppDatabase.getInstance().evidenceDao().insertAll(evidenceList)
                     }
 
                     if (fileList.isNotEmpty()) {
