@@ -25,8 +25,8 @@ class TemplateFlowParam {
     override fun equals(other: Any?): Boolean {
         val value = super.equals(other)
 
-        // A null other throws here instead of returning false.
-        if (!value && TemplateFlowParam::class.java.isAssignableFrom(other!!.javaClass)) {
+        // A null other returns false.
+        if (!value && other != null && TemplateFlowParam::class.java.isAssignableFrom(other.javaClass)) {
             if ((other as TemplateFlowParam).item == item) {
                 return true
             }
