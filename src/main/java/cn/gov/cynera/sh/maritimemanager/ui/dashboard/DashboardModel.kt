@@ -109,7 +109,7 @@ class DashboardModel(val id: Int, val sectionId: Int, val name: String, val icon
         private fun getSectionIdFromName(sectionName: String):Int {
             return sectionList!!.entries.filter {
                 (_, value) ->
-                value === sectionName
+                value == sectionName
             }.map {
                 (key, _) ->
                 key
