@@ -95,18 +95,21 @@ class MoreNewsActivity : BaseActivity(false) {
 
     fun setDataList() {
         binding.emptyData.visibility = View.GONE
-        // Each call builds a new adapter over a snapshot copy, while clicks below index the live
-        // list.
-        val newsAdapter = InfoAdapter(this, data.toList())
+        // Each call builds a new adapter over a snapshot copy, and clicks below index that same
+        // snapshot.
+        val items = data.toList()
+        val newsAdapter = InfoAdapter(this, items)
         newsAdapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(itemView: View, position: Int) {
                 val intent =
                     Intent(this@MoreNewsActivity, NewsDetailActivity::class.java)
-                intent.putExtra("id", data[position].id)
+                intent.putExtra("id", items[position].id)
                 startActivity(intent)
             }
         })
+        val scrollState = binding.recyclerView.layoutManager?.onSaveInstanceState()
         binding.recyclerView.adapter = newsAdapter
+        if (pageNo > 1) scrollState?.let { binding.recyclerView.layoutManager?.onRestoreInstanceState(it) }
     }
 
     private fun setRefreshLayout() {
