@@ -124,12 +124,14 @@ class PublicityFragment : Fragment() {
                 // here.
                 val strURL = request!!.url.toString()
                 logInfo("onReceivedError2(S), strURL=$strURL, errorCode=${error?.errorCode}")
-                // Every resource error on API 23+, including one from a subresource, replaces the
-                // whole page with a blank one.
-                if (view != null) {
-                    view.loadUrl("about:blank")
+                // On API 23+, only a main-frame resource error replaces the whole page with a blank
+                // one; subresource errors are only logged.
+                if (request.isForMainFrame) {
+                    if (view != null) {
+                        view.loadUrl("about:blank")
+                    }
+                    showToast(R.string.convenience_get_data_error)
                 }
-                showToast(R.string.convenience_get_data_error)
                 logInfo("onReceivedError2(E), strURL=$strURL")
             }
 
