@@ -42,8 +42,8 @@ class InfoAdapter(
             Glide.with(context).load(data[position].xBannerUrl).placeholder(R.drawable.default_image).error(R.drawable.default_image).into(holder.binding.ivImg)
         }
         holder.binding.tvTitle.text = data[position].title
-        // Only the first 16 characters of releaseTime are shown. A shorter string throws here.
-        holder.binding.tvDate.text = String.format(context.getString(R.string.format_release_time),data[position].releaseTime?.subSequence(0,16))
+        // Only the first 16 characters of releaseTime are shown. A shorter string is shown whole.
+        holder.binding.tvDate.text = String.format(context.getString(R.string.format_release_time),data[position].releaseTime?.take(16))
         holder.itemView.tag = position
     }
 
