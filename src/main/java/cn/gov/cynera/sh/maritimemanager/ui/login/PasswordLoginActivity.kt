@@ -27,6 +27,8 @@ class PasswordLoginActivity :HijackingPreventActivity(false), View.OnClickListen
 
     private lateinit var binding: ActivityPasswordLoginBinding
 
+    private val loginJobs = Job()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // FLAG_SECURE blocks screenshots and hides the window content in the recent-apps preview
@@ -63,9 +65,9 @@ class PasswordLoginActivity :HijackingPreventActivity(false), View.OnClickListen
             showToast(this, getString(R.string.is_required, getString(R.string.password)), 3)
             return
         }
-        // Each attempt builds its own Job and scope; nothing here cancels them when the activity
-        // is destroyed, so a reply arriving after that still runs this block.
-        val job = Job()
+        // Each attempt builds its own Job and scope as a child of loginJobs, which is cancelled
+        // when the activity is destroyed, so a reply arriving after that does not run this block.
+        val job = Job(loginJobs)
         val loading = LoadingDialog(this)
         // Any exception thrown by the login call or the database steps lands here instead of
         // crashing, and the loading dialog is hidden before the error dialog shows.
@@ -103,6 +105,11 @@ class PasswordLoginActivity :HijackingPreventActivity(false), View.OnClickListen
                 CrashHandler(this@PasswordLoginActivity).sendCrashLog("log-login pwd fail")
             }
         }
+    }
+
+    override fun onDestroy() {
+        loginJobs.cancel()
+        super.onDestroy()
     }
 
     override fun onClick(v: View?) {
