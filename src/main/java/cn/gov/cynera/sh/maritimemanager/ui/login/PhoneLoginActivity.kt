@@ -32,6 +32,8 @@ class PhoneLoginActivity : HijackingPreventActivity(false), View.OnClickListener
 
     private lateinit var binding: ActivityPhoneLoginBinding
 
+    private var smsJob: Job? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
 
         super.onCreate(savedInstanceState)
@@ -72,6 +74,7 @@ class PhoneLoginActivity : HijackingPreventActivity(false), View.OnClickListener
         val phoneStr = phone.text.toString().replace(" ", "")
         val loginButton = binding.btnLogin
         val job = Job()
+        smsJob = job
         val loadingDialog = LoadingDialog(this)
         // Any exception in the request ends up here, so the dialog and button must be restored
         // here as well.
@@ -107,6 +110,11 @@ class PhoneLoginActivity : HijackingPreventActivity(false), View.OnClickListener
                 )
             }
         }
+    }
+
+    override fun onDestroy() {
+        smsJob?.cancel()
+        super.onDestroy()
     }
 
     override fun actionBarClickBack() {
