@@ -30,6 +30,7 @@ import cn.gov.cynera.sh.maritimemanager.util.Tools
 import cn.gov.cynera.sh.maritimemanager.util.http.DataShareApi
 import cn.gov.cynera.sh.maritimemanager.util.http.HSTApi
 
+import com.android.volley.RequestQueue
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.Volley
 
@@ -58,6 +59,7 @@ class CameraActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListener, 
     private var login_uuid: String? = null
     private val radius = 400
     private var cameraHelper: CameraHelper? = null
+    private var requestQueue: RequestQueue? = null
     private var canSwitchCamera = true
     private var mWaitAPI = false
     private var mAPITimestamp: Long = 0
@@ -255,26 +257,24 @@ class CameraActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListener, 
      */
     override fun onDestroy() {
         cameraHelper?.release()
+        requestQueue?.stop()
         super.onDestroy()
         binding.borderView.stop()
     }
 
     override fun onResume() {
         super.onResume()
-        // cameraHelper is non-null here only if onPause did not clear it. onPause always nulls it,
-        // so after a pause this branch is skipped and the camera is not restarted from here.
+        // cameraHelper is non-null here once the camera was built, so after a pause the stopped
+        // helper is restarted here.
         if (cameraHelper != null) {
             cameraHelper!!.start()
-            cameraHelper = null
         }
     }
 
     override fun onPause() {
-        // The helper is dropped after stop, so a later reopen needs initCamera or reopenCamera to
-        // build a fresh one.
+        // The helper is kept after stop, so onResume can start it again.
         if (cameraHelper != null) {
             cameraHelper!!.stop()
-            cameraHelper = null
         }
         super.onPause()
         Tools.logInfo("HijackingPrevent：onPause")
@@ -319,7 +319,7 @@ class CameraActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListener, 
 
             // With no action extra, this is face login. login_uuid is fixed per activity instance,
             // so every retry in one session sends the same value.
-            val queue = Volley.newRequestQueue(this)
+            val queue = requestQueue ?: Volley.newRequestQueue(this).also { requestQueue = it }
             val apiClient = HSTApi.newInstance(this)
             queue.add(apiClient.FaceLogin(
                 imageBytes,
