@@ -23,6 +23,9 @@ class BerthLabel (
      * Maps the hint to the berth type passed to drawHstBerth: 锚地 gives 2, 浮筒 gives 3, and any
      * other hint gives 9.
      */
+    // Counts berth clicks so a width reply for an earlier click is not shown.
+    private var clickSeq: Int = 0
+
     private  val berthType: Int = when (mHint) {
         "锚地" -> 2
         "浮筒" -> 3
@@ -40,6 +43,7 @@ class BerthLabel (
             }
         }
         this.clickProc = { graphic ->
+            val seq = ++this@BerthLabel.clickSeq
             mFragment.run {
                 // The type comes from the clicked graphic's "BerthType" attribute, not from this
                 // label's berthType; a missing or non-numeric value falls back to 9, the same
@@ -93,7 +97,7 @@ class BerthLabel (
                                     // On failure, null data or an empty list the field is left as
                                     // "获取中"; only the first returned item's restwidth is shown,
                                     // suffixed with 米.
-                                    if (resource.isSuccess()) {
+                                    if (seq == this@BerthLabel.clickSeq && resource.isSuccess()) {
                                         resource.data?.let {
                                             if (it.isNotEmpty()) {
                                                 val item = it[0]
