@@ -14,6 +14,7 @@ import cn.gov.cynera.sh.maritimemanager.util.showToast
 import com.esri.arcgisruntime.geometry.Point
 import com.esri.arcgisruntime.geometry.PointCollection
 import com.esri.arcgisruntime.geometry.Polygon
+import com.esri.arcgisruntime.geometry.Polyline
 import com.esri.arcgisruntime.geometry.SpatialReferences
 import com.esri.arcgisruntime.mapping.view.Graphic
 import com.esri.arcgisruntime.symbology.SimpleFillSymbol
@@ -220,6 +221,14 @@ class BoatDrawerLoop(private val fragment: MapFragment) {
                                     SimpleLineSymbol.Style.SOLID,
                                     Color.BLUE, 10f
                                 )
+                                val graphic=Graphic(Polyline(pointCollection), lineSymbol2)
+                                graphic.attributes["BerthName"] = it.BerthName
+                                graphic.attributes["MarOrg_Name"] = it.MarOrg_Name
+                                graphic.attributes["BerthId"] = it.BerthId
+                                graphic.attributes["BerthType"] = it.BerthType
+                                graphic.attributes["id"] = it.id
+                                mapLabel.mGraphicsOverlay.graphics?.add(graphic)
+                                graphics.put(it.BerthName.toString(), graphic)
 
                             } else { // 面
                                 lineSymbol2 = SimpleFillSymbol(
@@ -354,6 +363,12 @@ class BoatDrawerLoop(private val fragment: MapFragment) {
                                         SimpleLineSymbol.Style.SOLID,
                                         Color.BLUE, 10f
                                     )
+                                    val graphic = Graphic(Polyline(pointCollection), lineSymbol)
+                                    graphic.attributes["releasePlace"] = it.releasePlace
+                                    graphic.attributes["time"] = it.upToTime + " - " + it.effectiveTime
+                                    graphic.attributes["supplement"] = it.supplement?.trimEnd().toString()
+                                    mapLabel.mGraphicsOverlay.graphics?.add(graphic)
+                                    graphics.put(it.navigationId.toString(), graphic)
                                 } else { // 面
 
                                     lineSymbol = SimpleFillSymbol(
@@ -471,7 +486,7 @@ class BoatDrawerLoop(private val fragment: MapFragment) {
             val a = min(lenx,leny)
             for(i in 0..(a+1)/2-1){
 
-                for(k in i+1..lenx-i-1-1){
+                for(k in i+1..lenx-i-1){
                     //竖直
                     Arrx.add(mapX[k][leny-1-i])
                     Arry.add(mapY[k][leny-1-i])
@@ -485,7 +500,7 @@ class BoatDrawerLoop(private val fragment: MapFragment) {
                         Arry.add(mapY[lenx - i - 1][leny-1-k])
                     }
                     }
-                for(k in i+1..lenx-i-1-1) { //竖直
+                for(k in i..lenx-i-1-1) { //竖直
                     if(leny-i-1>i){
                     Arrx.add(mapX[lenx-1-k][i])
                     Arry.add(mapY[lenx-1-k][i])
