@@ -432,10 +432,10 @@ class MapFragment : Fragment() {
                 mLoaded = true
             } else {
                 ("Error loading WMTS Service: " + mWmtsService?.loadError).toString()
-                val mapViewError = mWmtsService!!.loadError.cause
-                // loadError.cause is forced non-null here, so an error without a cause throws
-                // inside the listener.
-                Toast.makeText(context, mapViewError!!.message.toString(), Toast.LENGTH_LONG).show()
+                val mapViewError = mWmtsService!!.loadError?.cause ?: mWmtsService!!.loadError
+                // The cause's message is shown when there is one, otherwise the load error's own
+                // message.
+                Toast.makeText(context, mapViewError?.message.toString(), Toast.LENGTH_LONG).show()
             }
         }
         mMapView!!.setOnTouchListener(object : DefaultMapViewOnTouchListener(context, mMapView) {
