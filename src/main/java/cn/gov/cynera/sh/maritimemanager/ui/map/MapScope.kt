@@ -108,12 +108,12 @@ class MapScope {
         //当前地图视图的范围
         fun get(fragment: MapFragment): MapScope {
             val scope = MapScope()
-            // Uses the view's own left/top/right/bottom as screen coordinates, which are relative
-            // to its parent. These variable names do not match the values they hold.
-            val leftTop = fragment.mMapView!!.left
-            val leftBottom = fragment.mMapView!!.top
-            val rightTop = fragment.mMapView!!.right
-            val rightBottom = fragment.mMapView!!.bottom
+            // Uses the view's own corners (0, 0) and (width, height) as screen coordinates, which
+            // are relative to the view itself. These variable names do not match the values they hold.
+            val leftTop = 0
+            val leftBottom = 0
+            val rightTop = fragment.mMapView!!.width
+            val rightBottom = fragment.mMapView!!.height
             val pLeftTop = android.graphics.Point(leftTop, leftBottom)
             val pRightBottom = android.graphics.Point(rightTop, rightBottom)
 
