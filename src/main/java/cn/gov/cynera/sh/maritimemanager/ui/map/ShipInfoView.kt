@@ -64,10 +64,11 @@ class ShipInfoView(private val fragment: MapFragment) {
             findViewById<TextView>(R.id.dest).text = getMapValue(att, "dest")
             findViewById<TextView>(R.id.eta).text = getMapValue(att, "eta")
 
-            // update_time is read as epoch seconds and must be a Long, or the cast throws;
-            // 1700000000 becomes 1700000000000 ms.
-            findViewById<TextView>(R.id.update_time).text = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(
-                Date((att["update_time"] as Long) * 1000)
+            // update_time is read as epoch seconds from any number, and a missing or non-numeric
+            // value gives "-"; 1700000000 becomes 1700000000000 ms.
+            val updateTime = (att["update_time"] as? Number)?.toLong()
+            findViewById<TextView>(R.id.update_time).text = if (updateTime == null) "-" else SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(
+                Date(updateTime * 1000)
             ).trim { it <= ' ' }
         }
     }
