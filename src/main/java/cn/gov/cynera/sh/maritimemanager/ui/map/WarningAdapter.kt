@@ -21,7 +21,9 @@ class WarningAdapter(private var data: List<HstWarningItem>) :
     private var context: Context? = null
 
     class ViewHolder(val binding: ItemMapWarningBinding) :
-        RecyclerView.ViewHolder(binding.rootView)
+        RecyclerView.ViewHolder(binding.rootView) {
+        val positionColors = binding.position.textColors
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binding = ItemMapWarningBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -47,8 +49,10 @@ class WarningAdapter(private var data: List<HstWarningItem>) :
         if (data[position].properties.isNullOrEmpty()) {
             holder.binding.position.text = "无位置信息"
             holder.binding.position.setTextColor(Color.GRAY)
+            holder.binding.position.setOnClickListener(null)
         } else {
             holder.binding.position.text = Html.fromHtml("<u>定位</u>")
+            holder.binding.position.setTextColor(holder.positionColors)
             holder.binding.position.setOnClickListener { locateWarning(this, position, it) }
         }
     }
