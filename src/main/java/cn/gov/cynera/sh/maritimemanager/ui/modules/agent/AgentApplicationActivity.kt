@@ -124,6 +124,7 @@ class AgentApplicationActivity : BaseActivity(), View.OnClickListener {
             // Cleared before the request, so a failed query shows the empty-data state rather than
             // the previous results.
             caseData.clear()
+            showCases(caseData)
             val options = resources.getStringArray(R.array.searchTypeArray).toList()
             // The server receives the position of the displayed label in searchTypeArray, for
             // example "0" for the first entry. If the label is not in the array, indexOf yields -1
@@ -438,6 +439,14 @@ class AgentApplicationActivity : BaseActivity(), View.OnClickListener {
                         )
                         return
                     }
+                }
+
+                val newCount = caseData.count { c ->
+                    !c.isAdded && agentData.none { a -> a.case_no == c.case_no }
+                }
+                if (agentData.size + newCount > maxAgentSize) {
+                    showToast(this, getString(R.string.max_case_note, maxAgentSize), 3)
+                    return
                 }
 
                 // Adds only rows not yet marked. An existing entry with the same case_no is
