@@ -70,6 +70,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import com.luck.picture.lib.PictureSelectionModel
 
@@ -169,7 +170,7 @@ class AgentUploadActivity : BaseActivity(), View.OnClickListener {
                     orgName = agentData[0].org_name
                     ,  // 从列表中随便拿一个数据，主要取值是 org_name
                     caseInfo = agentData,
-                    attachment = imageToBase64()
+                    attachment = withContext(Dispatchers.IO) { imageToBase64() }
                 )
                 progressDialog.hide()
                 if (resource.status == 1) {
