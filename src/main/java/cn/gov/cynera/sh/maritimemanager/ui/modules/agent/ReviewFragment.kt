@@ -74,6 +74,7 @@ class ReviewFragment : Fragment() {
             // Failures thrown inside the coroutine land here rather than in the surrounding try,
             // which only catches errors raised while setting up the launch.
             val handler = CoroutineExceptionHandler { _, exception ->
+                pageNo--
                 loadingDialog?.hide()
                 context?.let { AlertDialog(it).show("错误", exception.localizedMessage) }
                 exception.stackTraceToString()
@@ -94,6 +95,7 @@ class ReviewFragment : Fragment() {
                         data.addAll(dataList)
                     }
                 }else {
+                    pageNo--
                     showToast(result.message ?: getString(R.string.unknown_network_error))
                 }
                 // Runs on both success and failure, so the empty view appears when nothing has
@@ -119,19 +121,23 @@ class ReviewFragment : Fragment() {
 
             // The adapter gets a snapshot of the list, and a new adapter is built on every load,
             // so later changes to data only show after the next call.
-            val adapter = AgentProcessAdapter(data.toList())
+            val items = data.toList()
+            val adapter = AgentProcessAdapter(items)
             adapter.setOnItemClickListener(object : OnItemClickListener {
 
                 override fun onItemClick(view: View, position: Int) {
                     val intent = Intent(context, AgentSubmissionActivity::class.java)
-                    // The position comes from the adapter's snapshot but indexes the live list,
-                    // which matches only while the two hold the same rows.
-                    intent.putExtra("agent_id", data[position].agent_id)
+                    // The position comes from the adapter's snapshot and indexes that same snapshot.
+                    intent.putExtra("agent_id", items[position].agent_id)
                     startActivity(intent)
                 }
             })
-            binding.recyclerView.layoutManager = LinearLayoutManager(context)
+            if (binding.recyclerView.layoutManager == null) {
+                binding.recyclerView.layoutManager = LinearLayoutManager(context)
+            }
+            val state = binding.recyclerView.layoutManager?.onSaveInstanceState()
             binding.recyclerView.adapter = adapter
+            state?.let { binding.recyclerView.layoutManager?.onRestoreInstanceState(it) }
         }else{
             binding.recyclerView.visibility = View.GONE
             binding.emptyData.visibility = View.VISIBLE
