@@ -160,7 +160,8 @@ class AgentApplicationActivity : BaseActivity(), View.OnClickListener {
                     // Cases already flagged as added are skipped, so pressing this twice does not
                     // add them twice.
                     caseData.forEach {
-                        if (!it.isAdded) {
+                        if (!it.isAdded && (agentData.size < maxAgentSize ||
+                                agentData.any { obj -> it.case_no == obj.case_no })) {
                             it.isAdded = true
 
                             // Cases added in bulk get the default validity of 90 days unless they
@@ -294,6 +295,7 @@ class AgentApplicationActivity : BaseActivity(), View.OnClickListener {
             // Cleared before the request, so a failed or empty search leaves the empty-data view
             // rather than the previous results.
             caseData.clear()
+            caseAdapter?.setDataList(caseData)
 
             val items = resources.getStringArray(R.array.searchTypeArray).toList()
             // Position of the chosen label in searchTypeArray; it is -1 if the label is not one of
