@@ -35,6 +35,7 @@ class ReviewFragment : Fragment() {
     private  var tabNo: String = "1"
     var pageNo = 0
     var data = mutableListOf<AgentApplicationInfo>()
+    private var viewJob = Job()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -61,7 +62,7 @@ class ReviewFragment : Fragment() {
             // asks for the next page. A refresh resets this to 0 first, so it starts again at page
             // 1.
             pageNo += 1
-            val job = Job()
+            val job = Job(viewJob)
             val loadingDialog = this.activity?.let { LoadingDialog(it) }
             val handler: CoroutineExceptionHandler =
                 object : AbstractCoroutineContextElement(CoroutineExceptionHandler),
@@ -77,8 +78,8 @@ class ReviewFragment : Fragment() {
                         exception.stackTraceToString()
                     }
                 }
-            // A new Job is created on every call, and nothing here cancels it. The coroutine can
-            // outlive the view and still touch binding after the view is destroyed.
+            // A new Job is created on every call as a child of viewJob, which is cancelled when
+            // the view is destroyed.
             val uiScope = CoroutineScope(job + Dispatchers.Main)
             uiScope.launch(handler) {
                 loadingDialog?.show()
@@ -91,6 +92,7 @@ class ReviewFragment : Fragment() {
                         data.addAll(response.data as ArrayList<AgentApplicationInfo>)
                     }
                     false -> {
+                        pageNo -= 1
                         val errorMessage = response.message ?: getString(R.string.unknown_network_error)
                         showToast(errorMessage)
                     }
@@ -99,6 +101,11 @@ class ReviewFragment : Fragment() {
                 // reflects whatever data already holds, or the empty view if data is empty.
                 setDataList()
                 loadingDialog?.hide()
+            }.invokeOnCompletion { cause ->
+                if (cause != null) {
+                    pageNo -= 1
+                    loadingDialog?.hide()
+                }
             }
         }catch (e: Exception) {
             e.message
@@ -124,8 +131,10 @@ class ReviewFragment : Fragment() {
                     startActivity(intent)
                 }
             })
+            val layoutState = binding.recyclerView.layoutManager?.onSaveInstanceState()
             binding.recyclerView.layoutManager = LinearLayoutManager(context)
             binding.recyclerView.adapter = dataAdapter
+            layoutState?.let { binding.recyclerView.layoutManager?.onRestoreInstanceState(it) }
         } else {
             binding.recyclerView.visibility = View.GONE
             binding.emptyData.visibility = View.VISIBLE
@@ -176,6 +185,12 @@ class ReviewFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        viewJob = Job()
         setRefreshLayout()
+    }
+
+    override fun onDestroyView() {
+        viewJob.cancel()
+        super.onDestroyView()
     }
 }
