@@ -60,7 +60,7 @@ class AntipollutionWebActivity : BaseActivity() {
 				.getMethod("setWebContentsDebuggingEnabled", Boolean::class.javaPrimitiveType)
 			if (setWebContentsDebuggingEnabled != null) {
 				setWebContentsDebuggingEnabled.isAccessible = true
-				setWebContentsDebuggingEnabled.invoke(null, true)
+				setWebContentsDebuggingEnabled.invoke(null, BuildConfig.DEBUG)
 			}
 		} catch (e: Exception) {
 		}
@@ -111,7 +111,7 @@ class AntipollutionWebActivity : BaseActivity() {
 
 				Tools.logInfo("onReceivedError2(S), strURL=$strURL, errorCode=${error?.errorCode}")
 
-				if (BuildConfig.FLAVOR == "MSA_PROD") {
+				if (BuildConfig.FLAVOR == "MSA_PROD" && request.isForMainFrame) {
 					view?.loadUrl("about:blank")
 					showToast(R.string.convenience_get_data_error)
 				}
