@@ -40,6 +40,7 @@ open class BasePollutantFragment : Fragment() {
                 }
                 fragment.loadingDialog?.hide()
             } else {
+                fragment.loadingDialog?.hide()
                 fragment.showToast(result.message ?: "请求失败")
             }
             val msg = StringBuilder().apply {
