@@ -138,6 +138,7 @@ class DangerDetailActivity : BaseAntipollutionActivity() {
                     )
                     loadingDialog.hide()
                 } else {
+                    loadingDialog.hide()
                     showToast(this@DangerDetailActivity, response.message ?: "请求失败")
                     this@DangerDetailActivity.addAccessResult(
                         "危防作业详情",
