@@ -92,6 +92,7 @@ class DangerListActivity : BaseAntipollutionActivity() {
                         "查询"
                     )
                 } else {
+                    loadingDialog.hide()
                     showToast(this@DangerListActivity, response.message ?: "请求失败")
                     this@DangerListActivity.addAccessResult(
                         mTitle,
