@@ -436,6 +436,11 @@ class FreeReceiveCreateActivity : BaseAntipollutionActivity(), View.OnClickListe
                 activity.binding.etPhone.setText(data.contactPhone)
                 activity.isFixedPlace = if (data.isFixedPlace == true) 1 else 0
                 activity.placeId = String.format("berth_%s", data.jobPlaceId?.toString())
+                activity.receivePoint = if (data.isFixedPlace == true) {
+                    activity.fixedPlaces.indexOfFirst { it.id == activity.placeId }.coerceAtLeast(0)
+                } else {
+                    100
+                }
             }
             activity.addAccessResult(
                 activity.mTitle,
