@@ -85,6 +85,10 @@ class FreeReceiveListActivity : BaseAntipollutionActivity() {
     private fun setDataList() {
         binding.recyclerView.visibility = View.VISIBLE
         binding.emptyData.visibility = View.GONE
+        binding.recyclerView.adapter?.let {
+            it.notifyDataSetChanged()
+            return
+        }
         val mAdapter = FreeReceiveAdapter(this, data)
         mAdapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(view: View, position: Int) {
