@@ -256,8 +256,9 @@ class FreeReceivePollutantFragment : BasePollutantFragment() {
         override fun onResponse(response: HSTApiResult) {
             val status = response.status
             // Any status other than 0, including a missing one, counts as a failure. In that
-            // branch the loading dialog is not hidden here, so it stays up after the toast.
+            // branch the loading dialog is hidden before the toast.
             if (status == null || status != 0) {
+                fragment.loadingDialog?.hide()
                 fragment.showToast(response.message ?: "请求失败")
                 // Access results are logged with flag 1 for a server reply, whether it succeeded
                 // or failed, and 0 for a transport error.
@@ -296,7 +297,7 @@ class FreeReceivePollutantFragment : BasePollutantFragment() {
             // Transport failure: the loading dialog is always hidden, and the cause's message is
             // preferred over the generic string.
             fragment.loadingDialog?.hide()
-            fragment.showToast(error?.cause?.message ?: fragment.getString(R.string.convenience_get_data_error))
+            fragment.showToast(error?.cause?.message ?: fragment.context?.getString(R.string.convenience_get_data_error) ?: "请求失败")
             fragment.addAccessResult(
                 OBJECT_NAME,
                 0,
@@ -315,9 +316,10 @@ class FreeReceivePollutantFragment : BasePollutantFragment() {
         Response.Listener<HSTApiResult> {
         override fun onResponse(response: HSTApiResult) {
             val status = response.status
-            // A null or non-zero status is reported as a failure. The loading dialog is not hidden
-            // in this branch, unlike the error listener.
+            // A null or non-zero status is reported as a failure. The loading dialog is hidden
+            // in this branch, like the error listener.
             if (status == null || status != 0) {
+                fragment.loadingDialog?.hide()
                 fragment.showToast(response.message ?: "请求失败")
                 fragment.addAccessResult(
                     OBJECT_NAME,
@@ -344,7 +346,7 @@ class FreeReceivePollutantFragment : BasePollutantFragment() {
         Response.ErrorListener {
         override fun onErrorResponse(error: VolleyError?) {
             fragment.loadingDialog?.hide()
-            fragment.showToast(error?.cause?.message ?: fragment.getString(R.string.convenience_get_data_error))
+            fragment.showToast(error?.cause?.message ?: fragment.context?.getString(R.string.convenience_get_data_error) ?: "请求失败")
             fragment.addAccessResult(
                 OBJECT_NAME,
                 0,
