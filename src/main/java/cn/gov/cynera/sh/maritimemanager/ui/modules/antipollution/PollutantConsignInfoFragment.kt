@@ -210,6 +210,7 @@ class PollutantConsignInfoFragment : BasePollutantFragment(), View.OnClickListen
                 // A nonzero status is treated as a failed request, and the server message is shown
                 // when there is one.
                 if (it.status != 0) {
+                    loadingDialog?.hide()
                     showToast(it.message ?: "请求失败")
                     addAccessResult(
                         "污染物处置-委托方信息",
