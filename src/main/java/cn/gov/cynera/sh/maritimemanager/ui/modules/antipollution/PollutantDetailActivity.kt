@@ -150,6 +150,7 @@ class PollutantDetailActivity: BaseAntipollutionActivity() {
                     )
                     loadingDialog.hide()
                 } else {
+                    loadingDialog.hide()
                     showToast(result.message ?: "请求失败")
                     addAccessResult(
                         "污染物处置作业详情",
