@@ -80,6 +80,7 @@ class PollutantListActivity : BaseAntipollutionActivity() {
                     setDataList()
                     loadingDialog.hide()
                 } else {
+                    loadingDialog.hide()
                     showToast(result.message ?: "请求失败")
                 }
                 addAccessResult(
