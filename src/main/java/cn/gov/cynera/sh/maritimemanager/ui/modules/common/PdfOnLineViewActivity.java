@@ -5,6 +5,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
+import android.widget.Toast;
 
 import cn.gov.cynera.sh.maritimemanager.BaseActivity;
 
@@ -101,9 +102,7 @@ public class PdfOnLineViewActivity extends BaseActivity {
                     output.close();
                     input.close();
                 } catch (Exception e) {
-                    e.getMessage();
-                    runOnUiThread(() -> {
-                    });
+                    return e.toString();
                 }
                 return null;
             }
@@ -112,6 +111,10 @@ public class PdfOnLineViewActivity extends BaseActivity {
             public void onPostExecute(String file_url) {
                 PdfOnLineViewActivity activity = PdfDownloadParams.this.activity;
                 activity.binding.progressBar.setVisibility(View.GONE);
+                if (file_url != null) {
+                    Toast.makeText(activity, file_url, Toast.LENGTH_LONG).show();
+                    return;
+                }
                 // This path is built from activity.fileKey, not from fileName. The two must point
                 // at the same file for the PDF to show.
                 File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/download/" + activity.fileKey + ".pdf");
