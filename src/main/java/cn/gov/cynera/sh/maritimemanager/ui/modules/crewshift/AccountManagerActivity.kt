@@ -60,6 +60,7 @@ class AccountManagerActivity : BaseActivity() {
             // Errors thrown inside the coroutine go to this handler, not to the surrounding
             // try/catch, which only covers the synchronous setup.
             val handler = CoroutineExceptionHandler { _, exception ->
+                pageNo--
                 loadingDialog.hide()
                 AlertDialog(this)
                     .show("错误", exception.localizedMessage)
@@ -83,6 +84,7 @@ class AccountManagerActivity : BaseActivity() {
                         data.addAll(result.data!!)
                     }
                 } else {
+                    pageNo--
                     showToast(
                         this@AccountManagerActivity,
                         result.message ?: getString(R.string.unknown_network_error),
@@ -184,12 +186,6 @@ class AccountManagerActivity : BaseActivity() {
                     result.message?.let {
                         showToast(this@AccountManagerActivity, it)
                     }
-                } else {
-                    showToast(
-                        this@AccountManagerActivity,
-                        result.message ?: getString(R.string.unknown_network_error),
-                        4
-                    )
 
                     if(data[position].status != 0) {
                         data[position].status = 0
@@ -197,6 +193,12 @@ class AccountManagerActivity : BaseActivity() {
                         data[position].status = 1
                     }
                     adapter?.notifyItemChanged(position)
+                } else {
+                    showToast(
+                        this@AccountManagerActivity,
+                        result.message ?: getString(R.string.unknown_network_error),
+                        4
+                    )
                 }
 
                 loadingDialog.hide()
