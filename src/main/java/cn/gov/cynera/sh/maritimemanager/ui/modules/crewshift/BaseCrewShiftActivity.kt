@@ -683,6 +683,7 @@ open class BaseCrewShiftActivity : BaseActivity() {
             CoroutineScope(parent + Dispatchers.Main).launch(handler) {
 
                 var isSuccess = true
+                val undoSent = arrayListOf<() -> Unit>()
 
                 loadingDialog.showSave()
                 val uploadData =
@@ -692,7 +693,7 @@ open class BaseCrewShiftActivity : BaseActivity() {
                     )
                 // Each attachment group is processed in order; a missing file or a failed upload
                 // stops the whole loop and leaves isSuccess false, so no bind request is sent and
-                // the loading dialog stays for the handler or caller to close.
+                // the loading dialog is hidden.
                 attachmentLoop@ for (attachmentItem in attachmentItems) {
                     val details = attachmentItem.detail
                     if (details.isNullOrEmpty()) {
@@ -735,10 +736,11 @@ open class BaseCrewShiftActivity : BaseActivity() {
                                 } else {
                                     Tools.logInfo("uploadFile", " set info" + Gson().toJson(url))
                                     urls.add(url)
-                                    // Clearing isNewAdd after a successful upload means a later
-                                    // submit skips files already sent, even if this round stops on
-                                    // a later failure.
+                                    // isNewAdd is cleared after a successful upload and set again
+                                    // if this round stops on a later failure, so a later submit
+                                    // sends and binds the file.
                                     detail.isNewAdd = false
+                                    undoSent.add { detail.isNewAdd = true }
                                 }
                             }
                         }
@@ -765,6 +767,9 @@ open class BaseCrewShiftActivity : BaseActivity() {
                         Tools.logInfo("uploadFile", "uploadData")
                         uploadAttachmentBindData(uploadData)
                     }
+                } else {
+                    undoSent.forEach { it() }
+                    loadingDialog.hide()
                 }
             }
 
