@@ -36,6 +36,7 @@ import com.permissionx.guolindev.PermissionMediator
 import com.luck.picture.lib.listener.OnResultCallbackListener
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.config.PictureConfig
 import java.io.File
 import java.io.IOException
 import com.luck.picture.lib.tools.MediaUtils
@@ -267,7 +268,7 @@ class CrewShiftAttachmentFragment : Fragment() {
     private fun openAlbum() {
         val builder = PictureSelectionModel(PictureSelector.create(activity), 1)
         builder.let {
-            it.selectionMode(1)
+            it.selectionMode(PictureConfig.MULTIPLE)
             // Up to nine images are allowed, together with the camera option.
             it.maxSelectNum(9)
             it.isCamera(true)
