@@ -133,7 +133,7 @@ class IllegalAdviceNoteActivity : BaseActivity(),View.OnClickListener {
                 dialog.hide()
                 binding.btnSubmit.isEnabled = true
                 val dialog = AlertDialog(this)
-                dialog.show("错误",throwable.localizedMessage!!)
+                dialog.show("错误",throwable.localizedMessage ?: throwable.toString())
                 throwable.stackTraceToString()
             }
             // The submit button stays disabled while loading; it is enabled again on success or in
@@ -279,7 +279,7 @@ class IllegalAdviceNoteActivity : BaseActivity(),View.OnClickListener {
                 dialog.hide()
                 binding.btnSubmit.isEnabled = true
                 val dialog = AlertDialog(this)
-                dialog.show("错误",throwable.localizedMessage!!)
+                dialog.show("错误",throwable.localizedMessage ?: throwable.toString())
                 throwable.stackTraceToString()
             }
             binding.btnSubmit.isEnabled = false
