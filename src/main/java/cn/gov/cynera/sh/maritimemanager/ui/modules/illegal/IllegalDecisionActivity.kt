@@ -177,8 +177,8 @@ class IllegalDecisionActivity : BaseActivity(), View.OnClickListener {
     }
 
     /**
-     * Submit stays disabled from before the request until the decision has loaded or the exception
-     * handler runs, so a submit cannot go out without info.
+     * Submit stays disabled from before the request until the decision has loaded, or until the
+     * exception handler runs with info already set, so a submit cannot go out without info.
      */
     private fun loadData(caseNo: String) {
         try {
@@ -187,7 +187,7 @@ class IllegalDecisionActivity : BaseActivity(), View.OnClickListener {
             val loadingDialog = LoadingDialog(this)
             val handler = CoroutineExceptionHandler { _, exception ->
                 loadingDialog.hide()
-                btnSubmit.isEnabled = true
+                btnSubmit.isEnabled = info != null
                 val dialog = AlertDialog(this)
                 dialog.show("错误", exception.localizedMessage)
                 exception.stackTraceToString() }
@@ -416,7 +416,7 @@ class IllegalDecisionActivity : BaseActivity(), View.OnClickListener {
                 // copy kept for upload is also scaled to the small pad's measured size.
                 originPad.setSignatureBitmap(Tools.rotateBitmap(signPad.signatureBitmap, -90))
 
-                context.signImg = Tools.rotateBitmap(Tools.zoomImg(signPad.signatureBitmap, context.signPadWidth, context.signPadHeight), -90)
+                context.signImg = Tools.zoomImg(Tools.rotateBitmap(signPad.signatureBitmap, -90), context.signPadWidth, context.signPadHeight)
 
             }
             dialog.dismiss()
