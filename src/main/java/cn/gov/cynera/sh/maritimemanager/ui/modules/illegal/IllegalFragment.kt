@@ -109,8 +109,9 @@ class IllegalFragment : Fragment() {
      */
     fun loadData(tabNo: String) {
         try {
-            // Incremented before the request, so a failed request still advances the page index.
+            // Incremented before the request; a failed request steps it back so the page is requested again.
             pageNo++
+            val requestedPage = pageNo
             var exceptionHandler:CoroutineExceptionHandler ?= null
             val job: Job = Job()
             var loadingDialog : LoadingDialog ?= null
@@ -121,6 +122,7 @@ class IllegalFragment : Fragment() {
             // Without it, the dialog would stay on screen.
             exceptionHandler = CoroutineExceptionHandler { _, throwable ->
                 loadingDialog?.hide()
+                if (pageNo == requestedPage) pageNo--
                 context?.let {
                     AlertDialog(it).show("错误", throwable.localizedMessage)
                 }
@@ -137,6 +139,7 @@ class IllegalFragment : Fragment() {
                         data.addAll(responseData)
                     }
                 }else{
+                    if (pageNo == requestedPage) pageNo--
                     this@IllegalFragment.showToast(response.message ?: getString(R.string.unknown_network_error))
                 }
                 setDataList()
@@ -149,7 +152,7 @@ class IllegalFragment : Fragment() {
     }
 
     /**
-     * Returns early without an activity, because the loading and error dialogs both need
+     * Returns early without an activity, because the loading dialog needs
      * requireActivity().
      */
     fun requestApplyIllegalNotice(caseNo: String) {
@@ -161,7 +164,9 @@ class IllegalFragment : Fragment() {
             val loadingDialog = LoadingDialog(requireActivity())
             val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
                 loadingDialog.hide()
-                AlertDialog(requireActivity()).show("错误", throwable.localizedMessage)
+                activity?.let {
+                    AlertDialog(it).show("错误", throwable.localizedMessage)
+                }
                 throwable.stackTraceToString()
             }
             CoroutineScope(job + Dispatchers.Main).launch(exceptionHandler) {
@@ -252,8 +257,10 @@ class IllegalFragment : Fragment() {
                 startActivity(intent)
             }
         })
+        val scrollState = if (pageNo > 0) recyclerView.layoutManager?.onSaveInstanceState() else null
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.adapter = adapter
+        scrollState?.let { recyclerView.layoutManager?.onRestoreInstanceState(it) }
     }
 
     private fun setRefreshLayout() {
