@@ -3,6 +3,7 @@ package cn.gov.cynera.sh.maritimemanager.ui.modules.illegal
 import android.annotation.TargetApi
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.net.Uri
 import android.net.http.SslError
 import android.os.Build
@@ -110,7 +111,7 @@ class IllegalsWebViewActivity : BaseIllegalPayActivity() {
         val selectionBuilder = if (selectionMode == 1) {
             selector.openGallery(1)
         } else {
-            PictureSelectionModel(selector, 1)
+            PictureSelectionModel(selector, PictureMimeType.ofVideo())
         }
         val config = PictureSelectionConfig.getInstance()
         config.maxSelectNum = 1
@@ -290,8 +291,8 @@ class IllegalsWebViewActivity : BaseIllegalPayActivity() {
         binding.webView.settings.setDisplayZoomControls(false)//用于设置用户操作条（也就是放大缩小的按钮）是否显示
 
 
-        //打开HTTPS 、HTTP混合模式
-        binding.webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        //关闭HTTPS 、HTTP混合模式
+        binding.webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
 
         try {
             val webViewClass = Class.forName("android.webkit.WebView")
@@ -299,8 +300,9 @@ class IllegalsWebViewActivity : BaseIllegalPayActivity() {
                 "setWebContentsDebuggingEnabled", java.lang.Boolean.TYPE
             )
             m.isAccessible = true
-            m.invoke(null, true)
+            m.invoke(null, (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
         } catch (e: Exception) {
+            logInfo(e.message.toString())
         }
 
         val userToken = getUserToken(AppDatabase)
@@ -349,6 +351,14 @@ class IllegalsWebViewActivity : BaseIllegalPayActivity() {
 
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
                 logInfo(url)
+                if (Uri.parse(url).host != baseHost()) {
+                    try {
+                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                    } catch (e: Exception) {
+                        logInfo(e.message.toString())
+                    }
+                    return true
+                }
                 binding.webView.loadUrl(url)
                 return true
             }
@@ -378,7 +388,11 @@ class IllegalsWebViewActivity : BaseIllegalPayActivity() {
 
             override fun onPermissionRequest(request: PermissionRequest) {
 
-                request.grant(request.resources)
+                if (request.origin?.host == baseHost()) {
+                    request.grant(request.resources)
+                } else {
+                    request.deny()
+                }
             }
 
             override fun onShowFileChooser(
@@ -400,6 +414,9 @@ class IllegalsWebViewActivity : BaseIllegalPayActivity() {
             }
         }
     }
+
+    private fun baseHost(): String? =
+        Uri.parse(ProperTies.loadHSTConfig(App.context).getProperty("hst_web_base_url") ?: "").host
 
     private fun chooserFile() {
         val mimeTypes = arrayOf(
