@@ -35,6 +35,7 @@ class DebarbActivity : BaseActivity() {
     private lateinit var binding: DebarbBinding
     private lateinit var resurveyId: String
     private var from: String? = null
+    private val screenJob = Job()
     lateinit var reasonDialog: Dialog
     lateinit var reasonBinding: DialogReasonBinding
     private fun initReasonDialog() {
@@ -143,7 +144,7 @@ class DebarbActivity : BaseActivity() {
             val resurvey_debarb = ProperTies.loadHSTConfig(this).getProperty("resurvey_apply_debarb")  //url
             val wholeUrl = url + resurvey_debarb
 
-            val parentJob = Job()
+            val parentJob = Job(screenJob)
             val loadingDialog = LoadingDialog(this)
 
             // Errors thrown inside the coroutine land here, not in the surrounding try/catch. The
@@ -202,7 +203,7 @@ class DebarbActivity : BaseActivity() {
             val resurvey_debarb = ProperTies.loadHSTConfig(this).getProperty("resurvey_cancel_debarb")  //url
             val wholeUrl = url + resurvey_debarb
 
-            val parentJob = Job()
+            val parentJob = Job(screenJob)
             val loadingDialog = LoadingDialog(this)
 
             val handler = CoroutineExceptionHandler { _, throwable ->
@@ -259,7 +260,7 @@ class DebarbActivity : BaseActivity() {
             val resurvey_debarb = ProperTies.loadHSTConfig(this).getProperty("resurvey_debarb")  //url
             val wholeUrl = url + resurvey_debarb
 
-            val parentJob = Job()
+            val parentJob = Job(screenJob)
             val loadingDialog = LoadingDialog(this)
 
             val handler = CoroutineExceptionHandler { _, throwable ->
@@ -367,5 +368,6 @@ class DebarbActivity : BaseActivity() {
         // Listeners are dropped on destroy so that later download callbacks do not touch this
         // screen's views.
         removeAll()
+        screenJob.cancel()
     }
 }
