@@ -775,6 +775,7 @@ class RemoteSurveyDetailTabActivity : BaseActivity() {
                 loadingDialog?.hide()
                 Tools.logInfo(TAG, throwable.message.toString())
                 this.showToast("获取数据异常")
+                initData()
             }
             val scope = CoroutineScope(job + Dispatchers.Main)
             scope.launch(handler) {
