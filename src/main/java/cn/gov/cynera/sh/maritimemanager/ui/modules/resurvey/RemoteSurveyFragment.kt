@@ -125,6 +125,7 @@ class RemoteSurveyFragment : Fragment() {
             // Pages count from 1: pageNo is raised before the request, so a reset to 0 fetches
             // page 1 next, and each load-more asks for the following page.
             pageNo++
+            val requestedPage = pageNo
             // statuses listed on each tab
             val arrayList = when (tabNo) {
                 "1" -> arrayListOf(1, 6, 8)
@@ -149,6 +150,9 @@ class RemoteSurveyFragment : Fragment() {
                     ) {
                         // 关闭加载动画
                         loading.hide()
+                        if (pageNo == requestedPage) {
+                            pageNo--
+                        }
                         this@RemoteSurveyFragment.context?.let { context ->
                             AlertDialog(context).show(
                                 "错误",
