@@ -501,11 +501,11 @@ open class BaseEvidenceFragment : Fragment(), View.OnClickListener {
     }
 
     private fun startDownload(serverPath: String) {
-        AwesomeDownloader.addOnFinishedListener { filePath: String, fileName: String ->
+        AwesomeDownloader.setOnFinishedListener { filePath: String, fileName: String ->
             loadingFilesDialog?.hide()
             val localPath = "${filePath}${File.separator}${fileName}"
             viewFile(localPath, true)
-        }.addOnErrorListener {
+        }.setOnErrorListener {
             ErrorReporter.report(it, Tools)
             loadingFilesDialog?.hide()
             showToast("下载失败")
