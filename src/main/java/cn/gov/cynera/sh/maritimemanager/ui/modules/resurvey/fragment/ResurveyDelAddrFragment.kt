@@ -307,6 +307,7 @@ class ResurveyDelAddrFragment : BaseEvidenceFragment() {
         binding.tvShowPdf.isEnabled = true
         binding.tvReason.isEnabled = true
         binding.cbAgree.setOnClickListener(this)
+        binding.tvType.setOnClickListener(this)
         binding.btnSave.isEnabled = true
         binding.btnNextPage.isEnabled = true
         binding.btnSave.setOnClickListener(this)
@@ -474,6 +475,9 @@ class ResurveyDelAddrFragment : BaseEvidenceFragment() {
             }
             R.id.delivery_address_litigant->{
                 testDefaultData()
+            }
+            binding.tvType.id->{
+                this.bottomDialog.show()
             }
         }
     }
