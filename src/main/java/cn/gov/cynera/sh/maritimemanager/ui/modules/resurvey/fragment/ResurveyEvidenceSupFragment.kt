@@ -443,9 +443,8 @@ class ResurveyEvidenceSupFragment : BaseEvidenceFragment() {
                                     type = ""
                                 }
                                 // The type comes from the file content, not its extension. A null
-                                // type becomes "", and indexOf("") is 0, so a file of unknown type
-                                // passes this check.
-                                if (".jpg,.jpeg,.png".indexOf(type) == -1) {
+                                // type becomes "", and a file of unknown type fails this check.
+                                if (type.isEmpty() || ".jpg,.jpeg,.png".indexOf(type) == -1) {
                                     hasInvalidType = true
                                     continue
                                 }
@@ -455,7 +454,7 @@ class ResurveyEvidenceSupFragment : BaseEvidenceFragment() {
                             }
                             // Same save path as the file-manager result: copy into app storage,
                             // attach to the current evidenceId, then append and refresh with the
-                            // full list.
+                            // filtered list the handlers index into.
                             path.let {
                                 val newPath = Tools.copyFile(requireContext(), it)
                                 Tools.logInfo("上传图片路径:$newPath size:${
@@ -469,7 +468,7 @@ class ResurveyEvidenceSupFragment : BaseEvidenceFragment() {
                                     )
                                 evidenceId = evidenceFileType.evidenceId
                                 getEvidenceFileTypes().add(evidenceFileType)
-                                evidenceSupAdapter?.setList(getEvidenceFileTypes())
+                                evidenceSupAdapter?.setList(getReviewData())
                             }
                         }
                         if (hasInvalidType) {
