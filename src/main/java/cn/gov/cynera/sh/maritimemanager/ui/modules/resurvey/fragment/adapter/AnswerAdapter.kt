@@ -55,6 +55,11 @@ class AnswerAdapter(private val data: List<InquiringData.Question>, private val 
             holder.itemView.layoutParams = params
             return
         }
+        holder.itemView.visibility = View.VISIBLE
+        holder.itemView.layoutParams = RecyclerView.LayoutParams(
+            ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.WRAP_CONTENT
+        )
 
         if (this.canEdit) {
             holder.binding.inputEdit.isEnabled = true
