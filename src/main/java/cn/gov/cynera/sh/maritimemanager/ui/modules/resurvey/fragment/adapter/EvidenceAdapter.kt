@@ -183,9 +183,9 @@ class EvidenceAdapter(
                                         // 打开输入流
                                         val inputStream = FileInputStream(f)
                                         val t = ImageTypeUtils.getPicType(inputStream) ?: ""
-                                        // This is a substring test on the list text, so an empty
-                                        // type string is found at index 0 and is not rejected.
-                                        if (".jpg,.jpeg,.png".indexOf(t) == -1) {
+                                        // This is a substring test on the list text; an empty
+                                        // type string is rejected before it.
+                                        if (t.isEmpty() || ".jpg,.jpeg,.png".indexOf(t) == -1) {
                                             invalid = true
                                             // Only this picture is skipped; the rest of the batch
                                             // is still added, and a single dialog is shown
