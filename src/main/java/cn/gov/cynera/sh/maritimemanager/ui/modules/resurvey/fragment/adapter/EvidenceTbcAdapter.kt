@@ -194,9 +194,8 @@ class EvidenceTbcAdapter(private val activity: Activity, private val data: List<
         object : OnItemCountChangedListener {
             override fun onItemCountChanged(position: Int) {
                 // adapters and counts are keyed by position but filled only for visible rows.
-                // Their size is then smaller than the highest position, so this size check can
-                // skip an update for a row near the end of the list.
-                if(adapters.size > position && counts.size > position) {
+                // The lookup is by key, so a row near the end of the list is still updated.
+                if(adapters.containsKey(position) && counts.containsKey(position)) {
                     val textView = counts[position]
                     if(textView != null){
                         // Shows the agreed count over the total, e.g. "(2/5)" when two of five
@@ -207,8 +206,8 @@ class EvidenceTbcAdapter(private val activity: Activity, private val data: List<
             }
         }
     override fun onBindViewHolder(holder: ViewHolder, @SuppressLint("RecyclerView") position: Int) {
-        // Records the last bound position, not the row that was clicked. The image preview
-        // receives it as "index".
+        // Records the last bound position. A click sets it to the clicked row before the image
+        // preview receives it as "index".
         mIndex = position
         // With status 5, a file type whose own status is 2 is shown only when isShowReviewFile is
         // set. Otherwise the row is collapsed to zero size and never gets an adapter or count
@@ -240,6 +239,7 @@ class EvidenceTbcAdapter(private val activity: Activity, private val data: List<
             holder.binding.imageRecycler.layoutManager = LinearLayoutManager(activity)
             holder.binding.imageRecycler.adapter = adapter
             adapter.setOnItemClickListener{ _, index ->
+                mIndex = position
                 mPosition = index
                 if(reviewData.size > index){
                     // The listener captures this bind's reviewData, so the index refers to the
