@@ -58,6 +58,7 @@ class SingleSignAdapter(
         // and the radio listener below still point at the old index.
         val editTextListener = EditTextListener(position)
 
+        holder.binding.rgAgree.setOnCheckedChangeListener(null)
         if (data[position].agree == "1") {
             holder.binding.rbAgreeYes.isChecked = true
             holder.binding.tvReason.visibility = View.GONE
@@ -114,6 +115,8 @@ class SingleSignAdapter(
             // whatever agree holds.
             holder.binding.tvReason.visibility = View.VISIBLE
             holder.binding.etReason.visibility = View.GONE
+            holder.binding.tvReason.text = if (this.data[position].agree == "0") this.data[position].reason else null
+            holder.binding.tvReason.setOnClickListener(null)
             if (this.data[position].agree == "0") {
                 val reason = this.data[position].reason
                 if (!reason.isNullOrEmpty()) {
