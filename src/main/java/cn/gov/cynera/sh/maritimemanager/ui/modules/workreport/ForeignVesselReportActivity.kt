@@ -20,7 +20,7 @@ import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 /**
@@ -34,6 +34,7 @@ class ForeignVesselReportActivity : BaseActivity() {
 
     private val baseInfoFragment = ForeignVesselBaseInfoFragment()
     private val cargoFragment = ForeignVesselAddCargoFragment()
+    private val job = SupervisorJob()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,21 +53,28 @@ class ForeignVesselReportActivity : BaseActivity() {
         binding.btnSubmit.setOnClickListener { submit() }
     }
 
+    override fun onDestroy() {
+        job.cancel()
+        super.onDestroy()
+    }
+
     /** Sends the report once both tabs pass their checks; otherwise shows the tab that failed. */
     private fun submit() {
         hideKeyboard()
-        val data = baseInfoFragment.checkData()
+        val baseInfoPage = supportFragmentManager.fragments.filterIsInstance<ForeignVesselBaseInfoFragment>().firstOrNull() ?: baseInfoFragment
+        val cargoPage = supportFragmentManager.fragments.filterIsInstance<ForeignVesselAddCargoFragment>().firstOrNull() ?: cargoFragment
+        val data = baseInfoPage.checkData()
         if (data == null) {
             binding.pager.currentItem = 0
             return
         }
-        val cargo = cargoFragment.checkData()
+        val cargo = cargoPage.checkData()
         if (cargo.isNullOrEmpty()) {
             binding.pager.currentItem = 1
             return
         }
         data.cargoInfos = cargo
-        CoroutineScope(Job() + Dispatchers.Main).launch(CoroutineExceptionHandler { _, throwable ->
+        CoroutineScope(job + Dispatchers.Main).launch(CoroutineExceptionHandler { _, throwable ->
             loadingDialog.hide()
             AlertDialog(this).show("错误", throwable.localizedMessage ?: getString(R.string.unknown_network_error))
         }) {
