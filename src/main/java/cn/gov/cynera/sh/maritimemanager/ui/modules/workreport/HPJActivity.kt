@@ -2,6 +2,7 @@ package cn.gov.cynera.sh.maritimemanager.ui.modules.workreport
 
 import android.annotation.TargetApi
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -88,7 +89,7 @@ class HPJActivity : BaseActivity() {
             val method: Method? = clazz.getMethod("setWebContentsDebuggingEnabled", Boolean::class.javaPrimitiveType)
             method?.apply {
                 isAccessible = true
-                invoke(null, true)
+                invoke(null, (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
             }
         } catch (ignored: Exception) { }
 
