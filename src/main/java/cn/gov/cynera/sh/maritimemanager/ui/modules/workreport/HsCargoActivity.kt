@@ -2,6 +2,7 @@ package cn.gov.cynera.sh.maritimemanager.ui.modules.workreport
 
 import android.annotation.TargetApi
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -148,7 +149,7 @@ class HsCargoActivity : BaseActivity() {
             val method: Method? = clazz.getMethod("setWebContentsDebuggingEnabled", Boolean::class.java)
             if (method != null) {
                 method.isAccessible = true
-                method.invoke(null, true)
+                method.invoke(null, (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
             }
         } catch (e: Exception) {
         }
@@ -216,12 +217,16 @@ class HsCargoActivity : BaseActivity() {
                 origin: String?,
                 callback: GeolocationPermissions.Callback
             ) {
-                callback.invoke(origin, true, true)
+                callback.invoke(origin, isTrustedOrigin(origin), false)
                 super.onGeolocationPermissionsShowPrompt(origin, callback)
             }
 
             override fun onPermissionRequest(request: PermissionRequest) {
-                request.grant(request.resources)
+                if (isTrustedOrigin(request.origin?.toString())) {
+                    request.grant(request.resources)
+                } else {
+                    request.deny()
+                }
             }
 
             override fun onProgressChanged(view: WebView?, newProgress: Int) {
@@ -250,6 +255,11 @@ class HsCargoActivity : BaseActivity() {
         }
     }
 
+
+    private fun isTrustedOrigin(origin: String?): Boolean {
+        val host = Uri.parse(intent.getStringExtra("url") ?: return false).host ?: return false
+        return origin != null && Uri.parse(origin).host == host
+    }
 
     private fun chooseAbove(resultCode: Int, data: Intent?) {
         Tools.logInfo("Base", "调用方法  chooseAbove   $data")
