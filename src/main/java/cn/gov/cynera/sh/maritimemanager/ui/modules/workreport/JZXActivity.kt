@@ -332,7 +332,7 @@ class JZXActivity: BaseActivity() {
                     }
                 } else {
                     if (mUploadCallbackAboveL != null) {
-                        mUploadCallbackAboveL!!.onReceiveValue(null)
+                        mUploadCallbackAboveL!!.onReceiveValue(imageUri?.let { arrayOf(it) })
                     }
                 }
             }
