@@ -2,6 +2,7 @@ package cn.gov.cynera.sh.maritimemanager.ui.modules.workreport
 
 import android.annotation.TargetApi
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -135,9 +136,9 @@ class ShSuperviseActivity : BaseActivity() {
             val clazz = Class.forName("android.webkit.WebView")
             val method = clazz.getMethod("setWebContentsDebuggingEnabled", Boolean::class.java)
             method?.isAccessible = true
-            // This turns on remote debugging of WebView content for the whole process, not just
-            // this view; failures of the reflective call are ignored.
-            method?.invoke(null, true)
+            // In debuggable builds this turns on remote debugging of WebView content for the whole
+            // process, not just this view; failures of the reflective call are ignored.
+            method?.invoke(null, 0 != (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE))
         } catch (e: Exception) {
         }
         binding.webView.settings.savePassword = false
