@@ -1,6 +1,7 @@
 package cn.gov.cynera.sh.maritimemanager.ui.modules.workreport
 
 import android.annotation.TargetApi
+import android.content.pm.ApplicationInfo
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -104,7 +105,7 @@ class ShipPortInfoActivity : BaseActivity() {
             )
             if (m != null) {
                 m.isAccessible = true
-                m.invoke(null, true)
+                m.invoke(null, (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
             }
         } catch (ignored: Exception) {
         }
