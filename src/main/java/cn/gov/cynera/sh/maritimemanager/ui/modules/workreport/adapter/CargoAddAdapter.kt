@@ -30,7 +30,9 @@ class CargoAddAdapter(private val dataList: MutableList<ForeignReportGood>) : Re
      */
     private var index = 1
 
-    class ViewHolder(val binding: ItemCargoAddBinding) : RecyclerView.ViewHolder(binding.root)
+    class ViewHolder(val binding: ItemCargoAddBinding) : RecyclerView.ViewHolder(binding.root) {
+        var textListener: TextWatcher? = null
+    }
 
     private var deleteListener: OnItemClickListener? = null
 
@@ -43,11 +45,15 @@ class CargoAddAdapter(private val dataList: MutableList<ForeignReportGood>) : Re
         // The watcher keeps the position it was bound with. A field adds it on focus gain and
         // removes it on focus loss, so typing only updates the row of the focused field.
         val textListener = EditTextListener(position)
+        val fields = listOf(holder.binding.etName, holder.binding.etNumber, holder.binding.etType, holder.binding.etWeight)
+        holder.textListener?.let { old -> fields.forEach { it.removeTextChangedListener(old) } }
+        holder.textListener = textListener
         holder.binding.tvName.text = String.format("货物%d（Cargo %d）", position + 1, position + 1)
         holder.binding.etName.setText(dataList[position].dangerGoodsName) // 危险货物名称
         holder.binding.etNumber.setText(dataList[position].unGoodsId) // 联合国货物编号
         holder.binding.etType.setText(dataList[position].polluteType) // 污染类别
         holder.binding.etWeight.setText(dataList[position].capacity) // 重量
+        fields.filter { it.hasFocus() }.forEach { it.addTextChangedListener(textListener) }
         // The first cargo has no delete button, so the list keeps at least one entry from the UI.
         if (position == 0) holder.binding.tvDelete.visibility = View.GONE
         else {
