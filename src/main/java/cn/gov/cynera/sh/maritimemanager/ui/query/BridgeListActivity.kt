@@ -91,6 +91,11 @@ class BridgeListActivity : BaseActivity() {
     private fun onRequestFailed(dialog: LoadingDialog, error: VolleyError?) {
         Tools.logInfo(error?.message.toString())
         dialog.hide()
+        when (requestType) {
+            HSTConst.RequestType.Refresh -> binding.refreshLayout.finishRefreshing()
+            HSTConst.RequestType.LoadMore -> binding.refreshLayout.finishLoadmore()
+            else -> {}
+        }
         // Prefer the underlying cause's message, fall back to the generic error text
         val message = error?.cause?.message ?: getString(R.string.convenience_get_data_error)
         showToast(message)
