@@ -58,6 +58,8 @@ class ChuanBoDaiLiActivity : BaseActivity(), View.OnClickListener {
     }
 
     if (requestType === RequestType.LoadMore && items.data.size < limit) {
+      list.addAll(items.data)
+      chuanBoDaiLiAdapter?.notifyDataSetChanged()
       refreshLayout!!.setEnableLoadmore(false)
       Toast.makeText(this, R.string.message_no_more_data, Toast.LENGTH_LONG).show()
       return
@@ -140,6 +142,7 @@ class ChuanBoDaiLiActivity : BaseActivity(), View.OnClickListener {
         activity.notifyList(result, requestType)
         message = "condition[page=" + activity.page + " context=" + context + " title=" + title + "] message[" + result.message + ']'
       } else {
+        if (requestType === RequestType.Refresh) activity.refreshLayout?.finishRefreshing() else activity.refreshLayout?.finishLoadmore()
         activity.showToast("无数据，请确认是否有误")
         message = "condition[page=" + activity.page + " context=" + context + " title=" + title + "] message[无数据]"
       }
@@ -147,6 +150,8 @@ class ChuanBoDaiLiActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun onRequestDataError(activity: ChuanBoDaiLiActivity, context: String?, title: String?, error: VolleyError?) {
+      activity.refreshLayout?.finishRefreshing()
+      activity.refreshLayout?.finishLoadmore()
       activity.showToast(R.string.convenience_get_data_error)
       activity.addAccessResult("船舶代理", 0, "condition[page=${activity.page} context=$context title=$title] error[" + error?.message + "]")
     }
