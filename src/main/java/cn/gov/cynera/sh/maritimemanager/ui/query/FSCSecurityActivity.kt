@@ -42,7 +42,7 @@ class FSCSecurityActivity : BaseActivity() {
         list.clear()
         items.data?.forEach {
             // 判断该船是否存在安检信息
-            if (it.StateControls?.isEmpty() == true) {
+            if (it.StateControls?.isEmpty() == true && items.data?.all { d -> d.StateControls?.isEmpty() != false } == true) {
                 binding.tvErrorInfo.text = "该船舶没有FSC安检记录"
                 binding.tvErrorInfo.visibility = View.VISIBLE
                 binding.svContent.visibility = View.GONE
