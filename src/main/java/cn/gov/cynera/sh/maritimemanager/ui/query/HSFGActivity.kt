@@ -70,6 +70,8 @@ class HSFGActivity : BaseActivity(), View.OnClickListener {
         if (requestType == RequestType.LoadMore && hsfgLibItemList.getData().size < limit) {
             refreshLayout!!.setEnableLoadmore(false)
             Toast.makeText(this, R.string.message_no_more_data, Toast.LENGTH_LONG).show()
+            hsfgLibList.addAll(hsfgLibItemList.getData())
+            hsfgAdapter?.notifyDataSetChanged()
             return
         }
         page++
@@ -141,10 +143,16 @@ class HSFGActivity : BaseActivity(), View.OnClickListener {
                             ']'
                         ).toString()
                 } else {
-                    binding.tvNoData.text = getString(R.string.convenience_input_error)
-                    binding.tvNoData.visibility = View.VISIBLE
-                    binding.mainContent.visibility = View.GONE
-                    binding.rlNoData.visibility = View.VISIBLE
+                    if (requestType == RequestType.LoadMore) {
+                        refreshLayout?.finishLoadmore()
+                        refreshLayout?.setEnableLoadmore(false)
+                    } else {
+                        refreshLayout?.finishRefreshing()
+                        binding.tvNoData.text = getString(R.string.convenience_input_error)
+                        binding.tvNoData.visibility = View.VISIBLE
+                        binding.mainContent.visibility = View.GONE
+                        binding.rlNoData.visibility = View.VISIBLE
+                    }
                     auditMessage = StringBuilder("condition[page=" + page + " libCategory=" + intent.getStringExtra("ModuleName") + " categoryName=" + binding.selectName.text + " title=" + title).append(" context=" + context + " ] message[暂未查到数据]").toString()
                 }
                 this.addAccessResult("法规查询", 1, auditMessage)
@@ -156,6 +164,8 @@ class HSFGActivity : BaseActivity(), View.OnClickListener {
 
     private fun onRequestDataError(loadingDialog: LoadingDialog?, title: String?, context: String?, it: VolleyError?) {
         loadingDialog?.hide()
+        refreshLayout?.finishRefreshing()
+        refreshLayout?.finishLoadmore()
         binding.tvNoData.text = getString(R.string.convenience_get_data_error)
         binding.tvNoData.visibility = View.VISIBLE
         binding.mainContent.visibility = View.GONE
