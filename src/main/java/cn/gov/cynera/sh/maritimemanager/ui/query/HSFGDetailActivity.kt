@@ -27,6 +27,7 @@ class HSFGDetailActivity : BaseActivity() {
         hsfgLib = intent.getSerializableExtra("HSFGItem") as LibraryDocument?
         if (hsfgLib == null) {
             finish()
+            return
         }
 
         /*原标题*/
@@ -57,6 +58,7 @@ class HSFGDetailActivity : BaseActivity() {
     }
 
     private fun onContentResponse(response: LibraryContentListResult) {
+        if (response.data.isEmpty()) return
         val content = response.data[0].content
         val mimeType = "text/html;charset=utf-8"
         val encoding = "utf-8"
@@ -75,7 +77,7 @@ class HSFGDetailActivity : BaseActivity() {
         }else {
             val attachmentList = response.data
             attachmentList?.run {
-                if (attachmentList[0] == null || attachmentList[0].attachmenT_NAME == null) {
+                if (attachmentList.isNotEmpty() && (attachmentList[0] == null || attachmentList[0].attachmenT_NAME == null)) {
                     return
                 }
             }
