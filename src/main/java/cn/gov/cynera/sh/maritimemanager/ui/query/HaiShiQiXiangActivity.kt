@@ -57,6 +57,7 @@ class HaiShiQiXiangActivity : BaseActivity() {
 
     private fun onRequestDataResponse(requestType: RequestType, result: TrackedRecordListResult) {
         if (result.data == null || result.data.size < 1) {
+            finishLoading(requestType)
             showToast("无气象数据")
             addAccessResult("海事气象", 1, "condition[page=$page] message[无气象数据]")
         }
@@ -78,6 +79,14 @@ class HaiShiQiXiangActivity : BaseActivity() {
         addAccessResult("海事气象", 0, "condition[page=${page}] error[${volleyError?.message}]")
     }
 
+    private fun finishLoading(requestType: RequestType) {
+        if (requestType == RequestType.Refresh) {
+            refreshLayout?.finishRefreshing()
+        } else {
+            refreshLayout?.finishLoadmore()
+        }
+    }
+
     @SuppressLint("SetTextI18n")
     private fun notifyList(r: TrackedRecordListResult, requestType: RequestType) {
         if (requestType == RequestType.Refresh) {
@@ -87,7 +96,6 @@ class HaiShiQiXiangActivity : BaseActivity() {
         if (requestType == RequestType.LoadMore && r.data.size < limit) {
             refreshLayout!!.setEnableLoadmore(false)
             Toast.makeText(this, R.string.message_no_more_data, Toast.LENGTH_LONG).show()
-            return
         }
 
         page += 1
@@ -103,7 +111,9 @@ class HaiShiQiXiangActivity : BaseActivity() {
             list.add(item)
         }
 
-        list.removeAt(0)
+        if (requestType == RequestType.Refresh && list.size > 1) {
+            list.removeAt(0)
+        }
 
         haiShiQIXiangAdapter?.notifyDataSetChanged()
     }
@@ -120,7 +130,7 @@ class HaiShiQiXiangActivity : BaseActivity() {
         val request = dataShareApi.getHaiShiQiXiangList(
             page,
             {r -> onRequestDataResponse(requestType, r) },
-            {volleyError -> onRequestDataError(volleyError) }
+            {volleyError -> finishLoading(requestType); onRequestDataError(volleyError) }
         )
         requestQueue.add(request)
     }
