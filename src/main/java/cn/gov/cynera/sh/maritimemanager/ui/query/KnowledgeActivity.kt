@@ -177,8 +177,8 @@ class KnowledgeActivity : BaseActivity() {
         binding.webView.settings.blockNetworkImage = false
         binding.webView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
 
-        // 允许WebView加载http与https混合内容
-        binding.webView.settings.mixedContentMode = 0
+        // 禁止WebView加载http与https混合内容
+        binding.webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
 
         try {
             val clazz = Class.forName("android.webkit.WebView")
@@ -398,6 +398,8 @@ class KnowledgeActivity : BaseActivity() {
                 } else {
                     mUploadCallbackAboveL?.onReceiveValue(null)
                 }
+            } else {
+                mUploadCallbackAboveL?.onReceiveValue(null)
             }
         } else {
             mUploadCallbackAboveL?.onReceiveValue(null)
