@@ -51,7 +51,7 @@ class QueryActivity : BaseActivity() {
 		mWebSettings.setBuiltInZoomControls(true)
 		mWebSettings.setDisplayZoomControls(false)
 		mWebSettings.setBlockNetworkImage(false)
-		mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW)
+		mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW)
 		// web debug mode 调试使用
 		try {
 			val webviewClass = Class.forName("android.webkit.WebView")
