@@ -127,6 +127,10 @@ class YouTingJuLeBuActivity : BaseActivity(), View.OnClickListener {
             val msg: StringBuilder
             if (result.data == null || result.data!!.size < 1) {
                 activity.binding.rlNoData.visibility = View.VISIBLE
+                if (requestType == RequestType.Refresh) {
+                    activity.list.clear()
+                    activity.youTingJuLeBuAdapter?.notifyDataSetChanged()
+                }
                 msg = StringBuilder()
                 msg.append("condition[page=").append(activity.page)
                 msg.append(" title=").append(title.element)
