@@ -210,8 +210,12 @@ class GridImageAdapter(context: Context, result: List<LocalMedia>,  private val 
             // rows after binding.
             val position = viewHolder.absoluteAdapterPosition
             if (position != RecyclerView.NO_POSITION && adapter.list.size > position) {
+                val oldCount = adapter.itemCount
                 adapter.list.removeAt(position)
                 adapter.notifyItemRemoved(position)
+                if (adapter.itemCount == oldCount) {
+                    adapter.notifyItemInserted(adapter.list.size)
+                }
                 adapter.notifyItemRangeChanged(position, adapter.list.size)
             }
         }
