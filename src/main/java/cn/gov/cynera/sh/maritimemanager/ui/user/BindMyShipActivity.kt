@@ -105,9 +105,8 @@ class BindMyShipActivity : BaseActivity() {
                 // Requests 15 ships per page.
                 val result = RepositoryRetriever.getInstance().getMyShips("15", pageNo.toString())
                 if (result.status == 1) {
-                    // Each successful load replaces the list instead of appending to it, so after
-                    // a load more only the newest page is shown.
-                    data.clear()
+                    // The first page replaces the list; each later page is appended to it.
+                    if (pageNo == 1) data.clear()
                     result.data?.let { data.addAll(it) }
                 } else {
                     showToast(
