@@ -51,6 +51,7 @@ class BindOtherShipActivity : BaseActivity(), View.OnClickListener {
     private fun initPhoneOptions() {
         hideKeyboard()
         shipPhoneOptions = OptionsPickerBuilder(this) { options1, _, _, _ ->
+            if (options1 !in shipMobileInfos.indices) return@OptionsPickerBuilder
             binding.tvPhone.text = shipMobileInfos[options1].name + "手机号"
             binding.etPhone.setText(shipMobileInfos[options1].phone)
             binding.clPhoneVc.visibility = View.VISIBLE
@@ -232,14 +233,13 @@ class BindOtherShipActivity : BaseActivity(), View.OnClickListener {
     private fun getLocation() {
         val location1 = locationByGps
         val location2 = locationByNetwork
-        // currentLocation is only updated when both providers have produced a location. If either
-        // one is missing, the previous value, possibly null, stays in place, and the
+        // currentLocation is updated when at least one provider has produced a location. If both
+        // are missing, the previous value, possibly null, stays in place, and the
         // bind-by-location click then reports that no position is available.
-        if (location1 != null && location2 != null) {
+        if (location1 != null || location2 != null) {
             // Location.accuracy is an estimated error radius in metres, so the larger value is the
-            // less precise fix. As written, a GPS fix of 20 m against a network fix of 50 m keeps
-            // the network fix.
-            currentLocation = if (location1.accuracy > location2.accuracy) location1 else location2
+            // less precise fix. A GPS fix of 20 m against a network fix of 50 m keeps the GPS fix.
+            currentLocation = if (location2 == null || (location1 != null && location1.accuracy < location2.accuracy)) location1 else location2
             Tools.logInfo("currentLocation: ${currentLocation?.longitude} ${currentLocation?.latitude}")
 
             // This compares two string literals, so the condition is always false and the override
