@@ -33,6 +33,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -48,6 +49,7 @@ class MyShipActivity : BaseActivity() {
     private var pageNo = 1
     private lateinit var refreshLauncher: ActivityResultLauncher<Intent>
     private lateinit var locationLauncher: ActivityResultLauncher<Intent>
+    private val scopeJob: Job = SupervisorJob()
 
     /**
      * Accumulates every page loaded so far. A full reload must clear it and reset pageNo to 1
@@ -82,6 +84,11 @@ class MyShipActivity : BaseActivity() {
             ) { result -> onRefreshResult(result) }
     }
 
+    override fun onDestroy() {
+        scopeJob.cancel()
+        super.onDestroy()
+    }
+
     /**
      * 跳转到绑定他人船舶页面,type 1:绑定位置信息，2：绑定船舶信息
      */
@@ -99,6 +106,7 @@ class MyShipActivity : BaseActivity() {
             val errorHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler),
                 CoroutineExceptionHandler {
                 override fun handleException(context: CoroutineContext, exception: Throwable) {
+                    if (pageNo > 1) pageNo--
                     loadingDialog?.hide()
                     AlertDialog(this@MyShipActivity).show(
                         "错误",
@@ -109,13 +117,14 @@ class MyShipActivity : BaseActivity() {
             }
             // The request runs on Dispatchers.Main, so the dialog and the list can be touched
             // directly after the suspend call returns.
-            CoroutineScope(Job() + Dispatchers.Main).launch(errorHandler) {
+            CoroutineScope(scopeJob + Dispatchers.Main).launch(errorHandler) {
                 loadingDialog?.show()
                 val result: Resource<ArrayList<ShipBaseInfo>> =
                     RepositoryRetriever.getInstance().getBoundShips("15", pageNo.toString())
                 if (result.status == 1) {
                     result.data?.let { data.addAll(it) }
                 } else {
+                    if (pageNo > 1) pageNo--
                     showToast(
                         this@MyShipActivity, result.message ?: getString(R.string.unknown_network_error),
                         4
@@ -254,7 +263,7 @@ class MyShipActivity : BaseActivity() {
                     exception.stackTraceToString()
                 }
             }
-            CoroutineScope(Job() + Dispatchers.Main).launch(errorHandler) {
+            CoroutineScope(scopeJob + Dispatchers.Main).launch(errorHandler) {
                 loadingDialog?.show()
                 val result: Resource<Any> =
                     RepositoryRetriever.getInstance().unbindOwnShip(shipRegNo)
