@@ -1,6 +1,8 @@
 package cn.gov.cynera.sh.maritimemanager.ui.user
 
 import android.annotation.TargetApi
+import android.content.pm.ApplicationInfo
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.view.KeyEvent
@@ -57,7 +59,7 @@ class UnifiedIdAuthActivity : BaseActivity() {
             val method =
                 cls.getMethod("setWebContentsDebuggingEnabled", Boolean::class.javaPrimitiveType)
             method?.isAccessible = true
-            method?.invoke(null, true)
+            method?.invoke(null, (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
         } catch (e: Exception) {
         }
 
@@ -134,7 +136,9 @@ class UnifiedIdAuthActivity : BaseActivity() {
                         CoroutineScope(Job()).launch {
                             Thread.sleep(500)
                             runOnUiThread {
-                                binding.webView.loadUrl(getScript())
+                                if (isAuthHost(binding.webView.url)) {
+                                    binding.webView.loadUrl(getScript())
+                                }
                                 binding.webView.visibility = View.VISIBLE
                                 binding.progressBar.visibility = View.GONE
                                 binding.info.visibility = View.VISIBLE
@@ -148,6 +152,11 @@ class UnifiedIdAuthActivity : BaseActivity() {
                 }
             }
         }
+    }
+
+    private fun isAuthHost(pageUrl: String?): Boolean {
+        val uri = pageUrl?.let { Uri.parse(it) } ?: return false
+        return "https" == uri.scheme && "authn.msc.sh.gov.cn".equals(uri.host, ignoreCase = true)
     }
 
     private fun getItemValue(classNameIndex: Int, value: String): String {
