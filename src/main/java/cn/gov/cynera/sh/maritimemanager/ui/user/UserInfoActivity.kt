@@ -32,7 +32,7 @@ import com.permissionx.guolindev.PermissionMediator
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 import app.binding.UserInfoBinding
@@ -46,6 +46,7 @@ class UserInfoActivity : BaseActivity(), View.OnClickListener {
     private var typeDialog: AuthTypeDialog? = null
     private var state: String? = null
     private var idNo: String? = null
+    private val uiJob = SupervisorJob()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -95,7 +96,7 @@ class UserInfoActivity : BaseActivity(), View.OnClickListener {
             // The handler runs for any exception thrown inside the coroutine, hides the loader and
             // shows the message. The surrounding try only catches errors raised while the
             // coroutine is being set up.
-            CoroutineScope(Job() + Dispatchers.Main).launch(CoroutineExceptionHandler { _, throwable ->
+            CoroutineScope(uiJob + Dispatchers.Main).launch(CoroutineExceptionHandler { _, throwable ->
                 loadingDialog.hide()
                 val dialog = AlertDialog(this)
                 dialog.show("错误", throwable.localizedMessage)
@@ -251,7 +252,7 @@ class UserInfoActivity : BaseActivity(), View.OnClickListener {
 
     internal fun logoff() {
         val loadingDialog = LoadingDialog(this)
-        CoroutineScope(Job() + Dispatchers.Main).launch(CoroutineExceptionHandler { _, throwable ->
+        CoroutineScope(uiJob + Dispatchers.Main).launch(CoroutineExceptionHandler { _, throwable ->
             loadingDialog.hide()
             val dialog = AlertDialog(this)
             dialog.show("错误", throwable.localizedMessage)
@@ -419,5 +420,10 @@ class UserInfoActivity : BaseActivity(), View.OnClickListener {
         // Runs on every resume, so a certification finished on another screen or in the web page
         // shows up when the user comes back.
         getUserCertification()
+    }
+
+    override fun onDestroy() {
+        uiJob.cancel()
+        super.onDestroy()
     }
 }
