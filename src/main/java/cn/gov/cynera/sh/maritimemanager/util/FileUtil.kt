@@ -36,7 +36,7 @@ object FileUtil {
         }
         var name: String? = null
         resolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use { cursor ->
-            if (cursor.moveToFirst()) name = cursor.getString(0)
+            if (cursor.moveToFirst()) name = cursor.getString(0)?.substringAfterLast('/')?.takeIf { it.isNotEmpty() && it != "." && it != ".." }
         }
         val input = resolver.openInputStream(uri) ?: return null
         val file = File(context.cacheDir, name ?: "${System.currentTimeMillis()}")
