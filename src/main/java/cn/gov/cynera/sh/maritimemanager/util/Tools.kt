@@ -614,8 +614,7 @@ fun isVideoFile(filePath: String?):Boolean{
 }
 fun pxtoDp(context: Context, px: Int): Int {
     val metrics: DisplayMetrics = context.resources.displayMetrics
-    val dp = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
-        px.toFloat(), metrics).toInt()
+    val dp = (px / metrics.density).toInt()
     return dp
 }
     //旋转图片
