@@ -508,11 +508,14 @@ class PDFBuilder(private val context: Context) {
 
 
         } catch (e: DocumentException) {
-            e.message!!
+            pdfDocument.close()
+            throw e
         } catch (e: IOException) {
-            e.message!!
+            pdfDocument.close()
+            throw e
         }
-        // Close runs after the try and after either of the two catches. Any other exception thrown
+        // Close runs after the try, or inside either of the two catches before the error is passed
+        // on to the caller. Any other exception thrown
         // inside the try skips it and leaves the document and file stream open.
         pdfDocument.close()
     }
