@@ -76,9 +76,10 @@ public final class MultipointSketchTool extends SketchTool {
                     selectedVertex.getVertexIndex(), oldPoint, selectedVertex.getVertexIndex(), point);
             sketchEditorImpl.execute(action);
         }
-        // This line runs even outside edit mode, so it relies on a vertex being selected whenever
-        // a drag arrives.
-        selectedVertex.setSelected(true);
+        // This line runs even outside edit mode, so it only marks a vertex when one is selected.
+        if (selectedVertex != null) {
+            selectedVertex.setSelected(true);
+        }
     }
 
     @Override
