@@ -36,10 +36,11 @@ public final class RectangleSketchTool extends MultipartSketchTool.PolygonSketch
         final double angle = Math.atan2(dy, dx);
         final double[] p = {x2, y2};
         final double[] p1 = {currentX, currentY};
-        // After the rotation the far point's rotated y is the rectangle's height, and its x is the
-        // width.
+        // After the rotation the far point's rotated y is the rectangle's height, and the second
+        // edge point's rotated x is the width.
         final double[] rotP = rotatePoint(-angle, p, p1);
-        final double newX = rotP[0];
+        final double[] rotEdge = rotatePoint(-angle, new double[]{x1, y1}, p1);
+        final double newX = rotEdge[0];
         final double newY = rotP[1];
         PolygonBuilder polygonBuilder = new PolygonBuilder(sketchMap.getScene());
         double[] rectPointA = new double[]{currentX, currentY};
@@ -150,10 +151,10 @@ public final class RectangleSketchTool extends MultipartSketchTool.PolygonSketch
         int vertexInPart = vertexIndex;
         PolygonBuilder builder = new PolygonBuilder(sketchMap.getScene());
         int pointCount = part.getPointCount();
-        // Parts with 1, 2 or 4 points are handled here; removing a vertex collapses the part to
-        // the other edge point (or points 0 and 1) through an undoable rectangle edit. Three
-        // points, or five or more, use the normal removal.
-        if (pointCount <= 4 && pointCount != 3) {
+        // Parts with 2 or 4 points are handled here; removing a vertex collapses the part to
+        // the other edge point (or points 0 and 1) through an undoable rectangle edit. One or
+        // three points, or five or more, use the normal removal.
+        if (pointCount <= 4 && pointCount != 3 && pointCount != 1) {
             RectangleEdit edit;
             if (vertexInPart<=1){
                 int n = vertexInPart==1? 0: 1;
