@@ -48,7 +48,9 @@ public final class MediaKmlAudioPlayer implements KmlAudioPlayer {
         mMediaPlayer.prepare();
       }
     } catch (IOException e) {
-      // A source that cannot be loaded is ignored
+      // A source that cannot be loaded is ignored; play() stays disabled since the player was never
+      // prepared.
+      mIsPendingPlay.set(true);
     }
   }
 
