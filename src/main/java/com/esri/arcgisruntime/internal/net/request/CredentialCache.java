@@ -99,7 +99,7 @@ public final class CredentialCache<V>
       Entry<String, V> eachEntry = iterator.next();
       V value = eachEntry.getValue();
       CacheEntry cacheEntry = (CacheEntry)value;
-      if(cacheEntry.getCredential().equals(current)) {
+      if(current.equals(cacheEntry.getCredential())) {
         entry = new SimpleEntry<>(eachEntry.getKey(), value);
         break;
       }
