@@ -216,9 +216,12 @@ public class TokenRequest extends AuthenticatedRequest
                   challengeHandled = false;
                 } else {
                   challengeHandled = AuthChallengeHandler.handleChallenge(this.requestContext, credential);
+                  retry = challengeHandled;
                 }
               } else if(status == 403) {
                 retry = this.shouldRetry(exception);
+              } else {
+                retry = false;
               }
             } else if(!(exception instanceof ConnectFailedException) && !(exception instanceof HostUnavailableException)) {
               if(exception instanceof SocketException) {
