@@ -196,6 +196,8 @@ public final class CertificateTrustManager implements X509TrustManager
       // Removing the pending response first ensures it is applied once even if another thread asks
       // concurrently.
       final SelfSignedResponse trustResults = sPendingCerts.remove(x509Certificate);
+      if (trustResults == null)
+        return sCertSession.get(x509Certificate);
       final boolean isTrusted = trustResults.isTrusted();
       if (trustResults.isCacheEnabled())
         sCertSession.put(x509Certificate, isTrusted);
