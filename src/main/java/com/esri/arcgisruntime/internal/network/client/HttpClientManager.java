@@ -281,12 +281,8 @@ public class HttpClientManager {
   }
 
   public static void clearHostCredentials(String host) {
-    String httpHost = "http://" + host;
-    String httpsHost = "https://" + host;
-    sHttpCredCache.remove(httpHost);
-    sHttpCredCache.remove(httpsHost);
-    sContextCache.remove(httpHost);
-    sContextCache.remove(httpsHost);
+    sHttpCredCache.remove(host);
+    sContextCache.remove(host);
   }
 
   public static void resetSslStores() throws IOException {
