@@ -8,6 +8,7 @@ import com.esri.arcgisruntime.internal.http.params.BasicRequestParam;
 import com.esri.arcgisruntime.portal.PortalItem;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Copies a portal item's editable fields into request parameters.
@@ -67,10 +68,10 @@ public class ItemParams {
             if (extent.getSpatialReference() != SpatialReferences.getWgs84()) {
                 extent = (Envelope) GeometryEngine.project(extent, SpatialReferences.getWgs84());
             }
-            // Uses the default locale with six decimals, e.g. "-10.500000, 20.000000, 30.000000,
+            // Uses the root locale with six decimals, e.g. "-10.500000, 20.000000, 30.000000,
             // 40.000000".
             String extentString = String
-                .format("%f, %f, %f, %f", extent.getXMin(), extent.getYMin(), extent.getXMax(), extent.getYMax());
+                .format(Locale.ROOT, "%f, %f, %f, %f", extent.getXMin(), extent.getYMin(), extent.getXMax(), extent.getYMax());
             requestParams.add(new BasicRequestParam(EXTENT, extentString));
         }
         List<String> tags = portalItem.getTags();
