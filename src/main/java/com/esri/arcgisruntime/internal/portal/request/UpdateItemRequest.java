@@ -80,9 +80,8 @@ public final class UpdateItemRequest extends PortalRequest {
 
     @Override
     public String getPath2() {
-        // Unlike the other item paths, only null means root here; an empty folder id takes the
-        // folder path.
-        if(mPortalItem.getFolderId() == null) {
+        // As with the other item paths, a null or empty folder id means root.
+        if(mPortalItem.getFolderId() == null || mPortalItem.getFolderId().isEmpty()) {
             return String.format(ITEM_UPDATE_ROOT_ENDPOINT, url, mPortalItem.getOwner(), mPortalItem.getItemId());
         } else {
             return String.format(ITEM_UPDATE_FOLDER_ENDPOINT, url, mPortalItem.getOwner(), mPortalItem.getFolderId(), mPortalItem.getItemId());
