@@ -66,10 +66,13 @@ public class HsfgLibAdapter extends RecyclerView.Adapter<HsfgLibAdapter.HsfgLibV
         holder.time.setText("发布日期：" + pubDate + " 实施日期：" + execDate);
         // The listener is rebuilt on each bind so it carries the current position.
         holder.itemView.setOnClickListener(new AdapterClickListener(this, position));
-        // Only the 有效 status writes the image and status text. No other branch sets them here.
+        // Only the 有效 status shows the valid image and status text. Other statuses clear both.
         if ("有效".equals(item.getStatus_Name())) {
             holder.image.setImageDrawable(context.getDrawable(R.drawable.valid));
             holder.status.setText(R.string.valid);
+        } else {
+            holder.image.setImageDrawable(null);
+            holder.status.setText("");
         }
     }
 
