@@ -462,7 +462,7 @@ public class SDKWebViewActivity extends Activity {
 
             @Override
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-                myWebView.getSettings().setMixedContentMode(android.webkit.WebSettings.LOAD_NORMAL);
+                myWebView.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
                 handler.cancel();// 证书错误时取消加载
             }
             @Override
@@ -786,15 +786,15 @@ public class SDKWebViewActivity extends Activity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (ordrStcd == null){
-                mResultCallback(billStatue.get("d"));
-            } else{
-                mResultCallback(billStatue.get(ordrStcd));
-            }
             if (myWebView.canGoBack()) {
                 myWebView.goBack();
                 return true;
             } else {
+                if (ordrStcd == null){
+                    mResultCallback(billStatue.get("d"));
+                } else{
+                    mResultCallback(billStatue.get(ordrStcd));
+                }
                 finish();
             }
         }
