@@ -95,7 +95,7 @@ object Tools {
 
     //带信任证书功能
     fun newRequestQueueWithFakeCert(context: Context): RequestQueue {
-        val httpStack = OkHttpStack(getUnsafeOkHttpClient(),true,true)//使用okhttp3 + 证书
+        val httpStack = OkHttpStack(OkHttpClient(),true,true)//使用okhttp3 + 证书
         val network = OfflineNetwork(context,httpStack)
         // volley 默认缓存目录
         val cacheDir = File(context.cacheDir, "volley")
