@@ -68,7 +68,7 @@ open class BasePollutantFragment : Fragment() {
         ) {
             fragment.loadingDialog?.hide()
             val errorMsg = error?.cause?.message
-                ?: fragment.getString(R.string.convenience_get_data_error)
+                ?: fragment.context?.getString(R.string.convenience_get_data_error) ?: "请求失败"
             fragment.showToast(errorMsg)
             val msg = StringBuilder().apply {
                 append("condition[openId=")
