@@ -339,7 +339,7 @@ class DangerBaseInfoFragment : BasePollutantFragment(), View.OnClickListener {
         loadingDialog?.hide()
         // Prefers the message of the error's cause and falls back to the generic load-error
         // string.
-        showToast(error?.cause?.message ?: this.getString(R.string.convenience_get_data_error))
+        showToast(error?.cause?.message ?: this.context?.getString(R.string.convenience_get_data_error) ?: "请求失败")
         addAccessResult(
             "危防作业-基本信息",
             0,
@@ -387,7 +387,7 @@ class DangerBaseInfoFragment : BasePollutantFragment(), View.OnClickListener {
 
     private fun onCreateError(error: VolleyError?) {
         loadingDialog?.hide()
-        showToast(error?.cause?.message ?: this.getString(R.string.convenience_get_data_error))
+        showToast(error?.cause?.message ?: this.context?.getString(R.string.convenience_get_data_error) ?: "请求失败")
         addAccessResult(
             "危防作业-基本信息",
             0,
@@ -436,7 +436,7 @@ class DangerBaseInfoFragment : BasePollutantFragment(), View.OnClickListener {
 
     private fun onFinishError(error: VolleyError?) {
         loadingDialog?.hide()
-        showToast(error?.cause?.message ?: this.getString(R.string.convenience_get_data_error))
+        showToast(error?.cause?.message ?: this.context?.getString(R.string.convenience_get_data_error) ?: "请求失败")
         addAccessResult(
             "危防作业-基本信息",
             0,
