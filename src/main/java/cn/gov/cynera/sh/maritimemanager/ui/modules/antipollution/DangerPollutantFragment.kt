@@ -300,7 +300,7 @@ class DangerPollutantFragment : BasePollutantFragment(){
 
         // Prefers the underlying cause's message and falls back to a generic string resource when
         // there is none.
-        showToast(error?.cause?.message ?: getString(R.string.convenience_get_data_error))
+        showToast(error?.cause?.message ?: context?.getString(R.string.convenience_get_data_error) ?: "请求失败")
 
         addAccessResult("危防申请-污染物清单", 0, "condition[openId=${AntipollutionUtil.openId} id=${id}] error[${error?.message}]", "申请删除")
     }
@@ -330,7 +330,7 @@ class DangerPollutantFragment : BasePollutantFragment(){
     private fun onCreateError(error: VolleyError?) {
         loadingDialog?.hide()
 
-        showToast(error?.cause?.message ?: getString(R.string.convenience_get_data_error))
+        showToast(error?.cause?.message ?: context?.getString(R.string.convenience_get_data_error) ?: "请求失败")
 
         addAccessResult("危防申请-污染物清单", 0,
             "condition[openId=${AntipollutionUtil.openId} wfApplyId=${data?.wfApplyId}] pollutionTypeId=${typeId}] planCount=${addBinding?.planCountInput?.text}] error[${error?.message}]",
@@ -363,7 +363,7 @@ class DangerPollutantFragment : BasePollutantFragment(){
     private fun onFinishError(error: VolleyError?) {
         loadingDialog?.hide()
 
-        showToast(error?.cause?.message ?: getString(R.string.convenience_get_data_error))
+        showToast(error?.cause?.message ?: context?.getString(R.string.convenience_get_data_error) ?: "请求失败")
 
         addAccessResult("危防申请-污染物清单", 0,
             "condition[openId=${AntipollutionUtil.openId} id=${typeId}] factCount=${finishBinding?.factCountInput?.text}] error[${error?.message}]",
