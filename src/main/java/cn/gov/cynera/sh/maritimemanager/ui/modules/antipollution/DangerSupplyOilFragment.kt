@@ -157,7 +157,7 @@ class DangerSupplyOilFragment : BasePollutantFragment() {
         private fun onFinishError(fragment: DangerSupplyOilFragment, error: VolleyError?) {
             fragment.loadingDialog?.hide()
             error?.message
-            fragment.showToast(error?.cause?.message ?: fragment.getString(R.string.convenience_get_data_error))
+            fragment.showToast(error?.cause?.message ?: fragment.context?.getString(R.string.convenience_get_data_error) ?: "请求失败")
             fragment.addAccessResult(
                 "危防申请-"+"加油油品清单",
                 0,
