@@ -257,7 +257,7 @@ class FreeReceiveBaseInfoFragment : BasePollutantFragment(), View.OnClickListene
         loadingDialog?.hide()
         // The toast shows the cause's message, or the generic string if there is none. The log
         // records the outer exception's own message.
-        val message = requestError?.cause?.message ?: getString(R.string.convenience_get_data_error)
+        val message = requestError?.cause?.message ?: context?.getString(R.string.convenience_get_data_error) ?: "请求失败"
         showToast(message)
         addAccessResult(
             "免费接收-主体信息", 0,
@@ -304,7 +304,7 @@ class FreeReceiveBaseInfoFragment : BasePollutantFragment(), View.OnClickListene
 
     private fun onRevokeError(id: Int?, reserveInfo: String, requestError: Throwable?) {
         loadingDialog?.hide()
-        val message = requestError?.cause?.message ?: getString(R.string.convenience_get_data_error)
+        val message = requestError?.cause?.message ?: context?.getString(R.string.convenience_get_data_error) ?: "请求失败"
         showToast(message)
         addAccessResult(
             "免费接收-主体信息", 0,
