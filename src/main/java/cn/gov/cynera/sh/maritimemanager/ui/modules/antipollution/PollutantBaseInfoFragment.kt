@@ -110,7 +110,7 @@ class PollutantBaseInfoFragment : BasePollutantFragment(), View.OnClickListener 
             },
             { error ->
                 loadingDialog?.hide()
-                val message = error?.cause?.message ?: getString(R.string.convenience_get_data_error)
+                val message = error?.cause?.message ?: context?.getString(R.string.convenience_get_data_error) ?: "请求失败"
                 showToast(message)
                 addAccessResult(
                     "污染物处置-基本信息", 0,
