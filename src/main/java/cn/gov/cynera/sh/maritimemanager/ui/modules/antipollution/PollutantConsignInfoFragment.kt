@@ -238,7 +238,7 @@ class PollutantConsignInfoFragment : BasePollutantFragment(), View.OnClickListen
                 // error text.
                 val message = error?.cause?.message
                 val errorMessage =
-                    message ?: getString(R.string.convenience_get_data_error)
+                    message ?: context?.getString(R.string.convenience_get_data_error) ?: "请求失败"
                 showToast(errorMessage)
                 addAccessResult(
                     "污染物处置-委托方信息",
