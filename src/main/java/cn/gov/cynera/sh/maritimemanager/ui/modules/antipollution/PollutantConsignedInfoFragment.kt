@@ -196,7 +196,7 @@ class PollutantConsignedInfoFragment : BasePollutantFragment(), View.OnClickList
             {
                 loadingDialog?.hide()
                 showToast(
-                    it?.cause?.message ?: getString(R.string.convenience_get_data_error)
+                    it?.cause?.message ?: context?.getString(R.string.convenience_get_data_error) ?: "请求失败"
                 )
 
                 addAccessResult(
@@ -245,7 +245,7 @@ class PollutantConsignedInfoFragment : BasePollutantFragment(), View.OnClickList
             {
                 loadingDialog?.hide()
                 showToast(
-                    it?.cause?.message ?: getString(R.string.convenience_get_data_error)
+                    it?.cause?.message ?: context?.getString(R.string.convenience_get_data_error) ?: "请求失败"
                 )
                 addAccessResult(
                     "污染物处置-被委托方信息",
@@ -293,7 +293,7 @@ class PollutantConsignedInfoFragment : BasePollutantFragment(), View.OnClickList
             {
                 loadingDialog?.hide()
                 showToast(
-                    it?.cause?.message ?: getString(R.string.convenience_get_data_error)
+                    it?.cause?.message ?: context?.getString(R.string.convenience_get_data_error) ?: "请求失败"
                 )
                 addAccessResult(
                     "污染物处置-被委托方信息",
