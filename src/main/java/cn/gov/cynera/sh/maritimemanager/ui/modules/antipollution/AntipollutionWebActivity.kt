@@ -52,7 +52,7 @@ class AntipollutionWebActivity : BaseActivity() {
 			builtInZoomControls = true
 			displayZoomControls = false
 			blockNetworkImage = false
-			mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+			mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
 		}
 
 		try {
