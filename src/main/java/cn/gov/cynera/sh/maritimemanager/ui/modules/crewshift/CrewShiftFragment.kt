@@ -62,8 +62,9 @@ class CrewShiftFragment : BaseCrewShiftFragment() {
 
     override fun loadData() {
         try {
-            // The page counter advances before the request. A failed or empty load still consumes
-            // the page number; the first call after a reset asks for page counter + 1.
+            // The page counter advances before the request. An empty load still consumes the page
+            // number, a failed one gives it back; the first call after a reset asks for page
+            // counter + 1.
             pageNo++
             val path: String = if (context != null) {
                 val urlBase = ProperTies.loadHSTConfig(requireContext()).getProperty("ywtg_base_url")
@@ -78,6 +79,7 @@ class CrewShiftFragment : BaseCrewShiftFragment() {
             // which only covers the synchronous setup. The alert is skipped once the fragment has
             // lost its context.
             CoroutineScope(job + Dispatchers.Main).launch(CoroutineExceptionHandler { _, throwable ->
+                pageNo--
                 dialog?.hide()
                 context?.also {
                     AlertDialog(it).show("错误", throwable.localizedMessage)
@@ -102,6 +104,7 @@ class CrewShiftFragment : BaseCrewShiftFragment() {
                         data.addAll(dataList)
                     }
                 } else {
+                    pageNo--
                     res.message.also { m ->
                         showToast(this@CrewShiftFragment, m ?: getString(R.string.unknown_network_error), 4)
                     }
