@@ -164,4 +164,17 @@ class CrewShiftTest : BackendTest() {
         assertTrue(imported.data!!.message!!.contains("共 <b>2</b> 条记录"))
         assertEquals(0, runBlocking { retriever.uploadCrewShiftFile(url("crewshift/import"), null, photo.path) }.status)
     }
+
+    @Test
+    fun switchingAnAccountShowsItsNewStatus() {
+        login("13800000002", "Hst@2024b")   // the company, with one linked crew account, enabled
+        val activity = Robolectric.buildActivity(AccountManagerActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        waitFor { list.childCount == 1 }
+        assertTrue(texts(list.getChildAt(0)).contains("当前状态：已启用"))
+        list.getChildAt(0).findViewById<View>(R.id.btn_status).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "账号已停用" }   // the server switched it
+        waitFor { texts(list.getChildAt(0)).contains("当前状态：已停用") }
+    }
 }
