@@ -33,9 +33,9 @@ public final class DeleteItemRequest extends PortalRequest<DeleteItemResult> {
   @Override
   public String getPath2() {
 
-    // The root form is used when the folder id is null; otherwise the folder id sits between user
+    // The root form is used when the folder id is null or empty; otherwise the folder id sits between user
     // and items.
-    return mPortalItem.getFolderId() == null ? String.format(ITEM_DELETE_ROOT_ENDPOINT, url, mUsername,
+    return mPortalItem.getFolderId() == null || mPortalItem.getFolderId().isEmpty() ? String.format(ITEM_DELETE_ROOT_ENDPOINT, url, mUsername,
         mPortalItem.getItemId())
         : String.format(ITEM_DELETE_FOLDER_ENDPOINT, url, mUsername, mPortalItem.getFolderId(),
         mPortalItem.getItemId());
