@@ -92,10 +92,11 @@ class BindMyShipActivity : BaseActivity() {
 
     private fun loadMyShipData() {
         try {
-            // Incremented even when the request later fails, so the next load asks for the
-            // following page, not a retry of this one.
+            // Incremented before the request and taken back when it fails, so the next load
+            // retries this page.
             pageNo++
             val coroutineHandler = CoroutineExceptionHandler { _, error ->
+                pageNo--
                 loadingDialog?.hide()
                 AlertDialog(this).show("错误", error.localizedMessage)
                 error.stackTraceToString()
@@ -109,6 +110,7 @@ class BindMyShipActivity : BaseActivity() {
                     if (pageNo == 1) data.clear()
                     result.data?.let { data.addAll(it) }
                 } else {
+                    pageNo--
                     showToast(
                         this@BindMyShipActivity,
                         result.message ?: getString(R.string.unknown_network_error),
