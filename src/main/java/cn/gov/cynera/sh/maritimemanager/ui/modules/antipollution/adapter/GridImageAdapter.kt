@@ -48,8 +48,12 @@ class GridImageAdapter(context: Context, private var list: MutableList<LocalMedi
                 // The id is taken before removal so the listener still gets it after the item is
                 // gone.
                 val pictureId = list[position].id
+                val oldCount = itemCount
                 list.removeAt(position)
                 notifyItemRemoved(position)
+                if (itemCount == oldCount) {
+                    notifyItemInserted(list.size)
+                }
                 // Rebinds the rows after the removed one so their click handlers and add-tile
                 // state match the shifted indices.
                 notifyItemRangeChanged(position, list.size)
