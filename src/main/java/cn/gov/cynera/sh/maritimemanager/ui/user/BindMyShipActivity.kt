@@ -24,6 +24,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 /**
@@ -39,6 +40,7 @@ class BindMyShipActivity : BaseActivity() {
     private lateinit var binding: ActivityMyShipBinding
     private var loadingDialog: LoadingDialog? = null
     private var data: MutableList<ShipBaseInfo> = mutableListOf()
+    private val scopeJob: Job = SupervisorJob()
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -55,6 +57,11 @@ class BindMyShipActivity : BaseActivity() {
         loadMyShipData()
     }
 
+    override fun onDestroy() {
+        scopeJob.cancel()
+        super.onDestroy()
+    }
+
     fun bindOwnShip(shipRegNo: String, shipName: String){
         // This try only catches errors thrown while building and launching the coroutine; failures
         // inside it go to coroutineHandler.
@@ -64,9 +71,8 @@ class BindMyShipActivity : BaseActivity() {
                 AlertDialog(this).show("错误", error.localizedMessage)
                 error.stackTraceToString()
             }
-            // The scope is not tied to the activity lifecycle, so the request keeps running after
-            // the activity is destroyed.
-            CoroutineScope(Job() + Dispatchers.Main).launch(coroutineHandler) {
+            // The scope is cancelled when the activity is destroyed.
+            CoroutineScope(scopeJob + Dispatchers.Main).launch(coroutineHandler) {
                 loadingDialog?.show()
                 val result = RepositoryRetriever.getInstance().bindOwnShip(shipRegNo, shipName)
                 loadingDialog?.hide()
@@ -101,7 +107,7 @@ class BindMyShipActivity : BaseActivity() {
                 AlertDialog(this).show("错误", error.localizedMessage)
                 error.stackTraceToString()
             }
-            CoroutineScope(Job() + Dispatchers.Main).launch(coroutineHandler) {
+            CoroutineScope(scopeJob + Dispatchers.Main).launch(coroutineHandler) {
                 loadingDialog?.show()
                 // Requests 15 ships per page.
                 val result = RepositoryRetriever.getInstance().getMyShips("15", pageNo.toString())
