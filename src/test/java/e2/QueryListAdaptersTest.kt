@@ -10,6 +10,7 @@ import cn.gov.cynera.sh.maritimemanager.ui.query.HSFGDetailActivity
 import cn.gov.cynera.sh.maritimemanager.ui.query.HaiShiQiXiangDetailActivity
 import cn.gov.cynera.sh.maritimemanager.ui.query.YouTingJuLeBuDetailActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,5 +50,16 @@ class QueryListAdaptersTest {
         val club = tapSecondRow(YouTingJuLeBuListAdapter(clubs, activity))
         assertEquals(YouTingJuLeBuDetailActivity::class.java.name, club.component!!.className)
         assertSame(clubs[1], club.getSerializableExtra("Item"))
+    }
+
+    @Test
+    fun aRowReusedForARuleNoLongerInForceLosesTheValidMark() {
+        val rules = listOf("有效", "失效").map { LibraryDocument().apply { setLIB_TITLE("船员条例"); setStatus_Name(it) } }
+        val adapter = HsfgLibAdapter(rules, activity)
+        val holder = adapter.onCreateViewHolder(FrameLayout(activity), 0)
+        adapter.onBindViewHolder(holder, 0)
+        adapter.onBindViewHolder(holder, 1)
+        assertNull(holder.image.drawable)
+        assertEquals("", holder.status.text.toString())
     }
 }
