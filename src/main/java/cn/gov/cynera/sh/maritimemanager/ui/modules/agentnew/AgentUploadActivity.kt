@@ -59,6 +59,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class AgentUploadActivity : BaseActivity(), View.OnClickListener {
@@ -519,16 +520,16 @@ class AgentUploadActivity : BaseActivity(), View.OnClickListener {
             scope.launch(handler) {
                 dialog.showSave()
                 val repo = RepositoryRetriever.getInstance()
-                // The three Base64 lists are built on the Main dispatcher, so file reading and
-                // encoding happen on the UI thread.
+                // The three Base64 lists are built on the IO dispatcher, so file reading and
+                // encoding stay off the UI thread.
                 val response = repo.applyNewAgent(
                     agentData[0].client_type,
                     agentData[0].case_no,
                     agentData[0].agent_vildate_days,
                     agentData[0].phone ?: "",
-                    imageToBase64(1),
-                    imageToBase64(2),
-                    imageToBase64(3)
+                    withContext(Dispatchers.IO) { imageToBase64(1) },
+                    withContext(Dispatchers.IO) { imageToBase64(2) },
+                    withContext(Dispatchers.IO) { imageToBase64(3) }
                 )
                 dialog.hide()
                 if (response.status == 1) {
