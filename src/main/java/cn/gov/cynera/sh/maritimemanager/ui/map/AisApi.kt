@@ -131,7 +131,7 @@ object AisApi {
             val ret = RepositoryRetriever.getInstance().getAisBoatPath(mmsi, expire)
             if (ret.isSuccess()) {
                 val path = (ret.data as ArrayList<BoatPath>)
-                val boatLastUpTime = att["update_time"] as Long
+                val boatLastUpTime = (att["update_time"] as Number).toLong()
                 for (p in path) {
                     // Path points newer than the boat's own update_time are skipped; the boat's
                     // current position is added separately after the loop.

@@ -289,7 +289,7 @@ object BoatDrawer {
             for ((mmsi, boatGraphic) in it) {
                 // Removal is collected first and applied after the loop, because removing from the
                 // map while iterating it would break the iteration.
-                if (nowSec - (boatGraphic.boat!!.attributes["update_time"] as Long) > MapFragment.qzIgnoreBoatTime) {
+                if (nowSec - (boatGraphic.boat!!.attributes["update_time"] as Number).toLong() > MapFragment.qzIgnoreBoatTime) {
                     if (mmsi != fragment.mSearchMMSI)       // 查询目标不删除
                         mToBeRemove.add(mmsi)
                 }
