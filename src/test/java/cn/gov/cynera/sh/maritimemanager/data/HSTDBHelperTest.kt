@@ -2,6 +2,7 @@ package cn.gov.cynera.sh.maritimemanager.data
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,5 +41,26 @@ class HSTDBHelperTest {
         assertEquals(true, read.evidences.single().isCompleted)
         assertEquals("f1", read.evidences.single().fileTypeList.single().id)
         assertFalse(helper.mergeResurvey(read, read))
+    }
+
+    @Test
+    fun mergeAddsOnlyTheServersEvidencesMissingLocally() {
+        fun resurvey() = Resurvey(
+            "rs2", "船舶", "admin", "", "", "", "", "", null, 1, 1, createdTime = 0, status = 0,
+            caseStatus = 0, msgText = "", area = 0, username = "", lawEnforcementPhone = "", phone = "",
+            objectNo = "310", tid = 1, org = "", userSign = null, signTime = null, updatedAt = 0
+        )
+        fun evidence(id: String, completed: Boolean, kind: String? = null) =
+            Evidence().apply { this.id = id; rsId = "rs2"; type = "其他"; isCompleted = completed; classification = kind }
+        helper.saveResurvey(resurvey().apply { evidences.add(evidence("e1", true)) })
+        val server = resurvey().apply {
+            evidences.add(evidence("e1", false))
+            evidences.add(evidence("e2", false))
+            evidences.add(evidence("e3", false, "3"))
+        }
+
+        assertTrue(helper.mergeResurvey(helper.getResurveyById("rs2")!!, server))
+        assertEquals(listOf("e1" to true, "e2" to false),
+            helper.getResurveyById("rs2")!!.evidences.map { it.id to it.isCompleted }.sortedBy { it.first })
     }
 }
