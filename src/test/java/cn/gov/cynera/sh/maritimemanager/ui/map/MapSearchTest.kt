@@ -1,10 +1,12 @@
 package cn.gov.cynera.sh.maritimemanager.ui.map
 
+import android.app.Activity
 import android.graphics.Point
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
+import android.widget.FrameLayout
 import android.widget.ListView
 import android.widget.Switch
 import android.widget.TextView
@@ -12,8 +14,12 @@ import cn.gov.cynera.sh.maritimemanager.BackendTest
 import cn.gov.cynera.sh.maritimemanager.R
 import cn.gov.cynera.sh.maritimemanager.data.HSTDBHelper
 import cn.gov.cynera.sh.maritimemanager.data.HstSearchItem
+import cn.gov.cynera.sh.maritimemanager.data.HstWarningItem
+import cn.gov.cynera.sh.maritimemanager.data.HstWarningPoint
+import cn.gov.cynera.sh.maritimemanager.data.HstWarningPropertiesItem
 import cn.gov.cynera.sh.maritimemanager.ui.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -74,5 +80,19 @@ class MapSearchTest : BackendTest() {
         tap(map.mMapView!!, map.mMapView!!.width / 2f, map.mMapView!!.height / 2f)
         waitFor { map.mRoot!!.findViewById<View>(R.id.ship_info).visibility == View.VISIBLE }
         assertEquals("413000001", map.mRoot!!.findViewById<TextView>(R.id.mmsi).text.toString())
+    }
+
+    @Test
+    fun aRecycledWarningRowWithoutPositionLocatesNothing() {
+        fun warning(id: String, vararg points: HstWarningPoint) = HstWarningItem(id, true, "航行警告", null, "上海", null, null, null,
+            "2026-12-01", "2026-12-31", null, 1, null, null,
+            if (points.isEmpty()) arrayListOf() else arrayListOf(HstWarningPropertiesItem("k", 0, "线", arrayOf(*points))))
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val adapter = WarningAdapter(listOf(warning("w1", HstWarningPoint(121.5, 31.2), HstWarningPoint(121.6, 31.3)), warning("w2")))
+        val holder = adapter.onCreateViewHolder(FrameLayout(activity), 0)
+        adapter.onBindViewHolder(holder, 0)
+        adapter.onBindViewHolder(holder, 1)   // the row scrolled out and back in for a warning without position
+        holder.binding.position.performClick()
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 }
