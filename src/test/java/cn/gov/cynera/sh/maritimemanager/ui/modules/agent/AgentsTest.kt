@@ -97,6 +97,20 @@ class AgentsTest : BackendTest() {
     }
 
     @Test
+    fun addingAllFoundCasesKeepsToTheMaximumAsAddingOneDoes() {
+        val apply = Robolectric.buildActivity(AgentApplicationActivity::class.java).setup().get()
+        apply.binding.tvSearchType.performClick()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)   // 案件编号
+        apply.binding.etSearch.setText("HS20260012")
+        apply.binding.ivSearch.performClick()
+        waitFor { apply.binding.rvCase.childCount > 0 }
+        apply.setMaxAgentSize(0)
+        apply.binding.ibAddAll.performClick()
+        assertEquals(apply.getString(R.string.max_case_note, 0), ShadowToast.getTextOfLatestToast())
+        assertTrue(apply.binding.tvAgentCaseResult.text.toString() != "1")
+    }
+
+    @Test
     fun newUploadAsksForIdPicturesBeforeSubmittingAndItsFirstButtonOpensTheAuthorizationHelp() {
         val case = runBlocking { retriever.getAgentObjCase("1", "张海") }.data!!.cases_info.first()
         val upload = Robolectric.buildActivity(AgentUploadNewActivity::class.java, Intent().putExtra("agent_case", arrayListOf(case))).setup().get()
