@@ -118,7 +118,7 @@ class JZXActivity: BaseActivity() {
         binding.webView.getSettings().setDisplayZoomControls(false)
         binding.webView.getSettings().setBlockNetworkImage(false)
         binding.webView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
-        binding.webView.getSettings().setMixedContentMode(0) //加载HTTPS和HTTP混合模式
+        binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW)
 
 
         try {
