@@ -81,7 +81,7 @@ class HPJActivity : BaseActivity() {
         // 启用硬件加速
         binding.webView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
 
-        binding.webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        binding.webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
 
         // Debug Mode for WebView
         val clazz: Class<*> = WebView::class.java
