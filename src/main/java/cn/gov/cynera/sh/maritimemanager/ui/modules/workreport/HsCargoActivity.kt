@@ -141,7 +141,7 @@ class HsCargoActivity : BaseActivity() {
         //config IMAGE BUFFER LOADING end
         //config hybrid mode start
         // config hybrid mode, HTTPS + HTTP
-        binding.webView.getSettings().setMixedContentMode(WebSettings.LOAD_NORMAL)
+        binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW)
         //config hybrid mode end
         // enable WebView debugging mode
         try {
