@@ -275,7 +275,7 @@ class HsCargoActivity : BaseActivity() {
                     for (uri in uris) Tools.logInfo("Base", "系统里取到的图片：$uri")
                     mUploadCallbackAboveL?.onReceiveValue(arrayOf(dataUri))
                 } else {
-                    mUploadCallbackAboveL?.onReceiveValue(null)
+                    mUploadCallbackAboveL?.onReceiveValue(imageUri?.let { arrayOf(it) })
                 }
             }
         } else {
