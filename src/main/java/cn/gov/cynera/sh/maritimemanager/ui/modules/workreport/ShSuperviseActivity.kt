@@ -282,7 +282,6 @@ class ShSuperviseActivity : BaseActivity() {
     private fun chooseAbove(resultCode: Int, data: Intent?) {
         Tools.logInfo("Base", "调用方法  chooseAbove   $data")
         if (RESULT_OK == resultCode) {
-            // With RESULT_OK but no intent data, the callback is not answered, only cleared below.
             if (null != data) {
                 val result = data.data
                 if (null != result) {
@@ -298,6 +297,8 @@ class ShSuperviseActivity : BaseActivity() {
                 } else {
                     mUploadCallbackAboveL?.onReceiveValue(null)
                 }
+            } else {
+                mUploadCallbackAboveL?.onReceiveValue(null)
             }
         } else {
             mUploadCallbackAboveL?.onReceiveValue(null)
