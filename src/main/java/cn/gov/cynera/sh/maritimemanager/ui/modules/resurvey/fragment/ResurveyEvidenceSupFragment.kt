@@ -92,10 +92,8 @@ class ResurveyEvidenceSupFragment : BaseEvidenceFragment() {
                                     // evidence.
                                     evidenceId = evidenceFileType.evidenceId
                                     getEvidenceFileTypes().add(evidenceFileType)
-                                    // The adapter here gets the full evidenceFileTypes rather than
-                                    // the filtered getReviewData(), so a newly added file is
-                                    // always visible.
-                                    evidenceSupAdapter?.setList(getEvidenceFileTypes())
+                                    // The adapter gets the filtered list the handlers index into.
+                                    evidenceSupAdapter?.setList(getReviewData())
                                 } else {
                                     showLongToast("文件不能大于15M")
                                     Tools.logInfo("补充信息-文件不能大于15M:$fileSize")
