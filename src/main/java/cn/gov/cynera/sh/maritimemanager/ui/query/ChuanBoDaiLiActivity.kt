@@ -143,6 +143,10 @@ class ChuanBoDaiLiActivity : BaseActivity(), View.OnClickListener {
         message = "condition[page=" + activity.page + " context=" + context + " title=" + title + "] message[" + result.message + ']'
       } else {
         if (requestType === RequestType.Refresh) activity.refreshLayout?.finishRefreshing() else activity.refreshLayout?.finishLoadmore()
+        if (requestType === RequestType.Refresh) {
+          activity.list.clear()
+          activity.chuanBoDaiLiAdapter?.notifyDataSetChanged()
+        }
         activity.showToast("无数据，请确认是否有误")
         message = "condition[page=" + activity.page + " context=" + context + " title=" + title + "] message[无数据]"
       }
