@@ -125,4 +125,21 @@ class QueryScreensTest : BackendTest() {
         assertEquals("上海临港游艇俱乐部", detail.text(R.id.club_name_txt))
         assertEquals("2021-03-02", detail.text(R.id.club_date1_txt))
     }
+
+    @Test
+    fun yachtClubSearchWithoutMatchLeavesNoEarlierRows() {
+        val activity = open(YouTingJuLeBuActivity::class.java)
+        val list = activity.list(R.id.content_list)
+        waitFor { list.adapter?.itemCount == 3 }
+        activity.type(R.id.select_title, "没有这个俱乐部")
+        activity.findViewById<View>(R.id.search).performClick()
+        waitFor { activity.findViewById<View>(R.id.rl_no_data).visibility == View.VISIBLE }
+        assertEquals(0, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun lawDetailWithoutADocumentCloses() {
+        val detail = open(HSFGDetailActivity::class.java)
+        assertTrue(detail.isFinishing)
+    }
 }
