@@ -11,6 +11,7 @@ import cn.gov.cynera.sh.maritimemanager.R
 import e2.WeiXianPinItemAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -92,5 +93,16 @@ class ShipQueriesTest : BackendTest() {
         assertEquals("SHWX20260001", rows["货申报审核回执号"])
         assertEquals("审核通过", rows["货申报状态"])
         assertFalse(activity.findViewById<View>(R.id.message_text).isShown)   // the earlier query's 未查到数据 goes
+    }
+
+    @Test
+    fun fscInspectionsOfSeveralShipsAreShownWhenOneHasNone() {
+        val activity = open(FSCSecurityActivity::class.java)
+        activity.type(R.id.select_name, "H")
+        activity.search()
+        val list = activity.findViewById<RecyclerView>(R.id.content_list)
+        waitFor { list.adapter?.itemCount == 3 }
+        assertTrue(activity.findViewById<View>(R.id.sv_content).isShown)
+        assertFalse(activity.findViewById<View>(R.id.tv_error_info).isShown)
     }
 }
