@@ -54,45 +54,45 @@ public final class DangerContItemBinding {
         if (attachToParent) {
             parent.addView(rootView);
         }
-        // The variable i always holds the id being looked up. If any lookup returns null, the
-        // nesting falls through with i still on that id, and the exception names exactly that
+        // The variable id always holds the id being looked up. If any lookup returns null, the
+        // nesting falls through with id still on that id, and the exception names exactly that
         // view.
-        int i = R.id.btn_delete;
-        Button btnDelete = (Button) ViewBindings.findChildViewById(rootView, i);
+        int id = R.id.btn_delete;
+        Button btnDelete = (Button) ViewBindings.findChildViewById(rootView, id);
         if (btnDelete != null) {
-            i = R.id.btn_finish;
-            Button btnFinish = (Button) ViewBindings.findChildViewById(rootView, i);
+            id = R.id.btn_finish;
+            Button btnFinish = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnFinish != null) {
-                i = R.id.count;
-                TextView count = (TextView) ViewBindings.findChildViewById(rootView, i);
+                id = R.id.count;
+                TextView count = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (count != null) {
-                    i = R.id.count_value;
-                    TextView countValue = (TextView) ViewBindings.findChildViewById(rootView, i);
+                    id = R.id.count_value;
+                    TextView countValue = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (countValue != null) {
-                        i = R.id.fact_count;
-                        TextView factCount = (TextView) ViewBindings.findChildViewById(rootView, i);
+                        id = R.id.fact_count;
+                        TextView factCount = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (factCount != null) {
-                            i = R.id.fact_count_value;
-                            TextView factCountValue = (TextView) ViewBindings.findChildViewById(rootView, i);
+                            id = R.id.fact_count_value;
+                            TextView factCountValue = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (factCountValue != null) {
-                                i = R.id.has_finish;
-                                TextView hasFinish = (TextView) ViewBindings.findChildViewById(rootView, i);
+                                id = R.id.has_finish;
+                                TextView hasFinish = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (hasFinish != null) {
-                                    i = R.id.has_finish_value;
-                                    TextView hasFinishValue = (TextView) ViewBindings.findChildViewById(rootView, i);
+                                    id = R.id.has_finish_value;
+                                    TextView hasFinishValue = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (hasFinishValue != null) {
                                         // Cast before the button-row lookup. A root that is not a
                                         // ConstraintLayout fails here with ClassCastException, not
                                         // with the missing-view exception.
                                         ConstraintLayout rootLayout = (ConstraintLayout) rootView;
-                                        i = R.id.ll_btn;
-                                        LinearLayout btnLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
+                                        id = R.id.ll_btn;
+                                        LinearLayout btnLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (btnLayout != null) {
-                                            i = R.id.type;
-                                            TextView type = (TextView) ViewBindings.findChildViewById(rootView, i);
+                                            id = R.id.type;
+                                            TextView type = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (type != null) {
-                                                i = R.id.type_value;
-                                                TextView typeValue = (TextView) ViewBindings.findChildViewById(rootView, i);
+                                                id = R.id.type_value;
+                                                TextView typeValue = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (typeValue != null) {
                                                     return new DangerContItemBinding(rootLayout, btnDelete, btnFinish, count, countValue, factCount, factCountValue, hasFinish, hasFinishValue, rootLayout, btnLayout, type, typeValue);
                                                 }
@@ -108,7 +108,7 @@ public final class DangerContItemBinding {
         }
         // Only reached when a required view is absent. getResourceName turns the failing id into a
         // readable name for the message.
-        String resName = rootView.getResources().getResourceName(i);
+        String resName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resName));
     }
 }

@@ -35,23 +35,23 @@ public final class PollutantAddFragmentBinding {
         if (attachToParent) {
             parent.addView(rootView);
         }
-        int i = R.id.btn_add;
-        Button addButton = (Button) ViewBindings.findChildViewById(rootView, i);
+        int id = R.id.btn_add;
+        Button addButton = (Button) ViewBindings.findChildViewById(rootView, id);
         if (addButton != null) {
             // Checked only so that inflate fails when the view is missing. The constructor ignores
             // it.
-            i = R.id.ll_save;
-            LinearLayout saveLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
+            id = R.id.ll_save;
+            LinearLayout saveLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (saveLayout != null) {
-                i = R.id.recycler;
-                RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, i);
+                id = R.id.recycler;
+                RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                 if (recycler != null) {
                     return new PollutantAddFragmentBinding((LinearLayout) rootView, addButton, saveLayout, recycler);
                 }
             }
         }
-        // i still holds the id of the failed lookup, so the message names that view.
-        String resName = rootView.getResources().getResourceName(i);
+        // id still holds the id of the failed lookup, so the message names that view.
+        String resName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resName));
     }
 }

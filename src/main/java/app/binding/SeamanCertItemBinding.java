@@ -56,49 +56,49 @@ public final class SeamanCertItemBinding {
         if (attachToParent) {
             parent.addView(rootView);
         }
-        // Each lookup runs only if the one before it succeeded, and i is updated first. The first
-        // null stops the chain with i naming that view.
-        int i = R.id.cert_no;
-        TextView certNo = (TextView) ViewBindings.findChildViewById(rootView, i);
+        // Each lookup runs only if the one before it succeeded, and id is updated first. The first
+        // null stops the chain with id naming that view.
+        int id = R.id.cert_no;
+        TextView certNo = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (certNo != null) {
-            i = R.id.comp_type_name;
-            TextView compTypeName = (TextView) ViewBindings.findChildViewById(rootView, i);
+            id = R.id.comp_type_name;
+            TextView compTypeName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (compTypeName != null) {
-                i = R.id.comp_type_name_label;
-                TextView compTypeNameLabel = (TextView) ViewBindings.findChildViewById(rootView, i);
+                id = R.id.comp_type_name_label;
+                TextView compTypeNameLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (compTypeNameLabel != null) {
-                    i = R.id.expiry_day;
-                    TextView expiryDay = (TextView) ViewBindings.findChildViewById(rootView, i);
+                    id = R.id.expiry_day;
+                    TextView expiryDay = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (expiryDay != null) {
-                        i = R.id.expiry_day_label;
-                        TextView expiryDayLabel = (TextView) ViewBindings.findChildViewById(rootView, i);
+                        id = R.id.expiry_day_label;
+                        TextView expiryDayLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (expiryDayLabel != null) {
-                            i = R.id.invareason;
-                            TextView invareason = (TextView) ViewBindings.findChildViewById(rootView, i);
+                            id = R.id.invareason;
+                            TextView invareason = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (invareason != null) {
-                                i = R.id.invareason_label;
-                                TextView invareasonLabel = (TextView) ViewBindings.findChildViewById(rootView, i);
+                                id = R.id.invareason_label;
+                                TextView invareasonLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (invareasonLabel != null) {
-                                    i = R.id.ll_expiry_day;
-                                    LinearLayout llExpiryDay = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
+                                    id = R.id.ll_expiry_day;
+                                    LinearLayout llExpiryDay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (llExpiryDay != null) {
-                                        i = R.id.ll_invareason;
-                                        LinearLayout llInvareason = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
+                                        id = R.id.ll_invareason;
+                                        LinearLayout llInvareason = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (llInvareason != null) {
-                                            i = R.id.org_name;
-                                            TextView orgName = (TextView) ViewBindings.findChildViewById(rootView, i);
+                                            id = R.id.org_name;
+                                            TextView orgName = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (orgName != null) {
-                                                i = R.id.org_name_value;
-                                                TextView orgNameValue = (TextView) ViewBindings.findChildViewById(rootView, i);
+                                                id = R.id.org_name_value;
+                                                TextView orgNameValue = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (orgNameValue != null) {
-                                                    i = R.id.status;
-                                                    TextView status = (TextView) ViewBindings.findChildViewById(rootView, i);
+                                                    id = R.id.status;
+                                                    TextView status = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (status != null) {
-                                                        i = R.id.valid_date;
-                                                        TextView validDate = (TextView) ViewBindings.findChildViewById(rootView, i);
+                                                        id = R.id.valid_date;
+                                                        TextView validDate = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (validDate != null) {
-                                                            i = R.id.valid_date_label;
-                                                            TextView validDateLabel = (TextView) ViewBindings.findChildViewById(rootView, i);
+                                                            id = R.id.valid_date_label;
+                                                            TextView validDateLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (validDateLabel != null) {
                                                                 return new SeamanCertItemBinding((LinearLayout) rootView, certNo, compTypeName, compTypeNameLabel, expiryDay, expiryDayLabel, invareason, invareasonLabel, llExpiryDay, llInvareason, orgName, orgNameValue, status, validDate, validDateLabel);
                                                             }
@@ -115,8 +115,8 @@ public final class SeamanCertItemBinding {
                 }
             }
         }
-        // Reached only from a failed lookup. The resource name of i is put into the message.
-        String resName = rootView.getResources().getResourceName(i);
+        // Reached only from a failed lookup. The resource name of id is put into the message.
+        String resName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resName));
     }
 
