@@ -18,10 +18,10 @@ class ShipBaseInfoFragment : BaseFragment() {
         if (arguments != null) {
             // Only the first shipDetail entry is shown; missing arguments or an empty list leave
             // data null, so the layout keeps its default text.
-            val temp = requireArguments().getSerializable("data") as ShipData?
-            val size = temp?.shipDetail?.size ?: 0
+            val shipData = requireArguments().getSerializable("data") as ShipData?
+            val size = shipData?.shipDetail?.size ?: 0
             if (size > 0) {
-                data = temp?.shipDetail?.get(0)
+                data = shipData?.shipDetail?.get(0)
             }
         }
     }

@@ -70,12 +70,12 @@ class PollutantConsignedInfoFragment : BasePollutantFragment(), View.OnClickList
         for (type in types) {
             if (type.value.isNullOrBlank()) {
                 data?.let {
-                    val it2 = it.pollutionTypes ?: return@let
-                    for (type2 in it2) {
+                    val pollutionTypes = it.pollutionTypes ?: return@let
+                    for (reportedType in pollutionTypes) {
                         // Type ids are strings here while the report stores ints; an id that does
                         // not parse never matches and stays blank.
-                        if (type.id.toIntOrNull() == type2.pollutionTypeId) {
-                            type.value = type2.consignedCount?.toString()
+                        if (type.id.toIntOrNull() == reportedType.pollutionTypeId) {
+                            type.value = reportedType.consignedCount?.toString()
                         }
                     }
                 }
