@@ -89,33 +89,32 @@ class PositionLayout(context: Context?, attrs: AttributeSet?) : LinearLayout(con
                 }else if(lat > 90){
                     Toast.makeText(context, "经纬度错误", Toast.LENGTH_LONG).show()
                 }else {
-                    // Lat is built from lon and Lon from lat, so the names are swapped: Lon2 below
-                    // carries the longitude text and Lat2 the latitude text. Both are formatted to
-                    // six decimals before the hemisphere sign is applied, so the toast shows
-                    // unsigned values.
-                    val Lat:String = String.format("%.6f", lon)
-                    val Lon:String = String.format("%.6f", lat)
+                    // lonDegrees and latDegrees hold the texts of lon and lat; lonLabel and latLabel
+                    // below add the hemisphere. Both are formatted to six decimals before the
+                    // hemisphere sign is applied, so the toast shows unsigned values.
+                    val lonDegrees:String = String.format("%.6f", lon)
+                    val latDegrees:String = String.format("%.6f", lat)
                     val ew = findViewById<TextView>(R.id.pos_w)
-                    val Lon2:String
+                    val lonLabel:String
                     if(ew.isSelected){
                         // Longitude is negated only after the range check and the text formatting,
                         // so the check at 77 sees the unsigned value and the toast shows "°W" with
                         // a positive number. For example, 121.5 with W selected is sent to the map
                         // as -121.5.
                         lon = 0 - lon
-                        Lon2 = String.format("%s°W", Tools.trimZero(Lat))
+                        lonLabel = String.format("%s°W", Tools.trimZero(lonDegrees))
                     }else {
-                        Lon2 = String.format("%s°E", Tools.trimZero(Lat))
+                        lonLabel = String.format("%s°E", Tools.trimZero(lonDegrees))
                     }
                     val ns = findViewById<TextView>(R.id.pos_s)
-                    var Lat2:String = ""
+                    var latLabel:String = ""
                     if(ns.isSelected){
                         // Same as longitude: latitude becomes negative for S after formatting. For
                         // example, 31.25 with S selected becomes -31.25.
                         lat = 0 - lat
-                        Lat2 = String.format("%s°S", Tools.trimZero(Lon))
+                        latLabel = String.format("%s°S", Tools.trimZero(latDegrees))
                     }else{
-                        Lat2 = String.format("%s°N", Tools.trimZero(Lon))
+                        latLabel = String.format("%s°N", Tools.trimZero(latDegrees))
                     }
                     // 面板消失
                     val imm = fragment.requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -123,7 +122,7 @@ class PositionLayout(context: Context?, attrs: AttributeSet?) : LinearLayout(con
                         fragment.mSearchEditText?.getWindowToken(),
                         0
                     )
-                    Toast.makeText(context, String.format("正在移动到%s,%s",Lon2 ,Lat2), Toast.LENGTH_LONG).show()
+                    Toast.makeText(context, String.format("正在移动到%s,%s",lonLabel ,latLabel), Toast.LENGTH_LONG).show()
                     // The map move runs before the marker is drawn. A failure while loading the
                     // marker symbol therefore still leaves the map moved.
                     fragment.mBoatSearch.searchMove(0, lon, lat)
