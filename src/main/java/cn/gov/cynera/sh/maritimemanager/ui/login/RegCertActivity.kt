@@ -17,6 +17,7 @@ import cn.gov.cynera.sh.maritimemanager.util.showToast
 import cn.gov.cynera.sh.maritimemanager.widget.AlertDialog
 import cn.gov.cynera.sh.maritimemanager.widget.LoadingDialog
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
 import com.luck.pictureselector.GlideEngine
@@ -56,8 +57,8 @@ class RegCertActivity : BaseActivity(false) {
 
     private fun openAlbum() {
         PictureSelector.create(this)
-            .openGallery(1)
-            .selectionMode(1)
+            .openGallery(PictureConfig.TYPE_IMAGE)
+            .selectionMode(PictureConfig.SINGLE)
             .isCamera(true)
             .imageEngine(GlideEngine.createGlideEngine())
             .forResult(object : OnResultCallbackListener<LocalMedia> {

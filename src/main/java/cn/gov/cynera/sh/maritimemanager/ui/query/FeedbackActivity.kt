@@ -10,6 +10,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.listener.OnResultCallbackListener
 import cn.gov.cynera.sh.maritimemanager.R
 import cn.gov.cynera.sh.maritimemanager.api.RepositoryRetriever
@@ -258,7 +259,7 @@ class FeedbackActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun openAlbum() {
-        PictureSelectionModel(PictureSelector.create(this@FeedbackActivity), 1).apply {
+        PictureSelectionModel(PictureSelector.create(this@FeedbackActivity), PictureConfig.TYPE_IMAGE).apply {
             maxSelectNum(3)
             minSelectNum(1)
             // The current selection is passed in so the picker opens with already chosen images,

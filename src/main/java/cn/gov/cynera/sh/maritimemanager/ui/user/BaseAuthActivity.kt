@@ -13,6 +13,7 @@ import android.widget.Button
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import binding.AuthBinding
 import app.binding.ImageItemBinding
 import cn.gov.cynera.sh.maritimemanager.BaseActivity
@@ -358,8 +359,8 @@ open class BaseAuthActivity(checkLogin: Boolean = true) : BaseActivity(checkLogi
      */
     private fun openAlbum(type: Int) {
         if (type != 3) {
-            val builder = PictureSelectionModel(PictureSelector.create(this), 1)
-            builder.selectionMode(1)
+            val builder = PictureSelectionModel(PictureSelector.create(this), PictureConfig.TYPE_IMAGE)
+            builder.selectionMode(PictureConfig.SINGLE)
             // 申请书不裁剪
             if (type != 4) {
                 builder.isEnableCrop(true)
@@ -427,8 +428,8 @@ open class BaseAuthActivity(checkLogin: Boolean = true) : BaseActivity(checkLogi
                 }
             })
         } else {
-            val builder = PictureSelector.create(this).openGallery(2)
-            builder.selectionMode(1)
+            val builder = PictureSelector.create(this).openGallery(PictureConfig.TYPE_VIDEO)
+            builder.selectionMode(PictureConfig.SINGLE)
             builder.isPreviewImage(true)
             builder.isPreviewVideo(true)
             builder.recordVideoSecond(3)

@@ -27,6 +27,7 @@ import com.alnora.awesomedownloader.core.AwesomeDownloader
 import com.github.gcacace.signaturepad.views.SignaturePad
 import com.google.gson.Gson
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
 import com.luck.pictureselector.GlideEngine
@@ -198,8 +199,8 @@ class DeliveryAddressActivity : BaseActivity(), View.OnClickListener {
      */
     fun openAlbum() {
         PictureSelector.create(this)
-            .openGallery(1)
-            .selectionMode(1)
+            .openGallery(PictureConfig.TYPE_IMAGE)
+            .selectionMode(PictureConfig.SINGLE)
             .isCamera(true)
             .imageEngine(GlideEngine.createGlideEngine())
             .forResult(object : OnResultCallbackListener<LocalMedia> {

@@ -11,6 +11,7 @@ import cn.gov.cynera.sh.maritimemanager.R
 import cn.gov.cynera.sh.maritimemanager.data.AppDatabase
 import cn.gov.cynera.sh.maritimemanager.data.getUserToken
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
 import com.luck.pictureselector.GlideEngine
@@ -35,8 +36,8 @@ class UserAvatarActivity : BaseActivity(), View.OnClickListener {
 
     private fun openAlbum() {
         PictureSelector.create(this)
-            .openGallery(1)
-            .selectionMode(1)
+            .openGallery(PictureConfig.TYPE_IMAGE)
+            .selectionMode(PictureConfig.SINGLE)
             .isCamera(true)
             .isEnableCrop(true)
             .withAspectRatio(1, 1)

@@ -19,6 +19,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import app.binding.DetailScrollBinding
 import app.binding.DialogAgentTelephoneBinding
 import app.binding.ImageItemBinding
@@ -315,7 +316,7 @@ class AgentUploadActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun openAlbum(type: Int) {
-        PictureSelectionModel(PictureSelector.create(this@AgentUploadActivity), 1)
+        PictureSelectionModel(PictureSelector.create(this@AgentUploadActivity), PictureConfig.TYPE_IMAGE)
             .apply {
                 // Types 3 and 4 are the attachment grids and allow up to maxAgentAttachmentSize
                 // images. Types 1 and 2 are single ID card sides.
@@ -325,7 +326,7 @@ class AgentUploadActivity : BaseActivity(), View.OnClickListener {
                     1
                 }
                 maxSelectNum(maxSelectNum)
-                selectionMode(1)
+                selectionMode(PictureConfig.SINGLE)
                 isPreviewImage(true)
                 val list= when (type) {
                     3 -> {

@@ -9,6 +9,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import cn.gov.cynera.sh.maritimemanager.App
 import cn.gov.cynera.sh.maritimemanager.BaseActivity
 import cn.gov.cynera.sh.maritimemanager.R
@@ -206,7 +207,7 @@ class AdministrativeReconsiderationActivity : BaseActivity(), View.OnClickListen
     }
 
     private fun openAlbum(imageType: Int) {
-        PictureSelectionModel(PictureSelector.create(this@AdministrativeReconsiderationActivity), 1)
+        PictureSelectionModel(PictureSelector.create(this@AdministrativeReconsiderationActivity), PictureConfig.TYPE_IMAGE)
             .maxSelectNum(
                 if (imageType == 2 || imageType == 6) {
                     9
