@@ -3,6 +3,7 @@ package cn.gov.cynera.sh.maritimemanager.ui.query
 import cn.gov.cynera.sh.maritimemanager.BaseActivity
 import android.Manifest
 import android.annotation.SuppressLint
+import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -78,7 +79,7 @@ class FeedbackActivity : BaseActivity(), View.OnClickListener {
             override fun onItemClick(v: View, position: Int) {
                 PictureSelector.create(this@FeedbackActivity).themeStyle(R.style.picture_default_style)
                     .apply {
-                        setRequestedOrientation(-1)
+                        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                         isAutoScalePreviewImage(true)
                         imageEngine(GlideEngine.createGlideEngine())
                         // Preview uses localMedias, not the adapter list, so position must index

@@ -4,6 +4,7 @@ import com.luck.picture.lib.config.PictureMimeType
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
@@ -174,7 +175,7 @@ class AgentUploadActivity : BaseActivity(), View.OnClickListener {
                 PictureSelector.create(this@AgentUploadActivity)
                     .themeStyle(R.style.picture_default_style)
                     .apply {
-                        setRequestedOrientation(-1)
+                        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                         isEnableCrop(true)
                         imageEngine(GlideEngine.createGlideEngine())
                         openExternalPreview(position, mAuthAdapter.data)
@@ -200,7 +201,7 @@ class AgentUploadActivity : BaseActivity(), View.OnClickListener {
                 PictureSelector.create(this@AgentUploadActivity)
                     .themeStyle(R.style.picture_default_style)
                     .apply {
-                        setRequestedOrientation(-1)
+                        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                         isEnableCrop(true)
                         imageEngine(GlideEngine.createGlideEngine())
                         openExternalPreview(position, mBusinessLicenseAdapter.data)

@@ -2,6 +2,7 @@ package cn.gov.cynera.sh.maritimemanager.ui.modules.illegal
 
 import android.Manifest
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.net.Uri
 import android.os.Bundle
 import android.util.Base64
@@ -137,7 +138,7 @@ class AdministrativeReconsiderationActivity : BaseActivity(), View.OnClickListen
             override fun onItemClick(v: View, position: Int) {
                 PictureSelector.create(this@AdministrativeReconsiderationActivity)
                     .themeStyle(R.style.picture_default_style)
-                    .setRequestedOrientation(-1)
+                    .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                     .isGif(true)
                     .imageEngine(GlideEngine.createGlideEngine())
                     .openExternalPreview(position, mAttachmentAdapter.data)
@@ -518,7 +519,7 @@ class AdministrativeReconsiderationActivity : BaseActivity(), View.OnClickListen
         fun onImageClick(position: Int, activity: AdministrativeReconsiderationActivity, v: View) {
             PictureSelector.create(activity)
                 .themeStyle(R.style.picture_default_style)
-                .setRequestedOrientation(-1)
+                .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                 .isGif(true)
                 .imageEngine(GlideEngine.createGlideEngine())
                 .openExternalPreview(position, activity.mApplicationAdapter.data)

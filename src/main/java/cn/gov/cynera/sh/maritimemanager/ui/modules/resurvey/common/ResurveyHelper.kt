@@ -2,6 +2,7 @@ package cn.gov.cynera.sh.maritimemanager.ui.modules.resurvey.common
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import com.luck.picture.lib.PictureSelector
 import cn.gov.cynera.sh.maritimemanager.R
 import cn.gov.cynera.sh.maritimemanager.data.AppDatabase
@@ -54,7 +55,7 @@ object ResurveyHelper {
                     medias.addAll(localMedias)
                 }
                 val selectionModel = PictureSelector.create(activity).themeStyle(R.style.picture_default_style)
-                selectionModel.setRequestedOrientation(-1)
+                selectionModel.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                 selectionModel.isNotPreviewDownload(true)
                 selectionModel.imageEngine(GlideEngineCacheNone.createGlideEngine())
                 selectionModel.openExternalPreview(position, medias)
