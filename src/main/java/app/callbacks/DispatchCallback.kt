@@ -79,7 +79,7 @@ class DispatchCallback : SurfaceRequest.TransformationInfoListener,
 
     /**
      * The camera goes into t2 and the observer into t3, swapped from parameter order, matching the
-     * casts in e.
+     * casts in onSurfaceNotInUse.
      */
     constructor(a1:PreviewView, a2:PreviewStreamStateObserver, a3:CameraInternal) : super() {
         this.kind = 1

@@ -98,7 +98,7 @@ class PositionLayout(context: Context?, attrs: AttributeSet?) : LinearLayout(con
                     val lonLabel:String
                     if(ew.isSelected){
                         // Longitude is negated only after the range check and the text formatting,
-                        // so the check at 77 sees the unsigned value and the toast shows "°W" with
+                        // so the check sees the unsigned value and the toast shows "°W" with
                         // a positive number. For example, 121.5 with W selected is sent to the map
                         // as -121.5.
                         lon = 0 - lon
@@ -387,7 +387,7 @@ class PositionLayout(context: Context?, attrs: AttributeSet?) : LinearLayout(con
                 }
             }
 
-            // The minute split runs after the degree split at 320, so a value coming from degree
+            // The minute split runs after the degree split above, so a value coming from degree
             // mode cascades D → D M → D M S. For example, 121.51 becomes 121° 30' 36".
             if (tb_deg.isSelected || tb_min.isSelected) {
                 if (boat_lon_minute.text.length != 0) {

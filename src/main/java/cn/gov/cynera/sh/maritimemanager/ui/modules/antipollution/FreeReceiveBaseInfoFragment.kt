@@ -180,7 +180,7 @@ class FreeReceiveBaseInfoFragment : BasePollutantFragment(), View.OnClickListene
         // 底部弹出、宽度铺满屏幕
         val dialogWindow = dialog.window
         // layoutParams is non-null only after setContentView, which attaches the root with
-        // match-parent params, so this must follow line 158.
+        // match-parent params, so this must follow setContentView.
         val lp = dialogBinding.root.layoutParams
         lp.width = resources.displayMetrics.widthPixels // 宽度
         dialogBinding.root.layoutParams = lp
