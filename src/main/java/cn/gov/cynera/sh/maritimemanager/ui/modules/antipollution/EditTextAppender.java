@@ -7,7 +7,7 @@ public final class EditTextAppender {
      * Appends the field's current text and then the suffix, in that order.
      */
     public static void appendText(EditText editText, StringBuilder sb, String text) {
-        sb.append((Object) editText.getText());
+        sb.append(editText.getText());
         sb.append(text);
     }
 }
