@@ -109,13 +109,13 @@ class MapScope {
         fun get(fragment: MapFragment): MapScope {
             val scope = MapScope()
             // Uses the view's own corners (0, 0) and (width, height) as screen coordinates, which
-            // are relative to the view itself. These variable names do not match the values they hold.
-            val leftTop = 0
-            val leftBottom = 0
-            val rightTop = fragment.mMapView!!.width
-            val rightBottom = fragment.mMapView!!.height
-            val pLeftTop = android.graphics.Point(leftTop, leftBottom)
-            val pRightBottom = android.graphics.Point(rightTop, rightBottom)
+            // are relative to the view itself.
+            val left = 0
+            val top = 0
+            val right = fragment.mMapView!!.width
+            val bottom = fragment.mMapView!!.height
+            val pLeftTop = android.graphics.Point(left, top)
+            val pRightBottom = android.graphics.Point(right, bottom)
 
             val point1 = fragment.mMapView!!.screenToLocation(pLeftTop)
             val point2 = fragment.mMapView!!.screenToLocation(pRightBottom)
