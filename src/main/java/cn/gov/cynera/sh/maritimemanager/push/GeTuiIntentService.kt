@@ -42,7 +42,7 @@ class GeTuiIntentService : GTIntentService() {
             Companion::logBindResult,
             Companion::logResponse
         ).also {
-            Tools.newRequestQueueWithFakeCert(context).add(it)
+            Tools.newRequestQueue(context).add(it)
         }
     }
 

@@ -94,7 +94,7 @@ object Tools {
     }
 
     //带信任证书功能
-    fun newRequestQueueWithFakeCert(context: Context): RequestQueue {
+    fun newRequestQueue(context: Context): RequestQueue {
         val httpStack = OkHttpStack(OkHttpClient(),true,true)//使用okhttp3 + 证书
         val network = OfflineNetwork(context,httpStack)
         // volley 默认缓存目录

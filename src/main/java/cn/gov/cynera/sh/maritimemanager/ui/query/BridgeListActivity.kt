@@ -56,7 +56,7 @@ class BridgeListActivity : BaseActivity() {
     private fun requestData() {
         this.hideKeyboard()
         val dialog = LoadingDialog(this)
-        val queue = Tools.newRequestQueueWithFakeCert(this)
+        val queue = Tools.newRequestQueue(this)
         val api = DataShareApi.newInstance(this)
         queue.add(api.getBridgeList(page,
             { response: BridgeResult -> onRequestSucceeded(dialog, response) },

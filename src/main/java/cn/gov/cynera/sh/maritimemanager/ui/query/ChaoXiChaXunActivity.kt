@@ -103,7 +103,7 @@ class ChaoXiChaXunActivity : BaseActivity(), View.OnClickListener {
 
     private fun searchChaoXi() {
         hideKeyboard()
-        val queue = Tools.newRequestQueueWithFakeCert(this)
+        val queue = Tools.newRequestQueue(this)
         val api = DataShareApi.newInstance(this)
         val placeName = binding.selectName.text.toString()
         val tideDate = binding.selectDate.text.toString()

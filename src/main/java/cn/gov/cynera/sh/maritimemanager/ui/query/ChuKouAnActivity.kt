@@ -34,7 +34,7 @@ class ChuKouAnActivity : BaseActivity(), View.OnClickListener {
         binding.tvErrorInfo.visibility = View.GONE
         binding.rlNoData.visibility = View.GONE
         val loadingDialog = LoadingDialog(this)
-        Tools.newRequestQueueWithFakeCert(this).add(
+        Tools.newRequestQueue(this).add(
             DataShareApi.newInstance(this)
                 .getChuKouAnList(trimmedText,
                     { result ->

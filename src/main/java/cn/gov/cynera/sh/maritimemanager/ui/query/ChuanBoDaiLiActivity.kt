@@ -78,7 +78,7 @@ class ChuanBoDaiLiActivity : BaseActivity(), View.OnClickListener {
 
   private fun requestData(requestType: RequestType) {
     hideKeyboard()
-    val requestQueue = Tools.newRequestQueueWithFakeCert(this)
+    val requestQueue = Tools.newRequestQueue(this)
     if (!Tools.isNetworkConnected(this)) {
       Toast.makeText(this, R.string.message_no_network, Toast.LENGTH_LONG).show()
       return

@@ -73,7 +73,7 @@ class FSCSecurityActivity : BaseActivity() {
         // 创建加载圈
         val load = LoadingDialog(this)
         // 请求数据
-        val requestQueue = Tools.newRequestQueueWithFakeCert(this)
+        val requestQueue = Tools.newRequestQueue(this)
 
         val url = DataShareApi.newInstance(this)
             .getFSCSecurityList(mmsi, name,

@@ -110,7 +110,7 @@ class FocusOnTrackingShipsActivity : BaseActivity() {
             binding.rlNoData.visibility = View.GONE
             val dialog = LoadingDialog(this)
             val queue =
-                Tools.newRequestQueueWithFakeCert(
+                Tools.newRequestQueue(
                     this
                 )
             val apiCache = DataShareApi.newInstance(this)

@@ -89,7 +89,7 @@ class HSFGActivity : BaseActivity(), View.OnClickListener {
      */
     private fun requestData(requestType: RequestType) {
         hideKeyboard();
-        val queryApi = Tools.newRequestQueueWithFakeCert(this)
+        val queryApi = Tools.newRequestQueue(this)
 
         if (!Tools.isNetworkConnected(this)) {
             Toast.makeText(this, R.string.message_no_network, Toast.LENGTH_LONG).show();

@@ -41,7 +41,7 @@ class HSFGDetailActivity : BaseActivity() {
         /*文件状态*/
         binding.sixthText.text = hsfgLib!!.status_Name
 
-        val requestQueue = Tools.newRequestQueueWithFakeCert(this)
+        val requestQueue = Tools.newRequestQueue(this)
         val dataShareApi = DataShareApi.newInstance(this)
 
         requestQueue.add(dataShareApi.getHSFGAttachmentList(hsfgLib!!.liB_ID,

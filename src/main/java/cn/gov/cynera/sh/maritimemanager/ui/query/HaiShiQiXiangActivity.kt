@@ -121,7 +121,7 @@ class HaiShiQiXiangActivity : BaseActivity() {
     private fun requestData(requestType: RequestType) {
         hideKeyboard()
 
-        val requestQueue = Tools.newRequestQueueWithFakeCert(this)
+        val requestQueue = Tools.newRequestQueue(this)
         if (! Tools.isNetworkConnected(this)) {
             Toast.makeText(this, R.string.message_no_network, Toast.LENGTH_LONG).show()
             return

@@ -99,7 +99,7 @@ class KouAnJiHuaActivity : BaseActivity(), View.OnClickListener {
         binding.tvErrorInfo.visibility = View.GONE
         binding.rlNoData.visibility = View.GONE
         val loadingDialog = LoadingDialog(this)
-        val requestQueue = Tools.newRequestQueueWithFakeCert(this)
+        val requestQueue = Tools.newRequestQueue(this)
         val reason = mutableMapOf<String, String>()
         reason["1"] = "进港"
         reason["2"] = "出港"

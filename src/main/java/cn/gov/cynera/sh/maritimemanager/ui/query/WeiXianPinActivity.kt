@@ -148,7 +148,7 @@ class WeiXianPinActivity : BaseActivity(), View.OnClickListener {
         binding.resultLayout.visibility = View.GONE
         hideKeyboard()
         val dialog = LoadingDialog(this)
-        val rq = Tools.newRequestQueueWithFakeCert(this)
+        val rq = Tools.newRequestQueue(this)
         val api = DataShareApi.newInstance(this)
         val opendTypeSelected = binding.openedTypeTab.selectedTab == 1
         val hasADCNoSelected = binding.adcNoTab.selectedTab == 1

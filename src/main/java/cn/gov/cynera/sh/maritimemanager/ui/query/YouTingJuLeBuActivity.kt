@@ -80,7 +80,7 @@ class YouTingJuLeBuActivity : BaseActivity(), View.OnClickListener {
 
     private fun requestData(requestType: RequestType) {
         this.hideKeyboard()
-        val queue = Tools.newRequestQueueWithFakeCert(this)
+        val queue = Tools.newRequestQueue(this)
         if (!Tools.isNetworkConnected(this)) {
             Toast.makeText(this, R.string.message_no_network, Toast.LENGTH_LONG).show()
             return

@@ -202,7 +202,7 @@ class ForDebugActivity : BaseActivity(), View.OnClickListener {
             "{测试-当事人名称}",
             )
 
-        val queue = Tools.newRequestQueueWithFakeCert(this)
+        val queue = Tools.newRequestQueue(this)
 
         val r = DataShareApi.newInstance(this)
             .sendSMS("13800000000", msg,

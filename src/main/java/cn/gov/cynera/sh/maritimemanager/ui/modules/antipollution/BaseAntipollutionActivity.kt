@@ -51,7 +51,7 @@ open class BaseAntipollutionActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         loadingDialog = LoadingDialog(this)
-        queue = Tools.newRequestQueueWithFakeCert(this)!!
+        queue = Tools.newRequestQueue(this)!!
         dataShareApi = DataShareApi.newInstance(this)
         workReportType = intent.getSerializableExtra("work_report_type") as WorkReportType?
         type = intent.getSerializableExtra("type") as AntipollutionType?

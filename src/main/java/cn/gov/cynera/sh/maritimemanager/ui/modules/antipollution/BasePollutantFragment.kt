@@ -106,7 +106,7 @@ open class BasePollutantFragment : Fragment() {
             loadingDialog = LoadingDialog(it)
         }
         context?.let {
-            queue = Tools.newRequestQueueWithFakeCert(requireContext())!!
+            queue = Tools.newRequestQueue(requireContext())!!
             dataShareApi = DataShareApi.newInstance(requireContext())
         }
     }

@@ -33,7 +33,7 @@ class DangerListActivity : BaseAntipollutionActivity() {
             "历史报告"
         }
         title = mTitle
-        queue = Tools.newRequestQueueWithFakeCert(this)!!
+        queue = Tools.newRequestQueue(this)!!
         dataShareApi = DataShareApi.newInstance(this)
         refreshLayout = binding.refreshLayout
         setRefreshLayout()

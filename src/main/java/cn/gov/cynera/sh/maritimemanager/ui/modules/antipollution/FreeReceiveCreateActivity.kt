@@ -38,7 +38,7 @@ class FreeReceiveCreateActivity : BaseAntipollutionActivity(), View.OnClickListe
         binding = FreeReceiveBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        queue = Tools.newRequestQueueWithFakeCert(this)!!
+        queue = Tools.newRequestQueue(this)!!
         dataShareApi = DataShareApi.newInstance(this)
 
         if (type == AntipollutionType.EDIT) {

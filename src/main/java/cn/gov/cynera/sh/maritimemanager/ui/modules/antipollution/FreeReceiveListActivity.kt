@@ -72,7 +72,7 @@ class FreeReceiveListActivity : BaseAntipollutionActivity() {
         setContentView(binding.root)
         mTitle = if (type == INCOMPLETE) "未完成内河报告" else "内河报告历史报告"
         title = mTitle
-        queue = Tools.newRequestQueueWithFakeCert(this)!!
+        queue = Tools.newRequestQueue(this)!!
         dataShareApi = DataShareApi.newInstance(this)
         refreshLayout = binding.refreshLayout
 

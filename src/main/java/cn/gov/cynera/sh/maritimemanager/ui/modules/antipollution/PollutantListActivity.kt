@@ -29,7 +29,7 @@ class PollutantListActivity : BaseAntipollutionActivity() {
         mTitle =
             if (type == AntipollutionType.INCOMPLETE) "污染物未完成报告" else "污染物历史报告"
         title = mTitle
-        queue = Tools.newRequestQueueWithFakeCert(this)!!
+        queue = Tools.newRequestQueue(this)!!
         dataShareApi = DataShareApi.newInstance(this)
         refreshLayout = binding.refreshLayout
         setRefreshLayout()

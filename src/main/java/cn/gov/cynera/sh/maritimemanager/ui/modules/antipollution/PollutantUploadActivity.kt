@@ -205,7 +205,7 @@ class PollutantUploadActivity: BaseActivity() {
 
         loadingDialog.show()
 
-        val requestQueue = Tools.newRequestQueueWithFakeCert(this)!!
+        val requestQueue = Tools.newRequestQueue(this)!!
 
         requestQueue.add(dataShareApi.deletePhoto(AntipollutionUtil.openId, id.toString(), workReportId.toString(),
             { result -> onDeleteResponse(id, result) },
@@ -271,7 +271,7 @@ class PollutantUploadActivity: BaseActivity() {
 
         loadingDialog.show()
 
-        val requestQueue = Tools.newRequestQueueWithFakeCert(this)!!
+        val requestQueue = Tools.newRequestQueue(this)!!
 
         val request = dataShareApi.uploadPhoto(AntipollutionUtil.openId, workReportId.toString(), contentOfBase64,
             { uploadItemResult -> onUploadResponse(contentOfBase64, uploadItemResult) },

@@ -45,7 +45,7 @@ class ShipRegisterActivity : BaseAntipollutionActivity() {
         title = mTitle
 
         // 获取请求队列
-        queue = Tools.newRequestQueueWithFakeCert(this)!!
+        queue = Tools.newRequestQueue(this)!!
 
         // 实例化DataShareApi
         dataShareApi = DataShareApi.newInstance(this)

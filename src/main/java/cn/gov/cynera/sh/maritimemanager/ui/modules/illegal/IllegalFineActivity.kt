@@ -53,7 +53,7 @@ class IllegalFineActivity : BaseIllegalPayActivity(), View.OnClickListener {
         backType = intent.getIntExtra("back_type", 0)
 
         loadingDialog = LoadingDialog(this)
-        queue = Tools.newRequestQueueWithFakeCert(this)
+        queue = Tools.newRequestQueue(this)
         dataShareApi = DataShareApi.newInstance(this)
 
         binding.ivFactMore.setOnClickListener {

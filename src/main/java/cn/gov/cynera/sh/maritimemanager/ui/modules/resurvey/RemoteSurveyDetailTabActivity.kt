@@ -844,7 +844,7 @@ class RemoteSurveyDetailTabActivity : BaseActivity() {
 
         val msg = getString(R.string.template_resurvey_msg_1, data?.subjectName, data?.username)
 
-        val queue = Tools.newRequestQueueWithFakeCert(this)
+        val queue = Tools.newRequestQueue(this)
 
         val service = DataShareApi.newInstance(this)
         val phone = data?.lawEnforcementPhone

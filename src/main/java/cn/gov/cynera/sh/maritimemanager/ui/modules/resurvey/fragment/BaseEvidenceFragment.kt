@@ -94,7 +94,7 @@ open class BaseEvidenceFragment : Fragment(), View.OnClickListener {
             }
         }
         if (context != null) {
-            queue = Tools.newRequestQueueWithFakeCert(requireContext())!!
+            queue = Tools.newRequestQueue(requireContext())!!
             dataShareApi = DataShareApi.newInstance(requireContext())
         }
     }
