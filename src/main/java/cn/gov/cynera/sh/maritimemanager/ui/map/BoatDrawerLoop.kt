@@ -216,26 +216,20 @@ class BoatDrawerLoop(private val fragment: MapFragment) {
                             var lineSymbol2:Symbol
                             // Two points, or a closed three-point ring, are treated as a line
                             // rather than an area.
-                            if (it.CoordInfo!!.Points.size == 2 || (it.CoordInfo!!.Points.size == 3 && line)) { // 线
+                            val isLine = it.CoordInfo!!.Points.size == 2 || (it.CoordInfo!!.Points.size == 3 && line)
+                            if (isLine) { // 线
                                 lineSymbol2 = SimpleLineSymbol(
                                     SimpleLineSymbol.Style.SOLID,
                                     Color.BLUE, 10f
                                 )
-                                val graphic=Graphic(Polyline(pointCollection), lineSymbol2)
-                                graphic.attributes["BerthName"] = it.BerthName
-                                graphic.attributes["MarOrg_Name"] = it.MarOrg_Name
-                                graphic.attributes["BerthId"] = it.BerthId
-                                graphic.attributes["BerthType"] = it.BerthType
-                                graphic.attributes["id"] = it.id
-                                mapLabel.mGraphicsOverlay.graphics?.add(graphic)
-                                graphics.put(it.BerthName.toString(), graphic)
 
                             } else { // 面
                                 lineSymbol2 = SimpleFillSymbol(
                                     SimpleFillSymbol.Style.SOLID,
                                     color, null
                                 )
-                                val graphic=Graphic(polygon, lineSymbol2)
+                            }
+                                val graphic=Graphic(if (isLine) Polyline(pointCollection) else polygon, lineSymbol2)
 
                                 graphic.attributes["BerthName"] = it.BerthName
                                 graphic.attributes["MarOrg_Name"] = it.MarOrg_Name
@@ -244,7 +238,6 @@ class BoatDrawerLoop(private val fragment: MapFragment) {
                                 graphic.attributes["id"] = it.id
                                 mapLabel.mGraphicsOverlay.graphics?.add(graphic)
                                 graphics.put(it.BerthName.toString(), graphic)
-                            }
 
                         }
                         }
@@ -358,17 +351,12 @@ class BoatDrawerLoop(private val fragment: MapFragment) {
                                 }
                                 polygon = Polygon(pointCollection)
 
-                                if (warning.Points.size == 2 || (warning.Points.size == 3 && line)) { // 线
+                                val isLine = warning.Points.size == 2 || (warning.Points.size == 3 && line)
+                                if (isLine) { // 线
                                     lineSymbol = SimpleLineSymbol(
                                         SimpleLineSymbol.Style.SOLID,
                                         Color.BLUE, 10f
                                     )
-                                    val graphic = Graphic(Polyline(pointCollection), lineSymbol)
-                                    graphic.attributes["releasePlace"] = it.releasePlace
-                                    graphic.attributes["time"] = it.upToTime + " - " + it.effectiveTime
-                                    graphic.attributes["supplement"] = it.supplement?.trimEnd().toString()
-                                    mapLabel.mGraphicsOverlay.graphics?.add(graphic)
-                                    graphics.put(it.navigationId.toString(), graphic)
                                 } else { // 面
 
                                     lineSymbol = SimpleFillSymbol(
@@ -376,7 +364,8 @@ class BoatDrawerLoop(private val fragment: MapFragment) {
                                         0x7FFF0000,
                                         null
                                     )
-                                    val graphic = Graphic(polygon, lineSymbol)
+                                }
+                                    val graphic = Graphic(if (isLine) Polyline(pointCollection) else polygon, lineSymbol)
                                     graphic.attributes["releasePlace"] = it.releasePlace
                                     graphic.attributes["time"] = it.upToTime + " - " + it.effectiveTime
                                     graphic.attributes["supplement"] = it.supplement?.trimEnd().toString()
@@ -384,7 +373,6 @@ class BoatDrawerLoop(private val fragment: MapFragment) {
                                     // Entries are keyed by navigationId, so several area shapes of
                                     // one warning share a key and the last one wins.
                                     graphics.put(it.navigationId.toString(), graphic)
-                                }
 
                             }
                         }
