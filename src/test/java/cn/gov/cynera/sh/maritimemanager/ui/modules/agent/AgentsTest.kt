@@ -75,14 +75,20 @@ class AgentsTest : BackendTest() {
         assertEquals(listOf("XDL20260003"), runBlocking { retriever.getAllNewAgentCase("1", "15", "3") }.data!!.map { it.agent_id })
     }
 
-    @Test
-    fun applicationFindsTheCaseByNumberAndCarriesItToTheUploadThatWantsIdPictures() {
+    /** The old 代理申请 screen after a search by case number for HS20260012 has listed its cases. */
+    private fun applicationSearchedForHS20260012(): AgentApplicationActivity {
         val apply = Robolectric.buildActivity(AgentApplicationActivity::class.java).setup().get()
         apply.binding.tvSearchType.performClick()
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)   // 案件编号
         apply.binding.etSearch.setText("HS20260012")
         apply.binding.ivSearch.performClick()
         waitFor { apply.binding.rvCase.childCount > 0 }
+        return apply
+    }
+
+    @Test
+    fun applicationFindsTheCaseByNumberAndCarriesItToTheUploadThatWantsIdPictures() {
+        val apply = applicationSearchedForHS20260012()
         assertTrue(texts(apply.binding.rvCase).contains("2026-沪海-0012"))
         apply.binding.rvCase.getChildAt(0).findViewById<View>(R.id.tv_add).performClick()
         waitFor { apply.binding.tvCaseNo.text.isNotEmpty() }   // the case's details, to add it with its days
@@ -98,12 +104,7 @@ class AgentsTest : BackendTest() {
 
     @Test
     fun addingAllFoundCasesKeepsToTheMaximumAsAddingOneDoes() {
-        val apply = Robolectric.buildActivity(AgentApplicationActivity::class.java).setup().get()
-        apply.binding.tvSearchType.performClick()
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)   // 案件编号
-        apply.binding.etSearch.setText("HS20260012")
-        apply.binding.ivSearch.performClick()
-        waitFor { apply.binding.rvCase.childCount > 0 }
+        val apply = applicationSearchedForHS20260012()
         apply.setMaxAgentSize(0)
         apply.binding.ibAddAll.performClick()
         assertEquals(apply.getString(R.string.max_case_note, 0), ShadowToast.getTextOfLatestToast())
