@@ -164,7 +164,7 @@ class ForDebugActivity : BaseActivity(), View.OnClickListener {
     private fun request()
     {
         // The network call is blocking, so it runs on its own thread. Failures, including a null
-        // body hitting the !! on body, are caught and dropped.
+        // body hitting the !! in body!!.string(), are caught and dropped.
         val thread = Thread {
             val client = Tools.getUnsafeOkHttpClient()
                 .newBuilder()
