@@ -35,6 +35,7 @@ class DangerPollutantFragment : BasePollutantFragment(){
     private var addBinding: DialogAddPollutantBinding? = null
     private var finishBinding: DialogFinishPollutantBinding?=null
     private var typeId:String? = null
+    private var rowId:String? = null
     internal var data: DangerWorkData? = null
 
     private val pollutantTypeSelectListener = OnOptionsSelectListener{ option1: Int, _: Int, _: Int, _: View? ->
@@ -114,41 +115,36 @@ class DangerPollutantFragment : BasePollutantFragment(){
         binding = PollutantAddFragmentBinding.inflate(inflater, container, false)
         val linearLayoutManager = LinearLayoutManager(context)
         binding!!.recycler.layoutManager = linearLayoutManager
-        // The adapter is only created when the initial data has items, so refreshSelfData cannot
-        // populate the list if the fragment started with an empty or missing list.
-        if(!(data?.wfApplyPollutionTypes.isNullOrEmpty())){
-            dangerContAdapter = DangerPollutionAdapter(data!!.wfApplyPollutionTypes!!)
-            binding!!.recycler.adapter = dangerContAdapter
-            dangerContAdapter!!.setOnItemClickListener(object : OnItemClickListener{
-                override fun onItemClick(view: View, position: Int) {
-                    // The list may have been replaced by refreshSelfData since the adapter was
-                    // bound, so the position is checked against the current data, and nothing runs
-                    // once the fragment is detached.
-                    if ((data?.wfApplyPollutionTypes?.size ?: 0) <= position || context == null){
-                        return
-                    }
-
-                    if ("delete" == view?.tag) {
-                        val dialog = ConfirmDialog(context!!)
-                        dialog.setClickListener(object : ConfirmDialog.ClickListenerInterface {
-                            override fun doConfirm() {
-                                delete(data!!.wfApplyPollutionTypes!![position].wfApplyPollutionTypeId)
-                            }
-
-                            override fun doCancel() {}
-                        })
-                        dialog.show(null, "确定要删除指定污染物信息吗？")
-                    } else {
-                        // In this branch typeId holds the row's wfApplyPollutionTypeId, not a
-                        // pollutant type id, and finish() sends it as the row to complete; a later
-                        // pick in the add dialog overwrites it.
-                        typeId = data!!.wfApplyPollutionTypes!![position].wfApplyPollutionTypeId?.toString()
-                        finishDialog?.show()
-                    }
-
+        // The adapter is created for an empty list too, so refreshSelfData can show rows added later.
+        dangerContAdapter = DangerPollutionAdapter(data?.wfApplyPollutionTypes ?: arrayListOf())
+        binding!!.recycler.adapter = dangerContAdapter
+        dangerContAdapter!!.setOnItemClickListener(object : OnItemClickListener{
+            override fun onItemClick(view: View, position: Int) {
+                // The list may have been replaced by refreshSelfData since the adapter was
+                // bound, so the position is checked against the current data, and nothing runs
+                // once the fragment is detached.
+                if ((data?.wfApplyPollutionTypes?.size ?: 0) <= position || context == null){
+                    return
                 }
-            })
-        }
+
+                if ("delete" == view?.tag) {
+                    val dialog = ConfirmDialog(context!!)
+                    dialog.setClickListener(object : ConfirmDialog.ClickListenerInterface {
+                        override fun doConfirm() {
+                            delete(data!!.wfApplyPollutionTypes!![position].wfApplyPollutionTypeId)
+                        }
+
+                        override fun doCancel() {}
+                    })
+                    dialog.show(null, "确定要删除指定污染物信息吗？")
+                } else {
+                    // The row to complete is kept apart from typeId, which the add dialog sends.
+                    rowId = data!!.wfApplyPollutionTypes!![position].wfApplyPollutionTypeId?.toString()
+                    finishDialog?.show()
+                }
+
+            }
+        })
 
         // Dialogs are built after the binding exists, but they read layoutInflater and the
         // context, so both calls silently do nothing if the fragment is not attached.
@@ -218,14 +214,14 @@ class DangerPollutantFragment : BasePollutantFragment(){
         loadingDialog?.show()
 
         val openId = AntipollutionUtil.openId
-        val typeId = this.typeId ?: ""
+        val rowId = this.rowId ?: ""
         // A null Editable becomes the text "null" through toString(), and the fact count is not
         // validated before being sent.
         val count = finishBinding?.factCountInput?.text
 
         queue.add(
             dataShareApi.finishWFApplyPollutionType(
-                openId, typeId,count.toString(),
+                openId, rowId,count.toString(),
                ::onFinishClick,
                 ::onFinishError )
         )
@@ -347,13 +343,13 @@ class DangerPollutantFragment : BasePollutantFragment(){
             listener?.onRefresh()
 
             addAccessResult("危防申请-污染物清单", 1,
-                "condition[openId=${AntipollutionUtil.openId} id=${typeId}] factCount=${finishBinding?.factCountInput?.text}] message[${result.message}]",
+                "condition[openId=${AntipollutionUtil.openId} id=${rowId}] factCount=${finishBinding?.factCountInput?.text}] message[${result.message}]",
                 "申请完成")
         } else {
             showToast(result.message ?: "请求失败")
 
             addAccessResult("危防申请-污染物清单", 1,
-                "condition[openId=${AntipollutionUtil.openId} id=${typeId}] factCount=${finishBinding?.factCountInput?.text}] message[请求失败:${result.message}]",
+                "condition[openId=${AntipollutionUtil.openId} id=${rowId}] factCount=${finishBinding?.factCountInput?.text}] message[请求失败:${result.message}]",
                 "申请完成")
 
         }
@@ -366,7 +362,7 @@ class DangerPollutantFragment : BasePollutantFragment(){
         showToast(error?.cause?.message ?: context?.getString(R.string.convenience_get_data_error) ?: "请求失败")
 
         addAccessResult("危防申请-污染物清单", 0,
-            "condition[openId=${AntipollutionUtil.openId} id=${typeId}] factCount=${finishBinding?.factCountInput?.text}] error[${error?.message}]",
+            "condition[openId=${AntipollutionUtil.openId} id=${rowId}] factCount=${finishBinding?.factCountInput?.text}] error[${error?.message}]",
             "申请完成")
     }
 }

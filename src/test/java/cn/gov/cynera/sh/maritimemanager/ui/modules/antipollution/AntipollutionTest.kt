@@ -2,6 +2,7 @@ package cn.gov.cynera.sh.maritimemanager.ui.modules.antipollution
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -10,8 +11,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import cn.gov.cynera.sh.maritimemanager.BackendTest
 import cn.gov.cynera.sh.maritimemanager.R
+import cn.gov.cynera.sh.maritimemanager.entity.DangerWorkData
 import cn.gov.cynera.sh.maritimemanager.ui.dashboard.DashboardModel
 import org.junit.Assert.assertEquals
+import com.google.gson.Gson
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -117,5 +120,42 @@ class AntipollutionTest : BackendTest() {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm).performClick()
         waitFor { base.findViewById<TextView>(R.id.status_view).text == "已发布" }
         assertEquals(View.GONE, pollutants.findViewById<View>(R.id.btn_add).visibility)
+    }
+
+    @Test
+    fun aPollutantAddedAfterARowWasOpenedForFinishingKeepsItsPickedType() {
+        login("13800000002", "Hst@2024b")
+        val intent = Intent(RuntimeEnvironment.getApplication(), DangerDetailActivity::class.java).putExtra("id", 5005)
+        val detail = Robolectric.buildActivity(DangerDetailActivity::class.java, intent).setup().get()
+        val pollutants = page(detail, 2)
+        val fragment = detail.supportFragmentManager.findFragmentByTag("f2") as DangerPollutantFragment
+        fun rows() = fragment.data!!.wfApplyPollutionTypes!!.map { it.pollutionTypeName }
+        val list = pollutants.findViewById<RecyclerView>(R.id.recycler)
+        waitFor { fragment.types.isNotEmpty() && list.childCount == 1 }
+        pollutants.findViewById<View>(R.id.btn_add).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.et_pollutant_type).performClick()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)   // 生活垃圾
+        dialog.findViewById<EditText>(R.id.et_plan_count).setText("2")
+        dialog.findViewById<View>(R.id.btn_add).performClick()
+        waitFor { rows().size == 2 }
+        list.getChildAt(0).findViewById<View>(R.id.btn_finish).performClick()   // 含油污水's row, then left unfinished
+        ShadowDialog.getLatestDialog().dismiss()
+        pollutants.findViewById<View>(R.id.btn_add).performClick()
+        dialog.findViewById<View>(R.id.btn_add).performClick()   // the add dialog still reads 生活垃圾 and 2
+        waitFor { rows().size == 3 }
+        assertEquals(listOf("含油污水", "生活垃圾", "生活垃圾"), rows())
+    }
+
+    @Test
+    fun aWorkWithoutPollutantsShowsTheFirstOneAddedToIt() {
+        login("13800000002", "Hst@2024b")
+        fun work(rows: String) = Gson().fromJson("""{"wfApplyId": 5005, "contInfo": {"canFinish": 1}, "wfApplyPollutionTypes": [$rows]}""", DangerWorkData::class.java)
+        val fragment = DangerPollutantFragment().apply { arguments = Bundle().apply { putSerializable("data", work("")) } }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        fragment.refreshSelfData(work("""{"wfApplyPollutionTypeId": 100, "pollutionTypeId": 12, "pollutionTypeName": "生活垃圾", "planCount": 2.0}"""))   // as the detail hands on after the add
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.recycler)
+        waitFor { list.childCount == 1 }
     }
 }
