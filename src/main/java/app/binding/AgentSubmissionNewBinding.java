@@ -22,6 +22,7 @@ public final class AgentSubmissionNewBinding {
     public final TextView tvAgentCreatedDate;
     public final LinearLayout llAgentInfo;
     public final LinearLayout llReviewLog;
+    public final TextView tvRejectReason;
     public final TextView tvCanAgentCase;
     public final LinearLayout llAgentCase;
     public final TextView tvCaseEmptyData;
@@ -30,7 +31,7 @@ public final class AgentSubmissionNewBinding {
     public final Button btnAuthUpload;
     public final Button btnUpload;
 
-    public AgentSubmissionNewBinding(LinearLayout root, TextView tvStatus, TextView tvAgentObjectName, TextView tvAgentObjectNo, TextView tvPunishOrgName, TextView tvAgentCreatedDate, LinearLayout llAgentInfo, LinearLayout llReviewLog, TextView tvCanAgentCase, LinearLayout llAgentCase, TextView tvCaseEmptyData, RecyclerView rvCase, TextView tvAuth, Button btnAuthUpload, Button btnUpload) {
+    public AgentSubmissionNewBinding(LinearLayout root, TextView tvStatus, TextView tvAgentObjectName, TextView tvAgentObjectNo, TextView tvPunishOrgName, TextView tvAgentCreatedDate, LinearLayout llAgentInfo, LinearLayout llReviewLog, TextView tvRejectReason, TextView tvCanAgentCase, LinearLayout llAgentCase, TextView tvCaseEmptyData, RecyclerView rvCase, TextView tvAuth, Button btnAuthUpload, Button btnUpload) {
         this.root = root;
         this.tvStatus = tvStatus;
         this.tvAgentObjectName = tvAgentObjectName;
@@ -39,6 +40,7 @@ public final class AgentSubmissionNewBinding {
         this.tvAgentCreatedDate = tvAgentCreatedDate;
         this.llAgentInfo = llAgentInfo;
         this.llReviewLog = llReviewLog;
+        this.tvRejectReason = tvRejectReason;
         this.tvCanAgentCase = tvCanAgentCase;
         this.llAgentCase = llAgentCase;
         this.tvCaseEmptyData = tvCaseEmptyData;
@@ -105,6 +107,11 @@ public final class AgentSubmissionNewBinding {
             if (llReviewLog == null) {
                 break missingId;
             }
+            id = R.id.tv_reject_reason;
+            TextView tvRejectReason = ViewBindings.findChildViewById(rootView, id);
+            if (tvRejectReason == null) {
+                break missingId;
+            }
             id = R.id.tv_can_agent_case;
             TextView tvCanAgentCase = ViewBindings.findChildViewById(rootView, id);
             if (tvCanAgentCase == null) {
@@ -140,7 +147,7 @@ public final class AgentSubmissionNewBinding {
             if (btnUpload == null) {
                 break missingId;
             }
-            return new AgentSubmissionNewBinding((LinearLayout) rootView, tvStatus, tvAgentObjectName, tvAgentObjectNo, tvPunishOrgName, tvAgentCreatedDate, llAgentInfo, llReviewLog, tvCanAgentCase, llAgentCase, tvCaseEmptyData, rvCase, tvAuth, btnAuthUpload, btnUpload);
+            return new AgentSubmissionNewBinding((LinearLayout) rootView, tvStatus, tvAgentObjectName, tvAgentObjectNo, tvPunishOrgName, tvAgentCreatedDate, llAgentInfo, llReviewLog, tvRejectReason, tvCanAgentCase, llAgentCase, tvCaseEmptyData, rvCase, tvAuth, btnAuthUpload, btnUpload);
         }
         String resName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resName));

@@ -177,7 +177,7 @@ class AgentSubmissionNewActivity :
                     if (info.reject_reason.isNullOrEmpty())
                         binding.llReviewLog.visibility = View.GONE
                     else
-                        binding.tvPunishOrgName.text = info.reject_reason
+                        binding.tvRejectReason.text = info.reject_reason
 
                     showCases()
                     val fileDatas = ArrayList<FileData>()

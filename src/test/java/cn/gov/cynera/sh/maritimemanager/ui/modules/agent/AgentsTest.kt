@@ -75,6 +75,15 @@ class AgentsTest : BackendTest() {
         assertEquals(listOf("XDL20260003"), runBlocking { retriever.getAllNewAgentCase("1", "15", "3") }.data!!.map { it.agent_id })
     }
 
+    @Test
+    fun aNewApplicationsReviewReasonShowsInItsReviewLogNotAsTheAuthority() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), AgentSubmissionNewActivity::class.java).putExtra("agent_id", "XDL20260003")
+        val detail = Robolectric.buildActivity(AgentSubmissionNewActivity::class.java, intent).setup().get()
+        waitFor { detail.findViewById<TextView>(R.id.tv_punish_org_name).text.isNotEmpty() }
+        assertEquals("上海海事局", detail.findViewById<TextView>(R.id.tv_punish_org_name).text.toString())
+        assertEquals("身份证照片不清晰", detail.findViewById<TextView>(R.id.tv_reject_reason).text.toString())
+    }
+
     /** The old 代理申请 screen after a search by case number for HS20260012 has listed its cases. */
     private fun applicationSearchedForHS20260012(): AgentApplicationActivity {
         val apply = Robolectric.buildActivity(AgentApplicationActivity::class.java).setup().get()
