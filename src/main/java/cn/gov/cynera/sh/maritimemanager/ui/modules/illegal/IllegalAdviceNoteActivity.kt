@@ -14,6 +14,7 @@ import android.widget.ImageButton
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.ActionBar
 import androidx.appcompat.widget.AppCompatTextView
 import databinding.IllegalAdviceNoteBinding
@@ -23,6 +24,7 @@ import cn.gov.cynera.sh.maritimemanager.api.RepositoryRetriever
 import cn.gov.cynera.sh.maritimemanager.data.AppDatabase
 import cn.gov.cynera.sh.maritimemanager.data.IllegalNoticeInfo
 import cn.gov.cynera.sh.maritimemanager.data.getUserToken
+import cn.gov.cynera.sh.maritimemanager.util.FileUtil
 import cn.gov.cynera.sh.maritimemanager.util.TimeUtil
 import cn.gov.cynera.sh.maritimemanager.util.Tools
 import cn.gov.cynera.sh.maritimemanager.util.minLength
@@ -58,6 +60,10 @@ class IllegalAdviceNoteActivity : BaseActivity(),View.OnClickListener {
         super.onCreate(savedInstanceState)
         binding = IllegalAdviceNoteBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        // 选中的文件作为附件随告知书提交
+        attachLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            result.data?.data?.let { uri -> FileUtil.getFileAbsolutePath(this, uri)?.let { attachments.add(it) } }
+        }
 
         this.setTitle(R.string.title_illegal)
         // A missing url becomes an empty string; only a non-empty url adds the custom action bar

@@ -1,8 +1,10 @@
 package cn.gov.cynera.sh.maritimemanager.ui.modules.illegal
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.ProviderInfo
+import android.net.Uri
 import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -92,6 +95,22 @@ class IllegalsTest : BackendTest() {
         waitFor { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("告知书已签收", ShadowToast.getTextOfLatestToast())
         assertEquals(1, runBlocking { retriever.getIllegalDecision("HS20260012", "2") }.status)
+    }
+
+    @Test
+    fun aFileChosenForTheNoticeGoesWithItsStatement() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val intent = Intent(app, IllegalAdviceNoteActivity::class.java).putExtra("case_no", "HS20260012")
+        val activity = Robolectric.buildActivity(IllegalAdviceNoteActivity::class.java, intent).setup().get()
+        waitFor { activity.binding.btnSubmit.isEnabled }
+        activity.binding.tvUpload.performClick()
+        waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val picker = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.action)
+        val file = File(app.cacheDir, "陈述.pdf").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        assertEquals(listOf(file.path), activity.attachments)
     }
 
     @Test
