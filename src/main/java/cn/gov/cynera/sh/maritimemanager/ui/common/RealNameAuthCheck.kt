@@ -4,6 +4,9 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import cn.gov.cynera.sh.maritimemanager.R
 import cn.gov.cynera.sh.maritimemanager.api.RepositoryRetriever
 import cn.gov.cynera.sh.maritimemanager.data.AppDatabase
@@ -25,6 +28,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 /**
@@ -123,8 +127,12 @@ class RealNameAuthCheck(private val activity: Activity) {
         callBack: (certification: Int) -> Unit
     ) {
         try {
-            // A fresh Job per call, so each check's coroutine is independent of any other.
+            // A fresh Job per call, so each check's coroutine is independent of any other; it ends
+            // with the screen, so no dialog is shown on a destroyed activity.
             val parentJob = Job()
+            (activity as? LifecycleOwner)?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) parentJob.cancel()
+            })
             val loadingDialog = LoadingDialog(activity)
             val exceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler),
                 CoroutineExceptionHandler {
@@ -141,6 +149,9 @@ class RealNameAuthCheck(private val activity: Activity) {
             CoroutineScope(parentJob + Dispatchers.Main).launch(exceptionHandler) {
                 loadingDialog.show()
                 val ret = RepositoryRetriever.getInstance().getUserCertification(username, usertype)
+                // A cancelled request also comes back as a result, so the check of a destroyed
+                // screen ends here.
+                ensureActive()
                 if (ret.isSuccess()) {
                     val userToken = ret.data as UserToken
                     // Only fields from the response are copied onto the stored token; without a

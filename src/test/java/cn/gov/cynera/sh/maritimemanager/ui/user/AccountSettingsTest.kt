@@ -2,6 +2,7 @@ package cn.gov.cynera.sh.maritimemanager.ui.user
 
 import android.Manifest
 import android.app.Activity
+import android.content.ContextWrapper
 import android.view.View
 import android.widget.EditText
 import cn.gov.cynera.sh.maritimemanager.BackendTest
@@ -9,6 +10,7 @@ import cn.gov.cynera.sh.maritimemanager.R
 import cn.gov.cynera.sh.maritimemanager.api.RepositoryRetriever
 import cn.gov.cynera.sh.maritimemanager.data.AppDatabase
 import cn.gov.cynera.sh.maritimemanager.data.getUserToken
+import cn.gov.cynera.sh.maritimemanager.ui.common.RealNameAuthCheck
 import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.entity.LocalMedia
 import kotlinx.coroutines.runBlocking
@@ -111,5 +113,20 @@ class AccountSettingsTest : BackendTest() {
         activity.findViewById<View>(R.id.btn_auth).performClick()
         waitFor { ShadowToast.getTextOfLatestToast() == "已提交，请等待审核" }
         assertEquals(1, AppDatabase.getUserToken()!!.certification)   // 审核中
+    }
+
+    @Test
+    fun realNameCheckOfAClosedScreenAsksNothingThere() {
+        login("13800000003", "Hst@2024c")
+        val user = AppDatabase.getUserToken()!!
+        fun Activity.check() = RealNameAuthCheck(this).checkUserCertification(user.username, user.usertype, 1) {}
+        fun Activity.dialogs() = ShadowDialog.getShownDialogs().count { generateSequence(it.context) { c -> (c as? ContextWrapper)?.baseContext }.contains(this) }
+        val closed = Robolectric.buildActivity(RealNameAuthActivity::class.java).setup()
+        closed.get().check()
+        closed.pause().stop().destroy()   // left before the check has answered
+        val open = Robolectric.buildActivity(RealNameAuthActivity::class.java).setup().get()
+        open.check()   // asked after the closed screen's check
+        waitFor { open.dialogs() == 2 }   // its loading dialog, then 未实名: go to the real-name form? (the answers are in)
+        assertEquals(0, closed.get().dialogs())
     }
 }
