@@ -2,6 +2,8 @@ package cn.gov.cynera.sh.maritimemanager.ui.query
 
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import cn.gov.cynera.sh.maritimemanager.BackendTest
 import cn.gov.cynera.sh.maritimemanager.R
@@ -36,5 +38,16 @@ class CertsActivityTest : BackendTest() {
         // The first page fills the pager below the tabs, so its certificate shows.
         val page = activity.supportFragmentManager.findFragmentByTag("f0")!!.view!!
         assertTrue(page.height > 0 && page.height == pager.height)
+    }
+
+    @Test
+    fun aCrewMembersInlandCertificateIsFoundByTheIdNumber() {
+        val activity = Robolectric.buildActivity(CertsActivity::class.java).setup().get()
+        activity.findViewById<EditText>(R.id.select_no).setText("320102198803154321")
+        activity.findViewById<View>(R.id.search).performClick()
+        val tabs = activity.findViewById<TabLayout>(R.id.tl_agent_head)
+        waitFor { activity.supportFragmentManager.findFragmentByTag("f0")?.view?.findViewById<TextView>(R.id.cert_no) != null }
+        assertEquals(listOf(activity.getString(R.string.tab_cert_title_7)), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        assertEquals("320102198803154321N", activity.supportFragmentManager.findFragmentByTag("f0")!!.view!!.findViewById<TextView>(R.id.cert_no).text.toString())
     }
 }

@@ -169,12 +169,8 @@ class  CyInlandCert {
     @SerializedName("SERIAL_NO")
     val serialNo: String? = null
 
-    /**
-     * Although named as a name, this key is parsed as an Int. A non-numeric string value makes
-     * parsing fail.
-     */
     @SerializedName("Sex_Name")
-    val sexName: Int? = null
+    val sexName: String? = null
 
     @SerializedName("SOURCE_CODE")
     val sourceCode: String? = null
