@@ -13,5 +13,5 @@ interface UserTokenDao : BaseDao<UserToken> {
      * Reads one row only; any other rows are ignored.
      */
     @Query("SELECT * FROM user_token limit 1")
-    fun get(): UserToken
+    fun get(): UserToken?
 }
