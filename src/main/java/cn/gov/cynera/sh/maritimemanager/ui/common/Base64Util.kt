@@ -13,7 +13,7 @@ object Base64Util {
     /**
      * 将Base64格式转换成Bitmap位图
      */
-    fun base64ToPicture(imgBase64: String): Bitmap {
+    fun base64ToPicture(imgBase64: String): Bitmap? {
         var imgBase64 = imgBase64
         if (imgBase64.contains(",")) {
             // A data URI such as "data:image/png;base64,AAAA" splits into the header and the
@@ -25,8 +25,7 @@ object Base64Util {
         }
         // 将Base64文件格式转换为Bitmap图片格式
         val imgBytes = Base64.decode(imgBase64, Base64.DEFAULT)
-        // decodeByteArray returns null when the bytes are not a supported image, so this can hand
-        // back null despite the non-null return type.
+        // decodeByteArray returns null when the bytes are not a supported image.
         val bitmap = BitmapFactory.decodeByteArray(imgBytes, 0, imgBytes.size)
         return bitmap
     }
