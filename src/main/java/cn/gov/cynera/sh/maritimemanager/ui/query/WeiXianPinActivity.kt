@@ -1624,12 +1624,10 @@ class WeiXianPinActivity : BaseActivity(), View.OnClickListener {
                                         result.data.sCargoInfos[i].UNNO
                                     )
                                 )
-                                // The value shown under "提单号" is the UNNO1 field, taken as it
-                                // stands.
                                 activity.itemList3.add(
                                     WeiXianPinItem(
                                         "提单号",
-                                        result.data.sCargoInfos[i].UNNO1
+                                        result.data.sCargoInfos[i].BILLNO
                                     )
                                 )
                                 activity.itemList3.add(
@@ -3173,7 +3171,7 @@ class WeiXianPinActivity : BaseActivity(), View.OnClickListener {
                                 activity.itemList3.add(
                                     WeiXianPinItem(
                                         "提单号",
-                                        result.data.sCargoInfos[i].UNNO1
+                                        result.data.sCargoInfos[i].BILLNO
                                     )
                                 )
                                 activity.itemList3.add(
