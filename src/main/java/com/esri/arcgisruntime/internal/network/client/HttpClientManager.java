@@ -52,6 +52,7 @@ import java.security.cert.Certificate;
 import java.util.Enumeration;
 import java.util.concurrent.ConcurrentHashMap;
 
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 
 public class HttpClientManager {
@@ -111,7 +112,7 @@ public class HttpClientManager {
       sClientStore = createEmptyKeyStore();
     }
     SSLContext context = SslContextFactory.createSslContext(sClientStore, sClientPass, sTrustStore);
-    sSslConnectionSocketFactory = new SslSocketFactory(context, new LenientHostnameVerifier());
+    sSslConnectionSocketFactory = new SslSocketFactory(context, HttpsURLConnection.getDefaultHostnameVerifier());
     sSslSocketConnectionRegistry = RegistryBuilder.<ConnectionSocketFactory>create()
         .register("http", PlainSocketFactory.getSocketFactory())
         .register("https", sSslConnectionSocketFactory).build();
