@@ -22,6 +22,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import databinding.ActivityForDebugBinding
 import okhttp3.MediaType
+import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
 import java.io.File
@@ -166,7 +167,7 @@ class ForDebugActivity : BaseActivity(), View.OnClickListener {
         // The network call is blocking, so it runs on its own thread. Failures, including a null
         // body hitting the !! in body!!.string(), are caught and dropped.
         val thread = Thread {
-            val client = Tools.getUnsafeOkHttpClient()
+            val client = OkHttpClient()
                 .newBuilder()
                 .connectTimeout(30, TimeUnit.SECONDS)
                 .readTimeout(30, TimeUnit.SECONDS)
