@@ -1,6 +1,7 @@
 package cn.gov.cynera.sh.maritimemanager.ui.modules.antipollution
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -55,6 +56,17 @@ class AntipollutionTest : BackendTest() {
         return activity.supportFragmentManager.findFragmentByTag("f$position")!!.view!!
     }
 
+    /** Adds a pollutant from the list tab's add dialog: the picker's type at this position and the planned count; returns the dialog. */
+    private fun addPollutant(pollutants: View, type: Int, count: String): Dialog {
+        pollutants.findViewById<View>(R.id.btn_add).performClick()
+        val add = ShadowDialog.getLatestDialog()
+        add.findViewById<View>(R.id.et_pollutant_type).performClick()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(type)
+        add.findViewById<EditText>(R.id.et_plan_count).setText(count)
+        add.findViewById<View>(R.id.btn_add).performClick()
+        return add
+    }
+
     @Test
     fun aCompanyShipListsItsDangerAndPollutantReportsAndOpensOne() {
         login("13800000002", "Hst@2024b")
@@ -107,12 +119,7 @@ class AntipollutionTest : BackendTest() {
         val detail = next<FreeReceiveDetailActivity>(reports)
         val pollutants = page(detail, 1)
         waitFor { (detail.supportFragmentManager.findFragmentByTag("f1") as FreeReceivePollutantFragment).types.isNotEmpty() }
-        pollutants.findViewById<View>(R.id.btn_add).performClick()
-        val add = ShadowDialog.getLatestDialog()
-        add.findViewById<View>(R.id.et_pollutant_type).performClick()
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)   // 含油污水
-        add.findViewById<EditText>(R.id.et_plan_count).setText("2.5")
-        add.findViewById<View>(R.id.btn_add).performClick()
+        addPollutant(pollutants, 0, "2.5")   // 含油污水
         waitFor { pollutants.findViewById<RecyclerView>(R.id.recycler).childCount == 1 }
 
         val base = page(detail, 0)
@@ -132,12 +139,7 @@ class AntipollutionTest : BackendTest() {
         fun rows() = fragment.data!!.wfApplyPollutionTypes!!.map { it.pollutionTypeName }
         val list = pollutants.findViewById<RecyclerView>(R.id.recycler)
         waitFor { fragment.types.isNotEmpty() && list.childCount == 1 }
-        pollutants.findViewById<View>(R.id.btn_add).performClick()
-        val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<View>(R.id.et_pollutant_type).performClick()
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)   // 生活垃圾
-        dialog.findViewById<EditText>(R.id.et_plan_count).setText("2")
-        dialog.findViewById<View>(R.id.btn_add).performClick()
+        val dialog = addPollutant(pollutants, 1, "2")   // 生活垃圾
         waitFor { rows().size == 2 }
         list.getChildAt(0).findViewById<View>(R.id.btn_finish).performClick()   // 含油污水's row, then left unfinished
         ShadowDialog.getLatestDialog().dismiss()
